@@ -1,0 +1,123 @@
+package com.garberel.dianshang.roomabout;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import unnamed.DatabaseConfiguration;
+import unnamed.InvalidationTracker;
+import unnamed.RoomOpenHelper;
+import unnamed.SupportSQLiteDatabase;
+import unnamed.SupportSQLiteOpenHelper;
+import unnamed.TableInfo;
+import unnamed.UserTimeDao;
+import unnamed.UserTimeDao_Impl;
+
+public final class AppDataUserTime_Impl extends AppDataUserTime {
+  /**
+   * Volatile so the unsynchronized first check in userTimeDao sees a fully built instance.
+   */
+  public volatile UserTimeDao _userTimeDao;
+
+  @Override
+  public SupportSQLiteOpenHelper a(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        // userId is an autoincrementing non-null key; time may be null. These must match
+        // validateMigration.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UserTime` (`userId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This identity hash equals the first hash passed to RoomOpenHelper below.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"71cb8e13ac61d7c24cff300c0f48deca\")");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `UserTime`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (g != null) {
+          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
+            g.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDataUserTime_Impl.this.a = _db;
+        AppDataUserTime_Impl.this.a(_db);
+        if (g != null) {
+          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
+            g.get(_i).b(_db);
+          }
+        }
+      }
+
+      @Override
+      public void validateMigration(SupportSQLiteDatabase _db) {
+        // Expected UserTime layout: userId is the non-null INTEGER primary key, time is nullable
+        // TEXT.
+        HashMap<String, TableInfo.Column> _columnsUserTime = new HashMap<String, TableInfo.Column>(2);
+        _columnsUserTime.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1));
+        _columnsUserTime.put("time", new TableInfo.Column("time", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserTime = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserTime = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserTime = new TableInfo("UserTime", _columnsUserTime, _foreignKeysUserTime, _indicesUserTime);
+        final TableInfo _existingUserTime = TableInfo.read(_db, "UserTime");
+        // A mismatch after migration fails the open with both layouts in the message.
+        if (!_infoUserTime.equals(_existingUserTime)) {
+          throw new IllegalStateException("Migration didn't properly handle UserTime(com.garberel.dianshang.bean.UserTime).\n"
+                  + " Expected:\n" + _infoUserTime + "\n"
+                  + " Found:\n" + _existingUserTime);
+        }
+      }
+    }, "71cb8e13ac61d7c24cff300c0f48deca", "02e994440f71f4bae36adcce2ff92440");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public InvalidationTracker e() {
+    return new InvalidationTracker(this, "UserTime");
+  }
+
+  @Override
+  public void c() {
+    // Deletes every UserTime row in one transaction; the finally block still runs if the delete
+    // fails.
+    super.a();
+    final SupportSQLiteDatabase _db = super.i().getWritableDatabase();
+    try {
+      super.b();
+      _db.execSQL("DELETE FROM `UserTime`");
+      super.m();
+    } finally {
+      super.f();
+      // Checkpoint then VACUUM reclaim space after the delete; VACUUM is skipped inside an open
+      // transaction.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public UserTimeDao userTimeDao() {
+    // Double-checked locking creates the DAO once per database instance.
+    if (_userTimeDao != null) {
+      return _userTimeDao;
+    } else {
+      synchronized(this) {
+        if(_userTimeDao == null) {
+          _userTimeDao = new UserTimeDao_Impl(this);
+        }
+        return _userTimeDao;
+      }
+    }
+  }
+}

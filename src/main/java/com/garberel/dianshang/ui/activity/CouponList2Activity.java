@@ -1,0 +1,151 @@
+package com.garberel.dianshang.ui.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.example.baselibrary.utils.http.Resource;
+import com.garberel.dianshang.R;
+import com.garberel.dianshang.bean.CouponBean;
+import com.garberel.dianshang.data.CouponListData;
+
+import unnamed.AutowiredField;
+import unnamed.Route;
+import unnamed.LoadMoreView;
+import unnamed.OnCategoryClickListener;
+import unnamed.NonNull;
+import unnamed.LiveDataObserver;
+import unnamed.OnLoadMoreListener;
+import unnamed.CouponList2ViewModel;
+import unnamed.ActivityCouponList2Binding;
+import unnamed.ColorResolver;
+import unnamed.DividerDecoration;
+import unnamed.CouponAdapter;
+import unnamed.CouponListFooterBinding;
+import unnamed.RouterCenter;
+
+/**
+ * Routed by path; the route injector fills listId from the "id" intent extra, so callers must pass
+ * the list id under that key.
+ */
+@Route(path = "/apps/CouponList2Activity")
+public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, ActivityCouponList2Binding> {
+
+    @AutowiredField
+    public String listId;
+    public CouponAdapter couponAdapter;
+    public CouponListFooterBinding footerBinding;
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_coupon_list2;
+    }
+
+    @Override
+    public void initView() {
+        // Injection must run before the next line, otherwise listId is still null when handed to
+        // the view model.
+        RouterCenter.f().a(this);
+        mViewModel.setId(listId);
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleView);
+        setTitleString(getTitle());
+
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        DividerDecoration divider = new DividerDecoration(mContext, 1);
+        divider.setDrawable(ColorResolver.c(mContext, R.drawable.shopping_cart_divider));
+        mBinding.recyclerView.addItemDecoration(divider);
+        couponAdapter = new CouponAdapter();
+        footerBinding = CouponListFooterBinding.inflate(getLayoutInflater());
+        couponAdapter.f(footerBinding.getRoot());
+
+        mBinding.recyclerView.setAdapter(couponAdapter);
+        // Enables the adapter's load-more handling so scrolling to the end triggers the listener
+        // below.
+        couponAdapter.u().b(true);
+        couponAdapter.u().a(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Advance the page before loading; the success handler uses isFirstPage() to
+                // choose between replacing and appending rows.
+                mViewModel.pageHelper.nextPage();
+                mViewModel.loadCouponList();
+            }
+        });
+        couponAdapter.u().a(new LoadMoreView("亲，到底啦～"));
+        couponAdapter.a(new OnCategoryClickListener() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                CouponBean couponBean = couponAdapter.c(position);
+                // Only coupons with use state 0 react to taps; any other state ignores the click.
+                if (couponBean.getUseState() == 0) {
+                    // Scene 1 opens the category screen; every other scene opens the goods list
+                    // filtered by this coupon's id.
+                    if (couponBean.getUseScene() == 1) {
+                        ActivityUtils.showActivity("/apps/ClassifyActivity");
+                    } else {
+                        Log.d(TAG, "onItemClick: " + couponBean.getCouponId());
+                        ActivityUtils.showActivity("/apps/MayGoodsActivity?id=" + couponBean.getCouponId(), true);
+                    }
+                }
+            }
+        });
+        mViewModel.couponListData.observe(this, new LiveDataObserver<Resource<CouponListData>>() {
+            @Override
+            public void a(Resource<CouponListData> couponListDataResource) {
+                couponListDataResource.handler(new Resource.OnHandleCallback<CouponListData>() {
+
+                    @Override
+                    public void onSuccess(CouponListData data) {
+                        // First page replaces the list so a reload does not duplicate rows; later
+                        // pages append.
+                        if (mViewModel.pageHelper.isFirstPage()) {
+                            couponAdapter.c(data.getData());
+                        } else {
+                            couponAdapter.a(data.getData());
+                        }
+                        // hasNext decides whether the footer shows a finished page or the
+                        // end-of-list text set above.
+                        if (data.isHasNext()) {
+                            couponAdapter.u().m();
+                        } else {
+                            couponAdapter.u().n();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoading(String message) {
+                        showProgressDialog(message);
+                    }
+
+                    @Override
+                    public void onProgress(int current, long max) {
+
+                    }
+                });
+            }
+        });
+        // The first load is started here, after the observer is registered, so its result is not
+        // missed.
+        showProgressDialog();
+        mViewModel.loadCouponList();
+    }
+}

@@ -1,0 +1,208 @@
+package com.garberel.dianshang.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.MyUtils;
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.example.baselibrary.utils.http.Resource;
+import com.garberel.dianshang.R;
+import com.garberel.dianshang.bean.CouponBean;
+import com.garberel.dianshang.data.CouponList2Data;
+
+import unnamed.LoadMoreView;
+import unnamed.OnCategoryClickListener;
+import unnamed.NonNull;
+import unnamed.LiveDataObserver;
+import unnamed.OnLoadMoreListener;
+import unnamed.CouponListViewModel;
+import unnamed.ColorResolver;
+import unnamed.DividerDecoration;
+import unnamed.ActivityCouponListBinding;
+import unnamed.CouponAdapter;
+import unnamed.CouponListFooterBinding;
+import unnamed.ClickConsumer;
+
+public class CouponListActivity extends BaseMActivity<CouponListViewModel, ActivityCouponListBinding> {
+
+    public CouponAdapter couponAdapter;
+    public CouponListFooterBinding footerBinding;
+    public static String LOG_TAG = "CouponListActivity";
+    public static final String EXTRA_BEAN = "bean";
+    public String goodsId;
+    public String totalAmount;
+
+    /**
+     * Results come back to the caller under EXTRA_BEAN; an OK result without that extra means no
+     * coupon was chosen.
+     */
+    public static void startForResult(Activity context, int requestCode, String goodsId, String totalAmount) {
+        Intent starter = new Intent(context, CouponListActivity.class);
+        starter.putExtra("goodsId", goodsId);
+        starter.putExtra("totalAmount", totalAmount);
+        context.startActivityForResult(starter, requestCode);
+    }
+
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_coupon_list;
+    }
+
+    @Override
+    public void initView() {
+
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleView);
+        setTitleString(getTitle());
+        mBinding.titleBar.rightText.setText("购券");
+        Intent intent = getIntent();
+        // Both extras may be null when the activity is started without startForResult; they are
+        // passed to every load unchanged.
+        goodsId = intent.getStringExtra("goodsId");
+        totalAmount = intent.getStringExtra("totalAmount");
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        DividerDecoration divider = new DividerDecoration(mContext, 1);
+        divider.setDrawable(ColorResolver.c(mContext, R.drawable.shopping_cart_divider));
+        mBinding.recyclerView.addItemDecoration(divider);
+        footerBinding = CouponListFooterBinding.inflate(getLayoutInflater());
+        couponAdapter = new CouponAdapter();
+        // Set before the footer is added below, so the setting covers the footer view.
+        couponAdapter.h(true);
+        couponAdapter.f(footerBinding.getRoot());
+        mBinding.recyclerView.setAdapter(couponAdapter);
+        couponAdapter.u().b(true);
+        couponAdapter.u().a(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Advance the page before loading; the success handler relies on isFirstPage() to
+                // replace or append.
+                mViewModel.pageHelper.nextPage();
+                mViewModel.loadCouponList(goodsId, totalAmount);
+            }
+        });
+        couponAdapter.u().a(new LoadMoreView());
+        couponAdapter.a(new OnCategoryClickListener() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                CouponBean couponBean = couponAdapter.c(position);
+
+                Intent data = new Intent();
+                // Returns the tapped coupon to the caller and closes; any tapped row returns a
+                // result regardless of its state.
+                data.putExtra(EXTRA_BEAN, couponBean);
+                setResult(Activity.RESULT_OK, data);
+                finish();
+            }
+        });
+        // Requires footerBinding, so it must run after the footer is inflated above.
+        bindClickListeners();
+
+        mViewModel.couponListData.observe(this, new LiveDataObserver<Resource<CouponList2Data>>() {
+            @Override
+            public void a(Resource<CouponList2Data> couponListDataResource) {
+                couponListDataResource.handler(new Resource.OnHandleCallback<CouponList2Data>() {
+
+                    @Override
+                    public void onSuccess(CouponList2Data data) {
+                        if (mViewModel.pageHelper.isFirstPage()) {
+                            couponAdapter.c(data.getData());
+                            // The no-coupon button is shown only when the first page has items; an
+                            // empty list hides it.
+                            if (couponAdapter.f().size() > 0) {
+                                mBinding.noCouponButton.setVisibility(View.VISIBLE);
+                            } else {
+                                mBinding.noCouponButton.setVisibility(View.GONE);
+                            }
+                        } else {
+                            // Later pages only append, so the no-coupon button keeps the state
+                            // chosen on the first page.
+                            couponAdapter.a(data.getData());
+                        }
+                        // hasNext selects between allowing another page and marking the list as
+                        // fully loaded.
+                        if (data.isHasNext()) {
+                            couponAdapter.u().m();
+                        } else {
+                            couponAdapter.u().n();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoading(String message) {
+                        showProgressDialog(message);
+                    }
+
+                    @Override
+                    public void onProgress(int current, long max) {
+
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume resets to the first page and reloads, so coupons bought through the buy
+        // button appear on return; the reset makes the next result replace the list.
+        mViewModel.pageHelper.reset();
+        mViewModel.loadCouponList(goodsId, totalAmount);
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    private void bindClickListeners() {
+        MyUtils.viewClicks(mBinding.noCouponButton, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                // Result without a selected coupon
+                Intent data = new Intent();
+
+                // OK with no EXTRA_BEAN tells the caller to go on without a coupon.
+                setResult(Activity.RESULT_OK, data);
+                finish();
+            }
+        });
+        MyUtils.viewClicks(footerBinding.couponCenterButton, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                // The footer button and the title-bar buy text open the same list screen.
+                ActivityUtils.startHomeModuleListActivity(0, getString(R.string.coupon_list_title), "", true);
+            }
+        });
+        MyUtils.viewClicks(mBinding.titleBar.rightText, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                ActivityUtils.startHomeModuleListActivity(0, getString(R.string.coupon_list_title), "", true);
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,264 @@
+package com.garberel.dianshang.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.MyUtils;
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.example.baselibrary.bean.ResultBean;
+import com.example.baselibrary.utils.ToastUtils;
+import com.example.baselibrary.utils.http.Resource;
+import com.garberel.dianshang.R;
+import com.garberel.dianshang.bean.ImageCodeBean;
+import com.garberel.dianshang.ui.view.VerificationCodeInputBox;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActivityForgetPayPasswordBinding;
+import unnamed.Callback;
+import unnamed.ImageCodeDialog;
+import unnamed.PayPwdViewModel;
+import unnamed.a72;
+import unnamed.e82;
+import unnamed.g40;
+import unnamed.g62;
+import unnamed.k72;
+import unnamed.lk;
+import unnamed.n62;
+import unnamed.w72;
+import unnamed.z93;
+
+@g40(path = "/apps/ForgetPayPasswordActivity")
+public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, ActivityForgetPayPasswordBinding> {
+
+    public boolean focusRequested;
+
+    @Override
+    public void initView() {
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        CharSequence title = getTitle();
+        setTitleString(title);
+        mBinding.setVm(mViewModel);
+        MyUtils.viewClicks(mBinding.tvGetCode, o -> requestVerifyCode());
+
+        // Focus the code input shortly after the screen opens
+        g62.d(100L, 200L, TimeUnit.MILLISECONDS)
+            .f(1L)
+            .a(a72.a())
+            .subscribe(new n62<Long>() {
+                @Override
+                public void onSubscribe(k72 d) {
+
+                }
+
+                @Override
+                public void onNext(Long aLong) {
+
+                }
+
+                @Override
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onComplete() {
+                    showSoftKeyboard(mBinding.codeInputBox.getfFocus());
+                }
+            });
+        mBinding.codeInputBox.setMListener(new VerificationCodeInputBox.OnInputListener() {
+            @Override
+            public void onFocus(@z93 EditText editText) {
+                showSoftKeyboard(editText);
+            }
+
+            @Override
+            public void onInputComplete(@z93 String value) {
+                // The observer is bound to this activity, so a result arriving after the screen is
+                // destroyed is dropped.
+                mViewModel.checkVerifyCode(value).observe(ForgetPayPasswordActivity.this, new lk<Resource<ResultBean>>() {
+                    @Override
+                    public void a(Resource<ResultBean> resource) {
+                        resource.handler(new Resource.OnHandleCallback<ResultBean>() {
+                            @Override
+                            public void onSuccess(ResultBean data) {
+                                // The entered code is passed on to the next screen, where
+                                // setType=3 selects its mode; this screen then closes so Back does
+                                // not return to a used code.
+                                ActivityUtils.showActivity("/apps/SettingPayPasswordActivity?setType=3&verifyCode=" + value);
+                                finish();
+                            }
+
+                            @Override
+                            public void onFailure(int code, String msg) {
+                                ToastUtils.showToast(mContext, msg);
+                                // The failure text shows both as a toast and in the inline error
+                                // view, and the input stays on screen for another try.
+                                mBinding.tvError.setText(msg);
+                            }
+
+                            @Override
+                            public void onLoading(String msg) {
+                                showProgressDialog(msg);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+                                dismissProgressDialog();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onProgress(int progress, long total) {
+
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * When the server asks for an image code, the SMS request goes through the dialog and the
+     * countdown starts only after the dialog reports a result. Otherwise the SMS code is requested
+     * directly.
+     */
+    private void requestVerifyCode() {
+        mViewModel.loadImageCode(false).observe(this, new lk<ImageCodeBean>() {
+            @Override
+            public void a(ImageCodeBean data) {
+                if (data.isNeedImg()) {
+                    new ImageCodeDialog().setImageCode(data).setCallback(new Callback<ResultBean>() {
+                        @Override
+                        public void onResult(ResultBean data) {
+                            displayResult(data);
+                            startCountdown(mBinding.tvGetCode);
+                        }
+                    }).show(getSupportFragmentManager(), "imageCode");
+                    // Returning here keeps a second direct request and a second countdown from
+                    // starting beside the dialog's.
+                    return;
+                }
+                mViewModel.requestVerifyCode().observe(ForgetPayPasswordActivity.this, new lk<Resource<ResultBean>>() {
+                    @Override
+                    public void a(Resource<ResultBean> resource) {
+                        resource.handler(new Resource.OnHandleCallback<ResultBean>() {
+                            @Override
+                            public void onSuccess(ResultBean result) {
+                                displayResult(result);
+                            }
+
+                            @Override
+                            public void onFailure(int code, String msg) {
+
+                            }
+
+                            @Override
+                            public void onLoading(String msg) {
+                                showProgressDialog(msg);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+                                dismissProgressDialog();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onProgress(int progress, long total) {
+
+                            }
+                        });
+                    }
+                });
+                // The countdown starts as soon as the request is sent, not when it succeeds, so a
+                // failed request still locks the button for 60 seconds.
+                startCountdown(mBinding.tvGetCode);
+            }
+        });
+    }
+
+    /**
+     * The tip view is shown only for an OK result, but the message is toasted in both cases.
+     */
+    private void displayResult(ResultBean data) {
+        if (data.isOk()) {
+            mBinding.tvTip.setText(data.getMsg());
+            mBinding.tvTip.setVisibility(View.VISIBLE);
+        }
+        ToastUtils.showToast(mContext, data.getMsg());
+    }
+
+    private void showSoftKeyboard(View view) {
+        // The flag is set on first use and never read or cleared in this class.
+        if (!focusRequested) {
+            focusRequested = true;
+        }
+        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Focus is requested only when the input method service is available.
+        if (manager != null) {
+            view.requestFocus();
+            manager.showSoftInput(view, 0);
+        }
+    }
+
+    // Disables the button and counts down 60 seconds before it can be used again
+    public void startCountdown(TextView textView) {
+        // Emits 0..59 once a second starting at once; the map turns them into 59..0, so the label
+        // reads "59s" down to "0s" before it resets. The button is disabled on subscribe and
+        // enabled again only in onComplete.
+        g62.d(0L, 1L, TimeUnit.SECONDS)
+            .f(60L)
+            .v(new e82<Long, Object>() {
+                @Override
+                public Object apply(Long aLong) throws Exception {
+                    return 60 - 1 - aLong;
+                }
+            }).g(new w72<k72>() {
+            @Override
+            public void accept(k72 disposable) throws Exception {
+                textView.setEnabled(false);
+            }
+        }).a(a72.a())
+            .subscribe(new n62<Object>() {
+                @Override
+                public void onSubscribe(k72 d) {
+
+                }
+
+                @Override
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onComplete() {
+                    textView.setText("获取验证码");
+                    textView.setEnabled(true);
+                }
+
+                @Override
+                public void onNext(Object o) {
+                    textView.setText(o + "s");
+                }
+            });
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_forget_pay_password;
+    }
+}

@@ -1,0 +1,263 @@
+package com.garberel.dianshang.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.InsertHelp;
+import com.example.baselibrary.banner.ImageAdapter;
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.example.baselibrary.utils.DisplayUtil;
+import com.example.baselibrary.utils.http.Resource;
+import com.garberel.dianshang.R;
+import com.garberel.dianshang.bean.ClassCouponBean;
+import com.garberel.dianshang.bean.GoodsAreaBean;
+import com.garberel.dianshang.bean.GoodsListBanner;
+import com.garberel.dianshang.bean.GoodsVoListBean;
+import com.garberel.dianshang.data.HomeModuleLisData;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ActivityHomeModuleLisBinding;
+import unnamed.GoodsAdapter;
+import unnamed.HomeModuleLisViewModel;
+import unnamed.HomeModuleMultiAdapter;
+import unnamed.LoadMoreView;
+import unnamed.d40;
+import unnamed.g40;
+import unnamed.ib0;
+import unnamed.k0;
+import unnamed.lk;
+import unnamed.mb0;
+import unnamed.o7;
+import unnamed.om;
+import unnamed.u40;
+
+@g40(path = "/apps/HomeModuleLisActivity")
+public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel, ActivityHomeModuleLisBinding> {
+
+    @d40
+    public String id;
+    @d40
+    public String title;
+    @d40
+    public int type = 0;
+    public View headerView;
+    public Banner banner;
+    public GoodsAdapter goodsAdapter;
+    public HomeModuleMultiAdapter multiTypeAdapter;
+
+    @Override
+    public void initView() {
+        // Fills id, title and type from the intent extras, so it must run before they are read
+        // below.
+        u40.f().a(this);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        setTitleString(title);
+        mViewModel.setId(id);
+        mViewModel.setType(type);
+        // Type 2 shows goods in a two-column grid, other types use the multi-type list
+        if (type == 2) {
+            // 6 dp side padding around the grid.
+            mBinding.recyclerView.setPadding(DisplayUtil.dp2px(mContext, 6), 0, DisplayUtil.dp2px(mContext, 6), 0);
+            initGoodsGrid(mBinding.recyclerView);
+        } else {
+            initMultiTypeAdapter();
+            if (type == 0) {
+                HashMap<String, String> paramsMap = new HashMap<>();
+                paramsMap.put("eventType", "p");
+                paramsMap.put("pageCode", "ym_sc_coupon_list");
+                InsertHelp.insert(mContext, paramsMap);
+            }
+        }
+        observeGoodsData();
+        // The observer is registered before loadData so the first emission is not missed.
+        showProgressDialog();
+        mViewModel.loadData();
+    }
+
+    private void observeGoodsData() {
+        mViewModel.goodsLiveData.observe(this, new lk<Resource<HomeModuleLisData>>() {
+            @Override
+            public void a(Resource<HomeModuleLisData> homeModuleLisDataResource) {
+                homeModuleLisDataResource.handler(new Resource.OnHandleCallback<HomeModuleLisData>() {
+                    @Override
+                    public void onSuccess(HomeModuleLisData data) {
+                        if (type == 2) {
+                            // The first page replaces the list and rebuilds the header; later
+                            // pages only append.
+                            if (mViewModel.page.isFirstPage()) {
+                                if (data.getGoodsVoList().size() > 0) {
+                                    goodsAdapter.c(data.getGoodsVoList());
+                                } else {
+                                    goodsAdapter.f(getEmptyView());
+                                }
+                                List<String> strings = new ArrayList<>();
+                                for (GoodsListBanner banner : data.getBannerLists()) {
+                                    strings.add(banner.getImgUrl());
+                                }
+                                if (strings.size() > 0) {
+                                    // The header is added only if there is none yet, since a
+                                    // refresh of the first page would otherwise stack a second
+                                    // banner header; with no banner images it is removed.
+                                    if (goodsAdapter.q() == 0) {
+                                        goodsAdapter.b(headerView);
+                                    }
+                                    setupBanner(banner, strings);
+                                } else {
+                                    goodsAdapter.H();
+                                }
+                            } else {
+                                goodsAdapter.a(data.getGoodsVoList());
+                            }
+                            // The hasNext flag decides whether the load-more footer is ready for
+                            // another page or shows the end state.
+                            if (data.isHasNext()) {
+                                goodsAdapter.u().m();
+                            } else {
+                                goodsAdapter.u().n();
+                            }
+                        } else {
+                            // The same flow as the grid branch, but against the multi-type adapter
+                            // and data.getData().
+                            if (mViewModel.page.isFirstPage()) {
+                                if (data.getData().size() > 0) {
+                                    multiTypeAdapter.c(data.getData());
+                                } else {
+                                    multiTypeAdapter.f(getEmptyView());
+                                }
+                                List<String> strings = new ArrayList<>();
+                                for (GoodsListBanner banner : data.getBannerLists()) {
+                                    strings.add(banner.getImgUrl());
+                                }
+                                if (strings.size() > 0) {
+                                    if (multiTypeAdapter.q() == 0) {
+                                        multiTypeAdapter.b(headerView);
+                                    }
+                                    setupBanner(banner, strings);
+                                } else {
+                                    multiTypeAdapter.H();
+                                }
+                            } else {
+                                multiTypeAdapter.a(data.getData());
+                            }
+                            if (data.isHasNext()) {
+                                multiTypeAdapter.u().m();
+                            } else {
+                                multiTypeAdapter.u().n();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+
+                    }
+
+                    @Override
+                    public void onLoading(String msg) {
+                        showProgressDialog(msg);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onProgress(int progress, long total) {
+
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Each bean class maps to its own item binder; registering a class twice or leaving one out
+     * changes how the rows render.
+     */
+    private void initMultiTypeAdapter() {
+        multiTypeAdapter = new HomeModuleMultiAdapter();
+        multiTypeAdapter.a(ClassCouponBean.class, new HomeModuleMultiAdapter.CouponBinder(1))
+            .a(GoodsVoListBean.class, new HomeModuleMultiAdapter.GoodsBinder())
+            .a(GoodsAreaBean.class, new HomeModuleMultiAdapter.GoodsAreaBinder());
+        om divider = new om(this, 1);
+        divider.setDrawable(o7.c(this, R.drawable.shopping_cart_divider));
+        mBinding.recyclerView.addItemDecoration(divider);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerView.setAdapter(multiTypeAdapter);
+        multiTypeAdapter.u().b(true);
+        multiTypeAdapter.u().a(new mb0() {
+            @Override
+            public void onLoadMore() {
+                mViewModel.page.nextPage();
+                mViewModel.loadData();
+            }
+        });
+        multiTypeAdapter.u().a(new LoadMoreView());
+        // The header is inflated without attaching it to the RecyclerView and added at once; the
+        // first load may remove it again if there are no banners.
+        headerView = getLayoutInflater().inflate(R.layout.head_activity_home_module_lis, mBinding.recyclerView, false);
+        banner = (Banner) headerView.findViewById(R.id.banner);
+        multiTypeAdapter.b(headerView);
+    }
+
+    private void setupBanner(Banner banner, List<String> strings) {
+        banner.setAdapter(new ImageAdapter<String>(strings))
+            .setIndicator(new CircleIndicator(mContext))
+            .setDelayTime(3000)
+            .setIndicatorWidth(DisplayUtil.dp2px(mContext, 6), DisplayUtil.dp2px(mContext, 6))
+            .start();
+    }
+
+    private void initGoodsGrid(RecyclerView recyclerView) {
+        // Two columns; one grid cell per goods item.
+        GridLayoutManager layout = new GridLayoutManager(mContext, 2);
+        layout.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(layout);
+        goodsAdapter = new GoodsAdapter();
+        recyclerView.setAdapter(goodsAdapter);
+        goodsAdapter.u().b(true);
+        goodsAdapter.u().a(new mb0() {
+            @Override
+            public void onLoadMore() {
+                mViewModel.page.nextPage();
+                mViewModel.loadData();
+            }
+        });
+        goodsAdapter.u().a(new LoadMoreView());
+        goodsAdapter.a(new ib0() {
+            @Override
+            public void a(@k0 BaseQuickAdapter<?, ?> adapter, @k0 View view, int position) {
+                // The id is taken from the clicked row's position; backType=0 is passed through to
+                // the detail screen.
+                ActivityUtils.showActivity("/apps/CommonGoodDetailActivity?id="
+                    + goodsAdapter.c(position).getId()
+                    + "&backType=0", false);
+            }
+        });
+        headerView = getLayoutInflater().inflate(R.layout.head_activity_home_module_lis, mBinding.recyclerView, false);
+        banner = (Banner) headerView.findViewById(R.id.banner);
+        goodsAdapter.b(headerView);
+    }
+
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_home_module_lis;
+    }
+}

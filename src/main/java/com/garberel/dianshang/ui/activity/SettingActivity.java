@@ -1,0 +1,186 @@
+package com.garberel.dianshang.ui.activity;
+
+import android.widget.CompoundButton;
+
+import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.MyUtils;
+import com.example.baselibrary.UrlHelp;
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.example.baselibrary.utils.glide.MyImageLoader;
+import com.example.baselibrary.utils.http.Resource;
+import com.garberel.dianshang.R;
+import com.garberel.dianshang.bean.MeFragmentData;
+
+import unnamed.AlertDialogFragment;
+import unnamed.BaseProfileSettingsBinding;
+import unnamed.ClickConsumer;
+import unnamed.LiveDataObserver;
+import unnamed.ProfileViewModel;
+import unnamed.Route;
+import unnamed.UserUtils;
+
+/**
+ * Account settings screen. User info and the pay-password state are reloaded on every resume.
+ */
+@Route(path = "/apps/SettingActivity")
+public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfileSettingsBinding> {
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_setting;
+    }
+
+
+    @Override
+    public void initView() {
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setTitleString(getTitle());
+        MyUtils.viewClicks(mBinding.versionRow, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                VersionActivity.start(mContext);
+            }
+        });
+
+        MyUtils.viewClicks(mBinding.logoutButton, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object benginClickBean) throws Exception {
+                new AlertDialogFragment.Builder()
+                        .setMessage("确定退出登录吗?")
+                        .setPositiveButton("确定", (dialog, which) -> {
+                            UserUtils.logout();
+                            ActivityUtils.startMain(1);
+                        })
+                        .setNegativeButton("取消", null)
+                        .create().show(getSupportFragmentManager(), "show");
+            }
+        });
+
+        MyUtils.viewClicks(mBinding.feedbackRow, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                FeedbackActivity.start(mContext);
+            }
+        });
+
+        //头像
+        MyUtils.viewClicks(mBinding.headRow, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                // userInfo is null until the first successful load, so taps before that do
+                // nothing.
+                if (userInfo != null) {
+                    ActivityUtils.showActivity("/apps/UserHeadActivity?path=" + userInfo.getHeadImg());
+                }
+            }
+        });
+
+        //昵称
+        MyUtils.viewClicks(mBinding.nickNameRow, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                ActivityUtils.startWebViewActivity(UrlHelp.H5url.NICK_NAME, true);
+            }
+        });
+
+        MyUtils.viewClicks(mBinding.payPasswordRow, new ClickConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                // The selected state mirrors payPasswordLiveData, with true sent to setType=1 and
+                // false to setType=4. The label text set below reads the opposite way round from
+                // these flags.
+                if (mBinding.payPasswordText.isSelected()) {
+                    ActivityUtils.showActivity("/apps/SettingPayPasswordActivity?setType=1");
+                } else {
+                    ActivityUtils.showActivity("/apps/SettingPayPasswordActivity?setType=4");
+                }
+            }
+        });
+
+        mViewModel.userInfoLiveData.observe(this, new LiveDataObserver<Resource<MeFragmentData>>() {
+            @Override
+            public void onBaseChanged(Resource<MeFragmentData> meFragmentDataResource) {
+                meFragmentDataResource.handler(new Resource.OnHandleCallback<MeFragmentData>() {
+                    @Override
+                    public void onCompleted() {
+                        dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoading(String msg) {
+                        showProgressDialog(msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(MeFragmentData data) {
+                        // The switch is initialised and its listener attached only on the first
+                        // load. Setting it before the listener exists prevents the initial value
+                        // from being sent back through setNotify, and later reloads do not
+                        // overwrite a user change.
+                        if (userInfo == null) {
+                            mBinding.notifySwitch.setChecked(data.isNotify());
+                            mBinding.notifySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                @Override
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                                    mViewModel.setNotify(b);
+                                }
+                            });
+                        }
+                        // Assigned after the null check above, so that check is true only once.
+                        userInfo = data;
+                        mBinding.nickNameText.setText(data.getNickName());
+                        MyImageLoader.getBuilder()
+                                .into(mBinding.headImage)
+                                .load(data.getHeadImg())
+                                .error(R.drawable.ic_head)
+                                .setRoundImg(true)
+                                .show();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+
+                    }
+
+                    @Override
+                    public void onProgress(int pro, long max) {
+
+                    }
+                });
+            }
+        });
+        mViewModel.payPasswordLiveData.observe(this, new LiveDataObserver<Boolean>() {
+            @Override
+            public void onBaseChanged(Boolean isSet) {
+                // Other code reads this selected state to choose the pay-password route on click.
+                mBinding.payPasswordText.setSelected(isSet);
+                if (isSet) {
+                    mBinding.payPasswordText.setText("设置支付密码");
+                } else {
+                    mBinding.payPasswordText.setText("修改支付密码");
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Reloading in onResume refreshes the nickname, avatar and password state after the user
+     * returns from the editing screens.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mViewModel.loadUserInfo();
+        mViewModel.checkPayPassword();
+    }
+
+    /**
+     * Holds the last loaded user data. It stays null until the first successful load.
+     */
+    public MeFragmentData userInfo;
+}

@@ -1,0 +1,36 @@
+package com.garberel.dianshang.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.garberel.dianshang.R;
+
+import unnamed.ActivityVersionBinding;
+import unnamed.VersionViewModel;
+
+public class VersionActivity extends BaseMActivity<VersionViewModel,ActivityVersionBinding> {
+
+    /**
+     * Uses an explicit intent with no extras.
+     */
+    public static void start(Context context) {
+
+        context.startActivity(new Intent(context, VersionActivity.class));
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_version;
+    }
+
+    @Override
+    public void initView() {
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleText);
+        setTitleString(getTitle());
+
+        // The version label is fixed text, not read from the package, so it must be edited by hand
+        // for each release.
+        mBinding.versionText.setText("v1.2.0");
+    }
+}

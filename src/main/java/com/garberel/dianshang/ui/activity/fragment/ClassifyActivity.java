@@ -1,0 +1,24 @@
+package com.garberel.dianshang.ui.activity.fragment;
+
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.garberel.dianshang.R;
+
+import unnamed.ClassifyFragment;
+import unnamed.PlaceholderViewModel2;
+import unnamed.Route;
+import unnamed.ActivityFragmentBinding;
+
+@Route(path = "/apps/ClassifyActivity")
+public class ClassifyActivity extends BaseMActivity<PlaceholderViewModel2, ActivityFragmentBinding> {
+    @Override
+    public void initView() {
+     // Puts a new ClassifyFragment into the R.id.fragment container when the view is set up, so
+     // the activity only hosts that fragment.
+     getSupportFragmentManager().a().b( R.id.fragment, ClassifyFragment.newInstance()).e();
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_fragment;
+    }
+}

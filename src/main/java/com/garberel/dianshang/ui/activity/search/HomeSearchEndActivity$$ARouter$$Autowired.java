@@ -1,0 +1,20 @@
+package com.garberel.dianshang.ui.activity.search;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import unnamed.AutowiredInjector;
+import unnamed.RouterCenter;
+
+public class HomeSearchEndActivity$$ARouter$$Autowired implements AutowiredInjector {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = RouterCenter.getInstance().navigation(SerializationService.class);
+    HomeSearchEndActivity substitute = (HomeSearchEndActivity)target;
+    substitute.searchContent = substitute.getIntent().getStringExtra("content");
+    // The current field value is the fallback, so a missing "type" extra leaves searchType
+    // unchanged.
+    substitute.searchType = substitute.getIntent().getIntExtra("type", substitute.searchType);
+  }
+}

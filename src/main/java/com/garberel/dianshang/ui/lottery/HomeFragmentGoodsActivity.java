@@ -1,0 +1,30 @@
+package com.garberel.dianshang.ui.lottery;
+
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.garberel.dianshang.R;
+
+import unnamed.HomeGoodsFragment;
+import unnamed.PlaceholderBinding;
+import unnamed.PlaceholderViewModel2;
+import unnamed.Route;
+
+/**
+ * Route path the router uses to open this screen; renaming it breaks every caller that navigates
+ * by this string.
+ */
+@Route(path = "/apps/HomeFragmentGoodsActivity")
+public class HomeFragmentGoodsActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_fragment;
+    }
+
+    @Override
+    public void initView() {
+        //开启事务
+        getSupportFragmentManager().beginTransaction()
+                //把Fragment放入容器R.id.fragment并提交
+                .b(R.id.fragment, HomeGoodsFragment.newInstance())
+                .e();
+    }
+}

@@ -1,0 +1,29 @@
+package com.garberel.dianshang.ui.lottery;
+
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.garberel.dianshang.R;
+
+import unnamed.HomeSelectedFragment;
+import unnamed.PlaceholderBinding;
+import unnamed.PlaceholderViewModel2;
+import unnamed.Route;
+
+/**
+ * Route path the router uses to open this screen; callers navigate by this exact string.
+ */
+@Route(path = "/apps/HomeFragmentSelectedActivity")
+public class HomeFragmentSelectedActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_fragment;
+    }
+
+    @Override
+    public void initView() {
+        //开启事务
+        getSupportFragmentManager().beginTransaction()
+                //把Fragment放入容器R.id.fragment并提交
+                .b(R.id.fragment, HomeSelectedFragment.newInstance())
+                .e();
+    }
+}

@@ -1,0 +1,32 @@
+package com.garberel.dianshang.ui.lottery;
+
+import com.example.baselibrary.base.activity.BaseMActivity;
+import com.garberel.dianshang.R;
+
+import unnamed.PlaceholderBinding;
+import unnamed.PlaceholderViewModel2;
+import unnamed.Route;
+import unnamed.WishListFragment;
+
+/**
+ * The route path says WishListActivity while the class is HomeFragmentWishListActivity; callers
+ * must use the path string, not the class name.
+ */
+@Route(path = "/apps/WishListActivity")
+public class HomeFragmentWishListActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
+
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_fragment;
+    }
+
+    @Override
+    public void initView() {
+        //开启事务
+        getSupportFragmentManager().beginTransaction()
+                //把Fragment放入容器R.id.fragment并提交
+                .b(R.id.fragment, WishListFragment.newInstance())
+                .e();
+    }
+}

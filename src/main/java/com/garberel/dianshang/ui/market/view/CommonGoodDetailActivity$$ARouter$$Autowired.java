@@ -1,0 +1,22 @@
+package com.garberel.dianshang.ui.market.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import unnamed.AutowiredInjector;
+import unnamed.RouterCenter;
+
+/**
+ * Copies the "id" and "backType" intent extras into the activity fields; either may be null if
+ * absent.
+ */
+public class CommonGoodDetailActivity$$ARouter$$Autowired implements AutowiredInjector {
+    public SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = RouterCenter.getInstance().getService(SerializationService.class);
+        CommonGoodDetailActivity substitute = (CommonGoodDetailActivity)target;
+        substitute.common_good_id = substitute.getIntent().getStringExtra("id");
+        substitute.backType = substitute.getIntent().getStringExtra("backType");
+    }
+}

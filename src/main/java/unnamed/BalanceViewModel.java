@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.example.baselibrary.UrlHelp;
+import com.example.baselibrary.base.BaseBean;
+import com.example.baselibrary.base.BaseLiveData;
+import com.example.baselibrary.base.activity.BaseViewModel;
+import com.example.baselibrary.utils.http.Resource;
+import com.example.baselibrary.utils.http.ResponModel;
+import com.garberel.dianshang.App;
+import com.garberel.dianshang.data.BalanceData;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.HashMap;
+
+/**
+ * Fetches account capital for the current page and publishes success or failure to
+ * balanceLiveData.
+ */
+public class BalanceViewModel extends BaseViewModel {
+
+    public PagingHelper repository    = new PagingHelper();
+    public BaseLiveData<Resource<BalanceData>> balanceLiveData = new BaseLiveData<>();
+
+    public BalanceViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public BaseBean createModel() {
+        return null;
+    }
+
+    public void fetchBalance() {
+        HashMap params = new HashMap<>();
+        // The page number is read at call time; this method never advances it.
+        params.put("pageNum", repository.getPageNum());
+        Disposable disposable = StringStyler.addParams(params,
+                        HttpRequestFactory.post("/api/user/getAccountCapital/v1")
+                                .headers("systemData", App.getHttpHeaders(getApplication())))
+                .baseUrl(UrlHelp.getBsseUrl())
+                .accessToken(true)
+                .execute(new JsonCallback<BalanceData>() {
+                    @Override
+                    public void onSuccess(BalanceData data) {
+                        ResponModel<BalanceData> respone = new ResponModel<>(data);
+                        // Success and failure go to the same LiveData; observers tell them apart
+                        // by Resource state.
+                        balanceLiveData.postValue(Resource.response(respone));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        balanceLiveData.postValue(Resource.failure(e.getCode(), e.getMessage()));
+                    }
+                });
+        // Tracked in compositeDisposable so the request is disposed together with the other
+        // requests held there.
+        compositeDisposable.add(disposable);
+    }
+}

@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.example.baselibrary.base.fragment.BaseMFragment;
+import com.example.baselibrary.utils.http.Resource;
+import com.garberel.dianshang.bean.CategorysBean;
+import com.garberel.dianshang.bean.ClassCouponBean;
+import com.garberel.dianshang.bean.GoodsVoListBean;
+import com.garberel.dianshang.data.ClassifyGoodsListData;
+import com.garberel.dianshang.ui.view.SortGoodsListFoot;
+import com.weilai.juanlijihe.R;
+
+/**
+ * Goods list for one category and sort type, paged by the view model, with refresh and paging
+ * wired to the shared list.
+ */
+public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
+        SortGoodsListBinding> implements SortGoodsListContract {
+    public static String TAG = "SortGoodsListFragment";
+    public Callback listener;
+
+    @Override
+    public View getEmptyView() {
+        View emptyView = super.getEmptyView();
+        ((TextView) emptyView.findViewById(R.id.tv_more)).setText("亲，该类目没有商品～");
+        return emptyView;
+    }
+
+    public GoodsMultiTypeAdapter adapter;
+
+    /**
+     * Every resume resets to the first page and triggers a refresh, so the list is reloaded each
+     * time the fragment becomes visible.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mViewModel.pageInfo.reset();
+        mBinding.refreshLayout.e();
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.fragment_sort_goods_list;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
+        // Without arguments, the view model keeps its default category and sort type.
+        if (bundle != null) {
+            CategorysBean categorysBean = (CategorysBean) bundle.getSerializable("categorysBean");
+            mViewModel.setCategorysBean(categorysBean);
+            int sortType = bundle.getInt("sortType");
+            mViewModel.setSortType(sortType);
+        }
+
+
+        setupList();
+        mBinding.refreshLayout.s(false);
+        View footView = getLayoutInflater().inflate(R.layout.foot_sort_goods_list, null);
+        mBinding.refreshLayout.a(new SortGoodsListFoot(footView));
+        // Pull-to-refresh restarts from the first page before loading.
+        mBinding.refreshLayout.a(new ic1() {
+
+            @Override
+            public void b(@NonNull wb1 refreshLayout) {
+                mViewModel.pageInfo.reset();
+                mViewModel.loadData();
+            }
+        });
+        mBinding.refreshLayout.l(false);
+        mBinding.refreshLayout.g(true);
+
+        // The refresh layout's own load-more is finished immediately and handed to the listener;
+        // actual paging is done by the adapter's load-more module in setupList.
+        mBinding.refreshLayout.a(new gc1() {
+            @Override
+            public void a(@NonNull wb1 refreshLayout) {
+                mBinding.refreshLayout.b();
+                if (listener != null) {
+                    listener.onLoadMore(null);
+                }
+            }
+        });
+
+
+        mViewModel.goodsListLiveData.observe(this, new LiveDataObserver<Resource<ClassifyGoodsListData>>() {
+            @Override
+            public void onChanged(Resource<ClassifyGoodsListData> classifyGoodsListDataResource) {
+                classifyGoodsListDataResource.handler(new Resource.OnHandleCallback<ClassifyGoodsListData>() {
+                    @Override
+                    public void onSuccess(ClassifyGoodsListData data) {
+                        // A first page replaces the list and scrolls to the top; an empty first
+                        // page shows the empty view instead; later pages are appended.
+                        if (mViewModel.pageInfo.isFirstPage()) {
+                            if (data.getData().size() > 0) {
+                                adapter.c(data.getData());
+                                mBinding.recyclerView.scrollToPosition(0);
+                            } else {
+                                adapter.f(getEmptyView());
+                            }
+
+                        } else {
+                            adapter.a(data.getData());
+                        }
+                        // The no-more-data state on the refresh layout and the adapter's load-more
+                        // end state are both driven by hasNext.
+                        mBinding.refreshLayout.s(!data.isHasNext());
+                        if (data.isHasNext()) {
+                            adapter.u().m();
+                        } else {
+                            adapter.u().n();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+
+                    }
+
+                    @Override
+                    public void onLoading(String msg) {
+                    }
+
+                    @Override
+                    public void onProgress(int progress, long total) {
+
+                    }
+
+                    // Stops the refresh animation whether the load succeeded or failed, since
+                    // errors and failures do nothing here.
+                    @Override
+                    public void onCompleted() {
+                        mBinding.refreshLayout.h();
+                    }
+                });
+            }
+        });
+
+
+    }
+
+    private void setupList() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new GoodsMultiTypeAdapter();
+
+        adapter.a(ClassCouponBean.class, new GoodsMultiTypeAdapter.ClassCouponBinder())
+                .a(GoodsVoListBean.class, new GoodsMultiTypeAdapter.GoodsBinder());
+        mBinding.recyclerView.setAdapter(adapter);
+        adapter.u().b(true);
+        adapter.u().a(new ht0());
+        // Scrolling to the end advances the page and loads; the success handler sees a non-first
+        // page and appends.
+        adapter.u().a(new mb0() {
+            @Override
+            public void onLoadMore() {
+                mViewModel.pageInfo.nextPage();
+                mViewModel.loadData();
+            }
+        });
+        adapter.u().e(false);
+
+    }
+
+    /**
+     * Category and sort type go into arguments so they are restored in onViewCreated after
+     * recreation.
+     */
+    public static CategoryFragment newInstance(CategorysBean categorysBean, int sortType) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("categorysBean", categorysBean);
+        bundle.putInt("sortType", sortType);
+        CategoryFragment fragment = new CategoryFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * May be called before the view model exists; the call is then ignored and the sort type is
+     * not kept.
+     */
+    @Override
+    public void onSortTypeSelected(int sortType, boolean isRefresh) {
+        if (mViewModel == null) {
+            return;
+        }
+        mViewModel.setSortType(sortType);
+        // Without refresh the new sort type only applies to the next load.
+        if (isRefresh) {
+            mViewModel.pageInfo.reset();
+            mBinding.refreshLayout.e();
+        }
+    }
+
+    /**
+     * The listener receives the refresh layout's load-more event; null means that event is
+     * ignored.
+     */
+    public void setListener(Callback listener) {
+        this.listener = listener;
+    }
+}

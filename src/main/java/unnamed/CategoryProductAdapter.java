@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garberel.dianshang.ui.fragment.classify.ClassifySecondModel;
+import com.weilai.juanlijihe.R;
+
+import java.util.List;
+
+public class CategoryProductAdapter extends BaseQuickAdapter<ClassifySecondModel.CategoryVoListBeanX.CategoryVoListBean, BaseViewHolder> {
+    public TextView productName;
+    public ImageView productImage;
+
+    public CategoryProductAdapter(int layoutResId, @Nullable List<ClassifySecondModel.CategoryVoListBeanX.CategoryVoListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, ClassifySecondModel.CategoryVoListBeanX.CategoryVoListBean item) {
+        // These fields are reassigned on every bind, so they hold only the views of the row bound
+        // most recently.
+        productName = baseViewHolder.getView(R.id.tv_product_name);
+        productImage = baseViewHolder.getView(R.id.iv_product);
+
+        productName.setText(item.getName());
+        Glide.with(getContext()).load(item.getImgUrl()).into(productImage);
+    }
+}

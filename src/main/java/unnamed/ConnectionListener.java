@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectionListener {
+	void onMessageReceived(IncomingMessage opcode);
+
+	void onPacketSent(OutgoingPacket packet);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 修改物品收藏状态
+ */
+public interface FavoriteApi {
+    /**
+     * POST with the entry serialized as the request body.
+     */
+    @POST("/api/goods/doFavorite/v1")
+    ApiCall<FavoriteResult> doFavorite(@Body LabelEntry body);
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.baselibrary.InsertHelp;
+import com.garberel.dianshang.bean.HomeMallModelBean;
+import com.weilai.juanlijihe.R;
+
+import java.util.HashMap;
+
+public class HomeMallProvider extends HomeMallItemProvider {
+    /**
+     * Replaced with a new instance on every convert, so the listeners below read whichever adapter
+     * was bound last.
+     */
+    public HomeMallAdapter adapter;
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_provider_5;
+    }
+
+    @Override
+    public int getSpanCount() {
+        // The provider takes 4 spans of the outer grid, while the inner list uses 3 columns.
+        return 4;
+    }
+
+    @Override
+    public void convert(@z93 BaseViewHolder helper, final HomeMallModelBean model) {
+        RecyclerView recyclerView=helper.getView(R.id.recycler_view);
+        // Must run before the listener and setNewData, because it creates the adapter they use.
+        setupRecyclerView(recyclerView);
+        adapter.setOnCategoryClickListener(new OnCategoryClickListener() {
+            @Override
+            public void onCategoryClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Reads through the provider field rather than the callback parameter, so it
+                // depends on the field still holding this row's adapter.
+                handleDatasBeanClick(HomeMallProvider.this.adapter.getData().get(position));
+                HashMap<String,Object> dataMap=new HashMap<>();
+                dataMap.put("eventType","c");
+                dataMap.put("pageCode","ym_sc_mall");
+                dataMap.put("clickCode","ck_sc_sp");
+                dataMap.put("clickDataId",HomeMallProvider.this.adapter.getItem(position).getDataVal());
+                StringUtils.putModelId(model,dataMap,"clickModelId");
+                InsertHelp.insert(getContext(),dataMap);
+            }
+        });
+        adapter.setNewData(model.getDatas());
+
+        // getSubTitle must not be null, or length() throws.
+        helper.setText(R.id.tv_title,model.getMainTitle())
+                .setText(R.id.tv_sub_title,model.getSubTitle())
+                .setVisible(R.id.tv_sub_title,model.getSubTitle().length()>0)
+                .setVisible(R.id.tv_title_more,model.isShowMore());
+
+        helper.getView(R.id.tv_title_more).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleShowMoreClick(model);
+                HashMap<String,Object> dataMap=new HashMap<>();
+                dataMap.put("eventType","c");
+                dataMap.put("pageCode","ym_sc_mall");
+                dataMap.put("clickCode","ck_sc_more");
+                StringUtils.putModelId(model,dataMap,"clickModelId");
+                InsertHelp.insert(getContext(),dataMap);
+            }
+        });
+    }
+
+    /**
+     * Creates a fresh adapter and layout manager each time a row binds, instead of reusing the
+     * ones on a recycled view.
+     */
+    private void setupRecyclerView(RecyclerView recyclerView){
+        adapter = new HomeMallAdapter();
+        GridLayoutManager manager=new GridLayoutManager(getContext(),3);
+        // Lets the grid size to its content inside the scrolling parent; nested scrolling is
+        // turned off for the same reason.
+        manager.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setNestedScrollingEnabled(false);
+    }
+
+}

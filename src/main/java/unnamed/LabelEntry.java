@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LabelEntry {
+    public int index;
+    public String label;
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.example.baselibrary.UrlHelp;
+import com.example.baselibrary.utils.http.Resource;
+import com.example.baselibrary.utils.http.ResponModel;
+import com.garberel.dianshang.App;
+import com.garberel.dianshang.bean.OrderDetailsBean;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.HashMap;
+
+public class OrderViewModel extends BaseDetailViewModel<OrderDetailsBean> {
+    /**
+     * 详情 数据
+     */
+    public kk<Resource<OrderDetailsBean>> detailLiveData
+            = new kk<>();
+
+    /**
+     * 详情页面
+     */
+    public OrderViewModel(@k0 Application application) {
+        super(application);
+    }
+
+    /**
+     * 下单详情
+     *
+     * @param orderId 订单 id
+     */
+    public void loadOrderDetail(String orderId) {
+        HashMap map = y90.d("orderId", orderId);
+        map.put("goodsType", 3);
+        // Loading is posted before the request so observers can show progress until onSuccess or
+        // onError posts again.
+        detailLiveData.postValue(Resource.loading(""));
+        k72 disposable = ((o22) ((o22) y90.a(map,
+                z02.f("/api/user/order/detail/v1").headers("systemData", App.getHttpHeaders(getApplication()))
+                        .baseUrl(UrlHelp.getBsseUrl()))).accessToken(true)).execute(new s12<OrderDetailsBean>() {
+                    @Override
+                    public void onSuccess(OrderDetailsBean o) {
+                        detailLiveData.postValue(Resource.response(new ResponModel<>(o)));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        y90.a(e, e.getCode(), detailLiveData);
+                    }
+                });
+        // Kept in compositeDisposable so the request can be disposed along with this model's other
+        // subscriptions.
+        compositeDisposable.b(disposable);
+    }
+
+
+    @Override
+    public OrderDetailsBean createModel() {
+        // Always null; this model supplies no default bean.
+        return null;
+    }
+}

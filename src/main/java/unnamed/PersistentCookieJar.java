@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public class PersistentCookieJar extends CookieStoreBase {
+    public HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
+
+    public HttpUrl lastUrl;
+
+    public PersistentCookieJar(Context context) {
+        super(context);
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        // 返回已保存的 cookie 中与请求地址匹配的部分
+        List<Cookie> cookies = new ArrayList<>();
+        // Every stored list is scanned, and Cookie.matches decides by domain, path and the secure
+        // flag.
+        for (List<Cookie> stored : cookieStore.values()) {
+            if (stored == null) {
+                continue;
+            }
+            for (Cookie cookie : stored) {
+                if (cookie.matches(url)) {
+                    cookies.add(cookie);
+                }
+            }
+        }
+        return cookies;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // Cookies are keyed by the exact response URL, and each response replaces the whole list
+        // saved earlier for that URL.
+        cookieStore.put(url, cookies);
+        lastUrl = url;
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.example.baselibrary.base.activity.BaseViewModel;
+import com.example.baselibrary.bean.ResultBean;
+import com.example.baselibrary.utils.http.Resource;
+import com.example.baselibrary.utils.http.ResponModel;
+import com.garberel.dianshang.App;
+import com.garberel.dianshang.bean.RefundDetailsBean;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.HashMap;
+
+/**
+ * Cancel and detail requests each post loading, then a response or an error, to their own
+ * LiveData.
+ */
+public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
+    public UpdatableLiveData<Resource<ResultBean>> cancelResult = new UpdatableLiveData<>();
+    public UpdatableLiveData<Resource<RefundDetailsBean>> refundDetailsLiveData = new UpdatableLiveData<>();
+
+
+    public RefundViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * 主动撤销退货申请
+     */
+    public void cancelRefund(String orderId) {
+        // orderId is sent as the only request parameter.
+        HashMap<String, String> params = HttpHelper.singletonMap("orderId", orderId);
+        // Posted before the request starts so observers show loading first.
+        cancelResult.postValue(Resource.loading("加载中..."));
+        Disposable disposable = HttpHelper.addParams(params, RequestFactory.request("/api/order/cancelRefund/v1").headers("systemData", App.getHttpHeaders(getApplication())))
+                .accessToken(true)
+                .execute(new JsonCallback<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        // The body arrives as a raw string and is parsed here; its code and msg
+                        // are carried into the response.
+                        ResultBean resultBean = (ResultBean) HttpHelper.fromJson(s, ResultBean.class);
+                        cancelResult.postValue(Resource.response(new ResponModel<>(resultBean,
+                                resultBean.getCode(), resultBean.getMsg())));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        // Errors reach the same LiveData through HttpHelper.postError, together
+                        // with the error code.
+                        HttpHelper.postError(e, e.getCode(), cancelResult);
+                    }
+                });
+        compositeDisposable.add(disposable);
+    }
+
+
+    /**
+     * 查看退货商品详情
+     */
+    public void loadRefundDetails(String orderId) {
+        HashMap<String, String> params = HttpHelper.singletonMap("orderId", orderId);
+        refundDetailsLiveData.postValue(Resource.loading("加载中..."));
+        Disposable disposable = HttpHelper.addParams(params, RequestFactory.request("/api/order/refundDetail/v1")
+                .headers("systemData", App.getHttpHeaders(getApplication())))
+                .accessToken(true)
+                .execute(new JsonCallback<RefundDetailsBean>() {
+                    @Override
+                    public void onSuccess(RefundDetailsBean data) {
+                        refundDetailsLiveData.postValue(Resource.response(
+                                new ResponModel<>(data)));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        HttpHelper.postError(e, e.getCode(), refundDetailsLiveData);
+                    }
+                });
+        // Tracked in compositeDisposable so the request can be disposed with the view model.
+        compositeDisposable.add(disposable);
+    }
+
+    @Override
+    public RefundDetailsBean createModel() {
+        // Returns a new empty bean rather than null.
+        return new RefundDetailsBean();
+    }
+}

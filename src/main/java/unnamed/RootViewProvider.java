@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Implementations must always return a view and never null.
+ */
+public interface RootViewProvider {
+    @NonNull
+    View getRoot();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.savedstate.SavedStateRegistry;
+
+/**
+ * A lifecycle owner that also exposes a SavedStateRegistry.
+ */
+public interface SavedStateHolder extends LifecycleOwner {
+
+    /**
+     * Returns the {@link SavedStateRegistry} of this holder.
+     */
+    @NonNull
+    SavedStateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A subscriber that keeps all of the base class behavior as it is.
+ */
+public final class StubSubscriber extends BaseSubscriber {
+}

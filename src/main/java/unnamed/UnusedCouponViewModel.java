@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.example.baselibrary.UrlHelp;
+import com.example.baselibrary.utils.http.Resource;
+import com.example.baselibrary.utils.http.ResponModel;
+import com.garberel.dianshang.App;
+import com.garberel.dianshang.data.CouponListData;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.HashMap;
+
+/**
+ * Loads the user's unused coupons, optionally narrowed to couponId.
+ */
+public class UnusedCouponViewModel extends BaseCouponViewModel {
+    public String couponId;
+
+    public UnusedCouponViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    /**
+     * 加载未使用的优惠券
+     */
+    @Override
+    public void loadCoupons() {
+        HashMap<String, Object> map = new HashMap<>();
+        //页码
+        map.put("pageNum", page.getPageNum());
+        // Call setCouponId before loadCoupons; otherwise null is put for this parameter.
+        map.put("couponId", couponId);
+        Disposable subscribe = StringUtils.addParams(map, RequestFactory.create("/api/user/get/noUse/coupons/v1")
+                .headers("systemData", App.getHttpHeaders(getApplication())))
+                .baseUrl(UrlHelp.getBsseUrl())
+                .accessToken(true)
+                .execute(new JsonCallback<CouponListData>() {
+                    @Override
+                    public void onSuccess(CouponListData data) {
+                        // Success and failure both go to couponsLiveData, so observers tell them
+                        // apart by the Resource state.
+                        couponsLiveData.update(Resource.response(new ResponModel<>(data)));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        couponsLiveData.update(Resource.failure(e.getCode(), e.getMessage()));
+                    }
+                });
+        // Held so the request can be disposed along with the view model's other subscriptions.
+        compositeDisposable.add(subscribe);
+    }
+
+}

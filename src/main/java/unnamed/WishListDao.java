@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.garberel.dianshang.bean.WishListBean;
+
+import java.util.List;
+
+/**
+ * Room DAO over the wishlistbean table, keyed by goodsId; the IN queries take a list, and an empty
+ * list matches no rows.
+ */
+@Dao
+public interface WishListDao {
+
+    @Query("SELECT * FROM wishlistbean WHERE goodsId= :goodsId")
+    WishListBean findByGoodsId(String goodsId);
+
+    @Query("SELECT * FROM wishlistbean WHERE goodsId IN (:id)")
+    List<WishListBean> findByGoodsIds(List<String> id);
+
+    @Query("DELETE FROM wishlistbean")
+    void deleteAll();
+
+    @rn
+    void insert(WishListBean... wishListBeans);
+
+    @Query("DELETE  FROM wishlistbean WHERE goodsId IN (:goodsId)")
+    void deleteByGoodsIds(List<String> goodsId);
+
+    @qo
+    void update(WishListBean... wishListBeans);
+
+    @zn
+    void delete(WishListBean... wishListBeans);
+
+    @Query("Select * from wishlistbean")
+    List<WishListBean> getAll();
+
+}
