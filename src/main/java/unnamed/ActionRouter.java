@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -130,7 +131,7 @@ public class ActionRouter {
                 tvCancel.setVisibility(View.VISIBLE);
                 tvCancel.setText(button);
 
-                MyUtils.viewClicks(tvCancel, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(tvCancel, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dialog.dismiss();

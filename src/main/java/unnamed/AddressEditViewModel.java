@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
+import androidx.core.content.ContextCompat;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +60,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
         // The loading state is posted before the request, so observers see it before any result.
         this.addLiveData.postValue(Resource.loading("加载中..."));
         // The disposable is kept so the request can be cancelled together with the view model.
-        this.compositeDisposable.add(((HttpRequest) ((HttpRequest) StringUtils.addParams(hashMap, RequestFactory.create("/api/user/modifyAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new JsonCallback<String>() {
+        this.compositeDisposable.add(((PostRequest) ((PostRequest) StringUtils.addParams(hashMap, HttpManager.post("/api/user/modifyAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
                 StringUtils.handleError(apiException, apiException.getCode(), AddressEditViewModel.this.addLiveData);
@@ -102,12 +106,12 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
                     // Only the row at selectedTag uses the highlighted style. Both branches set
                     // colour and background, so recycled rows do not keep an old style.
                     if (AddressEditViewModel.this.selectedTag == i) {
-                        textView.setTextColor(ColorResolver.resolve(this.mContext, R.color.white));
+                        textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.white));
                         textView.setBackgroundResource(R.drawable.tv_select_spec_bg);
                         return;
                     }
-                    textView.setTextColor(ColorResolver.resolve(this.mContext, R.color.tv_c_3));
-                    textView.setBackgroundColor(ColorResolver.resolve(this.mContext, R.color.white));
+                    textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.tv_c_3));
+                    textView.setBackgroundColor(ContextCompat.getColor(this.mContext, R.color.white));
                 }
             };
             this.adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
@@ -135,7 +139,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
         hashMap.put("detailAddress", getModel().getDetailAddress());
         hashMap.put("isDefault", getModel().getIsDefault());
         this.addLiveData.postValue(Resource.loading("加载中..."));
-        this.compositeDisposable.add(((HttpRequest) ((HttpRequest) StringUtils.addParams(hashMap, RequestFactory.create("/api/user/addAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new JsonCallback<String>() {
+        this.compositeDisposable.add(((PostRequest) ((PostRequest) StringUtils.addParams(hashMap, HttpManager.post("/api/user/addAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
                 StringUtils.handleError(apiException, apiException.getCode(), AddressEditViewModel.this.addLiveData);
@@ -154,7 +158,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
         hashMap.put("id", addressBean.getId());
         // Deletion reports through its own LiveData, kept apart from the add and update results.
         this.deleteLiveData.postValue(Resource.loading("正在删除..."));
-        this.compositeDisposable.add(((HttpRequest) ((HttpRequest) StringUtils.addParams(hashMap, RequestFactory.create("/api/user/deleteAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new JsonCallback<String>() {
+        this.compositeDisposable.add(((PostRequest) ((PostRequest) StringUtils.addParams(hashMap, HttpManager.post("/api/user/deleteAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
                 StringUtils.handleError(apiException, apiException.getCode(), AddressEditViewModel.this.deleteLiveData);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -24,12 +26,12 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
     }
 
     public void loadAddresses() {
-        RequestDisposable disposable = RequestFactory
+        RequestDisposable disposable = HttpManager
                 .newRequest("/api/user/getUserAddresses/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .accessToken(true)
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<List<AddressBean>>() {
+                .execute(new SimpleCallBack<List<AddressBean>>() {
 
                     @Override
                     public void onSuccess(List<AddressBean> addresses) {
@@ -60,12 +62,12 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
         // Loading is posted first, so observers see the progress state before the request result
         // replaces it.
         deleteResultLiveData.postValue(Resource.loading("正在删除..."));
-        RequestDisposable disposable = CommonUtils.withJsonParams(request, RequestFactory
+        RequestDisposable disposable = CommonUtils.withJsonParams(request, HttpManager
                 .newRequest("/api/user/deleteAddress/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         CommonUtils.postError(e, e.getCode(), deleteResultLiveData);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -80,7 +81,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
         backup.setVisibility(this.showClose ? View.VISIBLE : View.GONE);
 
         MyUtils.viewClicks(backup,
-                new ClickConsumer<Object>() {           //返回按钮
+                new Consumer<Object>() {           //返回按钮
                     @Override
                     public void accept(Object o) throws Exception {
                         dismiss();
@@ -101,7 +102,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
             positiveButton.setText(positiveText);
             positiveButton.setVisibility(View.VISIBLE);
             MyUtils.viewClicks(positiveButton,
-                    new ClickConsumer<Object>() {
+                    new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             if (positiveListener != null){
@@ -123,7 +124,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
             negativeButton.setText(negativeText);
             negativeButton.setVisibility(View.VISIBLE);
             MyUtils.viewClicks(negativeButton,
-                    new ClickConsumer<Object>() {
+                    new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             if (negativeListener != null){

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.lifecycle.Observer;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
@@ -117,7 +122,7 @@ public class AppForegroundMonitor {
 
                         // Observed with the activity as lifecycle owner. The dialog appears only
                         // after a successful response.
-                        fetchGoodsByCode(activity, copyString).observe(activity, new LiveDataObserver<KouLingBean>() {
+                        fetchGoodsByCode(activity, copyString).observe(activity, new Observer<KouLingBean>() {
 
                             @Override
                             public void onChanged(KouLingBean kouLingBean) {
@@ -147,10 +152,10 @@ public class AppForegroundMonitor {
      */
     public BaseLiveData<KouLingBean> fetchGoodsByCode(Context context, String content) {
         BaseLiveData<KouLingBean> liveData = new BaseLiveData<>();
-        ((PostRequestBuilder) ((PostRequestBuilder) RequestParamsHelper.applyParams(
-                RequestParamsHelper.buildParams("content", content),
+        ((PostRequest) ((PostRequest) StringUtils.applyParams(
+                StringUtils.buildParams("content", content),
                 HttpManager.post("/api/my/lottery/getGoodsInfoByCode/v1").headers("systemData", App.getHttpHeaders(context))))
-                .baseUrl(UrlHelp.getBsseUrl())).execute(new JsonCallback<KouLingBean>() {
+                .baseUrl(UrlHelp.getBsseUrl())).execute(new SimpleCallBack<KouLingBean>() {
 
                     @Override public void onError(ApiException e) {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -39,7 +42,7 @@ public class AvatarViewModel extends BaseViewModel {
         StringUtils.putParams(map, HttpManager.post("/api/user/setUp/v1")
                 .baseUrl(UrlHelp.getBsseUrl()))
                 .headers("systemData", App.getHttpHeaders(getApplication()))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         updateResult.update(Resource.<String>error(e));
@@ -64,7 +67,7 @@ public class AvatarViewModel extends BaseViewModel {
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .params("file", file, null)
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtils.showToast(mContext, e.getMessage());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -41,7 +44,7 @@ public class BalanceViewModel extends BaseViewModel {
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)
-                .execute(new JsonCallback<BalanceData>() {
+                .execute(new SimpleCallBack<BalanceData>() {
                     @Override
                     public void onSuccess(BalanceData data) {
                         ResponModel<BalanceData> respone = new ResponModel<>(data);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -28,10 +32,10 @@ public class BankCardViewModel extends BaseViewModel {
     public void loadBankList() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", repository.getPageNum());
-        Disposable disposable = HttpHelper.addParams(params, RequestFactory.request("/api/user/bankcards/v1").headers("systemData", App.getHttpHeaders(getApplication())))
+        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/user/bankcards/v1").headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)
-                .execute(new JsonCallback<BankListData>() {
+                .execute(new SimpleCallBack<BankListData>() {
                     @Override
                     public void onSuccess(BankListData data) {
                         bankListLiveData.postValue(Resource.response(new ResponModel<>(data)));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -69,7 +72,7 @@ public abstract class BaseDetailViewModel<T extends BaseBean> extends BaseViewMo
                         HttpRequestFactory.post("/api/order/cancel/v1")
                                 .baseUrl(UrlHelp.getBsseUrl())
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         ResultBean bean = StringStyler.fromJson(s, ResultBean.class);
@@ -120,7 +123,7 @@ public abstract class BaseDetailViewModel<T extends BaseBean> extends BaseViewMo
                         HttpRequestFactory.post("/api/delete/order")
                                 .baseUrl(UrlHelp.getBsseUrl())
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         ResultBean bean = StringStyler.fromJson(s, ResultBean.class);
@@ -144,7 +147,7 @@ public abstract class BaseDetailViewModel<T extends BaseBean> extends BaseViewMo
                         HttpManager.post("/api/order/delivery/v1")
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         resultLiveData.update(Resource.failure(e.getCode(), e.getMessage()));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.InsertHelp;
@@ -43,8 +46,8 @@ public class BindBankViewModel extends BaseViewModel<AddBankBean> {
 
     //获取银行卡列表
     private void loadBankList(){
-        ((HttpRequest) StringUtils.addParams(new HashMap<>(), HttpManager.post("/api/app/bank/list/v1")
-                .headers("systemData", InsertHelp.getHttpHeads(mContext)))).execute(new JsonCallback<List<BankTypeBean>>() {
+        ((PostRequest) StringUtils.addParams(new HashMap<>(), HttpManager.post("/api/app/bank/list/v1")
+                .headers("systemData", InsertHelp.getHttpHeads(mContext)))).execute(new SimpleCallBack<List<BankTypeBean>>() {
             @Override
             public void onSuccess(List<BankTypeBean> bankTypeBeans) {
                 // Results are appended, not replaced, so a second load would duplicate entries.
@@ -131,8 +134,8 @@ public class BindBankViewModel extends BaseViewModel<AddBankBean> {
         // appSign is computed after every other field, including timeStamp, has been put into the
         // map.
         paramMap.put("appSign",UrlHelp.getAppSign(paramMap,sign));
-        ((HttpRequest) StringUtils.addParams(paramMap, HttpManager.post("/api/user/bank/send/signature/v1")
-                .headers("systemData",  InsertHelp.getHttpHeads(mContext)).baseUrl(UrlHelp.getBsseUrl()))).execute(new JsonCallback<AddBankBean>() {
+        ((PostRequest) StringUtils.addParams(paramMap, HttpManager.post("/api/user/bank/send/signature/v1")
+                .headers("systemData",  InsertHelp.getHttpHeads(mContext)).baseUrl(UrlHelp.getBsseUrl()))).execute(new SimpleCallBack<AddBankBean>() {
             @Override
             public void onSuccess(AddBankBean bindBean) {
                 bindResult.postValue(Resource.response(new ResponModel<>(bindBean)));
@@ -169,8 +172,8 @@ public class BindBankViewModel extends BaseViewModel<AddBankBean> {
         sign.add("timeStamp");
         sign.add("bankId");
         paramMap.put("appSign",UrlHelp.getAppSign(paramMap,sign));
-        ((HttpRequest) StringUtils.addParams(paramMap, HttpManager.post("/api/user/bank/valid/signature/v1")
-                .headers("systemData", InsertHelp.getHttpHeads(mContext)).baseUrl(UrlHelp.getBsseUrl()))).execute(new JsonCallback<String>() {
+        ((PostRequest) StringUtils.addParams(paramMap, HttpManager.post("/api/user/bank/valid/signature/v1")
+                .headers("systemData", InsertHelp.getHttpHeads(mContext)).baseUrl(UrlHelp.getBsseUrl()))).execute(new SimpleCallBack<String>() {
             @Override
 
             public void onError(ApiException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -93,7 +95,7 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
         });
 
 
-        mViewModel.goodsListLiveData.observe(this, new LiveDataObserver<Resource<ClassifyGoodsListData>>() {
+        mViewModel.goodsListLiveData.observe(this, new Observer<Resource<ClassifyGoodsListData>>() {
             @Override
             public void onChanged(Resource<ClassifyGoodsListData> classifyGoodsListDataResource) {
                 classifyGoodsListDataResource.handler(new Resource.OnHandleCallback<ClassifyGoodsListData>() {
@@ -167,7 +169,7 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
         adapter.u().a(new ht0());
         // Scrolling to the end advances the page and loads; the success handler sees a non-first
         // page and appends.
-        adapter.u().a(new mb0() {
+        adapter.u().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.pageInfo.nextPage();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public class CategoryGoodsViewModel extends BaseViewModel {
     public kk<Resource<ClassifyGoodsListData>> goodsLiveData = new BaseLiveData<>();
 
 
-    public CategoryGoodsViewModel(@k0 Application application) {
+    public CategoryGoodsViewModel(@NonNull Application application) {
         super(application);
     }
 

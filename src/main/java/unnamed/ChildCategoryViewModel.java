@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
@@ -45,7 +47,7 @@ public class ChildCategoryViewModel extends BaseViewModel<BaseBean> {
         map.put("id", id);
         map.put("currentPage", currentPage);
         map.put("pageSize", pageSize);
-        ((ApiPostRequest) RequestParamsUtil.addParams(map,
+        ((PostRequest) RequestParamsUtil.addParams(map,
                 HttpManager.post("/api/category/loadChildPage/v1")
                         .headers("systemData", App.getSystemData(getApplication()))))
                 .execute(new HttpCallback<HomeSecondSkipModel>() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -153,7 +154,7 @@ public class CircleShadowView extends ImageView {
     }
 
     public void setBackgroundColorRes(int colorRes) {
-        setBackgroundColor(ColorResolver.getColor(getContext(), colorRes));
+        setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.Log;
@@ -126,7 +132,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
         observeViewModel();
 
 
-        MyUtils.viewClicks(mBinding.searchView, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.searchView, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/HomeSearchActivity?type=0&content=",false);
@@ -158,7 +164,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
         categoryAdapter = new CategoryAdapter();
         mBinding.categoryRecyclerView.setAdapter(categoryAdapter);
         categoryAdapter.a(new CategoryAdapter.CategoryClickListener());
-        categoryAdapter.a(new OnCategoryClickListener() {
+        categoryAdapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<CategorysBean> list = adapter.f();
@@ -178,13 +184,13 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
     }
 
     private void observeViewModel() {
-        mViewModel.hotSearchData.observe(this, new LiveDataObserver<Resource<List<SearchHotStringBean>>>() {
+        mViewModel.hotSearchData.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
                     @Override
                     public void onSuccess(List<SearchHotStringBean> data) {
-                        mBinding.hotSearchBanner.setAdapter(new BannerAdapter2(data, 14.0F, ColorResolver.getColor(getContext(), R.color.c7c7c7))).setOrientation(1)
+                        mBinding.hotSearchBanner.setAdapter(new BannerAdapter2(data, 14.0F, ContextCompat.getColor(getContext(), R.color.c7c7c7))).setOrientation(1)
                                 .setUserInputEnabled(false)
                                 .setOnBannerListener(new OnBannerListener<SearchHotStringBean>() {
                                     @Override
@@ -218,7 +224,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
             }
         });
 
-        mViewModel.categoriesData.observe(this, new LiveDataObserver<Resource<List<CategorysBean>>>() {
+        mViewModel.categoriesData.observe(this, new Observer<Resource<List<CategorysBean>>>() {
             @Override
             public void onChanged(Resource<List<CategorysBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<CategorysBean>>() {
@@ -368,13 +374,13 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                 if (sortTabs.get(tab.getPosition()).hasArrow()) {
                     View view = tab.getCustomView();
                     TextView tvName = view.findViewById(R.id.tv_title);
-                    tvName.setTextColor(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                    tvName.setTextColor(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
                     ImageView top = view.findViewById(R.id.iv_top);
                     ImageView btm = view.findViewById(R.id.iv_btm);
                     //选中只需要 转换了
                     item.setAscending(!item.isAscending());
-                    ColorStateList color = ColorStateList.valueOf(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
-                    ColorStateList color_un = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                    ColorStateList color_un = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     if (item.isAscending()) {
                         top.setImageTintList(color);
                         btm.setImageTintList(color_un);
@@ -399,14 +405,14 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                 if (sortTabs.get(tab.getPosition()).hasArrow()) {
                     View view = tab.getCustomView();
                     TextView tvName = view.findViewById(R.id.tv_title);
-                    tvName.setTextColor(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    tvName.setTextColor(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     ImageView top = view.findViewById(R.id.iv_top);
                     ImageView btm = view.findViewById(R.id.iv_btm);
                     SortItem item = sortTabs.get(tab.getPosition());
                     // Leaving the arrow tab resets the direction, so coming back always starts
                     // ascending.
                     item.setAscending(false);
-                    ColorStateList color_un = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList color_un = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     top.setImageTintList(color_un);
                     btm.setImageTintList(color_un);
                     //未选中的埋点
@@ -424,8 +430,8 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                     // Tapping the arrow tab again flips the direction and reloads; plain tabs
                     // ignore a repeat tap.
                     item.setAscending(!item.isAscending());
-                    ColorStateList color = ColorStateList.valueOf(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
-                    ColorStateList color_un = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                    ColorStateList color_un = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     if (item.isAscending()) {
                         top.setImageTintList(color);
                         btm.setImageTintList(color_un);

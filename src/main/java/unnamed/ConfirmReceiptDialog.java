@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -29,14 +32,14 @@ public class ConfirmReceiptDialog extends BaseDialogFragment {
                 .show();
         TextView tvLeft = dialog.findViewById(R.id.tv_left);
         TextView tvRight = dialog.findViewById(R.id.tv_right);
-        MyUtils.viewClicks(tvLeft, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(tvLeft, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();
             }
         });
 
-        MyUtils.viewClicks(tvRight, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(tvRight, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Dismisses before notifying, and the callback always receives null.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +59,8 @@ public abstract class ContainedLayoutBinding extends ViewDataBinding {
   public static ContainedLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component fall back to the default component from
-    // BindingComponentHolder.
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    // DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +72,7 @@ public abstract class ContainedLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ContainedLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +84,7 @@ public abstract class ContainedLayoutBinding extends ViewDataBinding {
   }
 
   public static ContainedLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

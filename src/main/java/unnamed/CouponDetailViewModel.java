@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zhouyou.http.callback.SimpleCallBack;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public class CouponDetailViewModel extends BaseViewModel {
         StringUtils.addParams(map, HttpManager.post("/api/coupon/goods/detail/v1")
                 .baseUrl(UrlHelp.getBsseUrl()))
                 .headers("systemData", App.getHttpHeaders(getApplication()))
-                .execute(new JsonCallback<ContentDetailsData>() {
+                .execute(new SimpleCallBack<ContentDetailsData>() {
                     @Override
                     public void onSuccess(ContentDetailsData response) {
                         // postValue is used because the callback may run off the main thread.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -58,7 +60,7 @@ public class CouponGoodsViewModel extends BaseViewModel {
         StringUtils.addParams(params, HttpManager.post("/api/load/coupon/goods/v2")
                 .baseUrl(UrlHelp.getBsseUrl())
         ).headers("systemData",App.getHttpHeaders(getApplication()))
-        .execute(new JsonCallback<MayGoodsData>() {
+        .execute(new SimpleCallBack<MayGoodsData>() {
             @Override
             public void onSuccess(MayGoodsData s) {
                 goodsLiveData.postValue(Resource.response(new ResponModel<>(s)));

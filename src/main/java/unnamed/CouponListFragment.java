@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -69,20 +75,20 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         DividerDecoration spaceItemDecoration = new DividerDecoration(mContext, 1);
-        spaceItemDecoration.setDrawable(ColorResolver.getDrawable(mContext, R.drawable
+        spaceItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable
                 .shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(spaceItemDecoration);
         adapter = new CouponAdapter();
 
         headerBinding = HeaderBinding.inflate(getLayoutInflater());
-        MyUtils.viewClicks(headerBinding.moreCouponsView, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(headerBinding.moreCouponsView, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startHomeModuleListActivity(0,
                         getString(R.string.coupon_list_title), "", true);
             }
         });
-        MyUtils.viewClicks(mBinding.moreCouponsButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.moreCouponsButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startHomeModuleListActivity(0,
@@ -113,7 +119,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
             }
         });
 
-        adapter.a(new OnCategoryClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 CouponBean item = CouponListFragment.this.adapter.c(position);
@@ -130,7 +136,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
             }
         });
 
-        mViewModel.couponListData.observe(this, new LiveDataObserver<Resource<CouponListData>>() {
+        mViewModel.couponListData.observe(this, new Observer<Resource<CouponListData>>() {
             @Override
             public void onChanged(Resource<CouponListData> data) {
                 data.handler(new Resource.OnHandleCallback<CouponListData>() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,9 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.MyUtils;
 import com.example.baselibrary.base.fragment.LazyLoadFragment;
@@ -94,7 +94,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
         mViewModel.bindAdapter(adapter2);
         // setType runs in onViewCreated, after onCreate has read the type from the arguments.
         mViewModel.setType(type);
-        adapter2.setOnItemChildClickListener(new OnItemChildClickListener() {
+        adapter2.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 CouponOrdersListBean item = adapter2.getItem(position);
@@ -123,10 +123,10 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.setAdapter(adapter2);
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
-        dividerDecoration.setDrawable(ColorResolver.getDrawable(mContext, R.drawable.shopping_cart_divider));
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
         adapter2.getLoadMoreModule().b(true);
-        adapter2.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter2.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading so the success handler appends rather than
@@ -135,7 +135,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 mViewModel.loadOrders();
             }
         });
-        adapter2.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter2.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
         adapter2.getLoadMoreModule().e(false);
         mBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -158,7 +158,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
             }
         });
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        mViewModel.ordersLiveData.observe(this, new Observer<Resource<CouponOrdersData>>() {
+        mViewModel.ordersLiveData.observe(this, new io.reactivex.Observer<Resource<CouponOrdersData>>() {
             @Override
             public void onChanged(Resource<CouponOrdersData> resource) {
                 resource.handler(new Resource.OnHandleCallback<CouponOrdersData>() {
@@ -219,7 +219,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 });
             }
         });
-        mViewModel.resultLiveData.observe(this, new Observer<Resource<ResultBean>>() {
+        mViewModel.resultLiveData.observe(this, new io.reactivex.Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,9 +170,9 @@ public abstract class FragmentMe2Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMe2Binding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from BindingComponentHolder.getDefault(), so callers never need the
+    // Uses the component from DataBindingUtil.getDefaultComponent(), so callers never need the
     // deprecated overload.
-    return inflate(inflater, BindingComponentHolder.getDefault());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -186,7 +189,7 @@ public abstract class FragmentMe2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same default component as the single-argument form. Only the parent and attach choice come
     // from the caller.
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefault());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -201,7 +204,7 @@ public abstract class FragmentMe2Binding extends ViewDataBinding {
    * The view must be the root of a fragment_me_2 layout. The result is cast to this type.
    */
   public static FragmentMe2Binding bind(@NonNull View view) {
-    return bind(view, BindingComponentHolder.getDefault());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,7 +11,7 @@ import com.garberel.dianshang.bean.GoodsVoListBean;
 import com.garberel.dianshang.ui.activity.MainActivity;
 import com.weilai.juanlijihe.R;
 
-public class GoodsClassContentAdapter extends BaseQuickAdapter<GoodsVoListBean, BaseDataBindingHolder<ItemClassContentBinding>> implements AdapterModule {
+public class GoodsClassContentAdapter extends BaseQuickAdapter<GoodsVoListBean, BaseDataBindingHolder<ItemClassContentBinding>> implements LoadMoreModule {
 
 
     public GoodsClassContentAdapter() {
@@ -30,7 +32,7 @@ public class GoodsClassContentAdapter extends BaseQuickAdapter<GoodsVoListBean, 
             // For a lottery number of 5 the label reads "送5积分".
             binding.tvLotteryNum.setText(SpanTextBuilder.create("送")
                     .append((CharSequence) (bean.getLotteryNum() + "积分"))
-                    .setForegroundColor(ColorResolver.getColor(getContext(), com.m7.imkfsdk.R.color.colorAccent)).build());
+                    .setForegroundColor(ContextCompat.getColor(getContext(), com.m7.imkfsdk.R.color.colorAccent)).build());
 
 
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -101,7 +106,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                 }
             }
         });
-        mViewModel.goodsData.observe(this, new LiveDataObserver<Resource<HomeFragmentGoodsData>>() {
+        mViewModel.goodsData.observe(this, new Observer<Resource<HomeFragmentGoodsData>>() {
             @Override
             public void onChanged(Resource<HomeFragmentGoodsData> homeFragmentGoodsDataResource) {
                 homeFragmentGoodsDataResource.handler(new Resource.OnHandleCallback<HomeFragmentGoodsData>() {
@@ -177,7 +182,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
         final LoadEndFooter loadMoreFooter = new LoadEndFooter("亲，没有更多商品了～", R.color.tab_fragment_class_text_un_selected);
         adapter.u().a(loadMoreFooter);
         adapter.u().e(false);
-        adapter.a(new OnCategoryClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes adapter.f(); the goods id is appended to GOODS_DETAIL and

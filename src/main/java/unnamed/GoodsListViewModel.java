@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.base.activity.BaseRvViewModel;
@@ -30,10 +34,10 @@ public class GoodsListViewModel extends BaseRvViewModel<GoodsBean> {
     private void loadFavoriteGoods(final int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("currentPage", page);
-        Disposable disposable = RequestFactory.get("/api/goods/getFavoriteGoods/v1").headers("systemData", App.getHttpHeaders(getApplication()))
+        Disposable disposable = HttpManager.post("/api/goods/getFavoriteGoods/v1").headers("systemData", App.getHttpHeaders(getApplication()))
                 .params(params)
                 .accessToken(true)
-                .execute(new JsonCallback<List<GoodsBean>>() {
+                .execute(new SimpleCallBack<List<GoodsBean>>() {
                     @Override
                     public void onSuccess(List<GoodsBean> response) {
                         // postValue may be called from any thread. If several values are posted
@@ -54,10 +58,10 @@ public class GoodsListViewModel extends BaseRvViewModel<GoodsBean> {
     private void loadHotGoods(final int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("currentPage", page);
-        Disposable disposable = RequestFactory.get("/api/goods/getHotGoods/v1").headers("systemData", App.getHttpHeaders(getApplication()))
+        Disposable disposable = HttpManager.post("/api/goods/getHotGoods/v1").headers("systemData", App.getHttpHeaders(getApplication()))
                 .params(params)
                 .accessToken(true)
-                .execute(new JsonCallback<List<GoodsBean>>() {
+                .execute(new SimpleCallBack<List<GoodsBean>>() {
                     @Override
                     public void onSuccess(List<GoodsBean> response) {
                         goodsLiveData.postValue(Resource.response(new ResponModel<>(response)));

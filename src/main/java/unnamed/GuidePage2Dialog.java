@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -154,7 +155,7 @@ public class GuidePage2Dialog<T> extends BaseDialogFragment {
             }
         });
 
-        MyUtils.viewClicks(nextButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(nextButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The begin click is logged only when leaving the first page.
@@ -180,7 +181,7 @@ public class GuidePage2Dialog<T> extends BaseDialogFragment {
                 }
             }
         });
-        MyUtils.viewClicks(nextText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(nextText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.baselibrary.InsertHelp;
 import com.example.baselibrary.banner.StringAdapter;
@@ -50,7 +51,7 @@ public class HomeBannerProvider extends HomeMallItemProvider implements PageLife
                 e.printStackTrace();
             }
         }
-        banner.setAdapter(new StringAdapter(imgList, 13, ColorResolver.getColor(getContext(), R.color.black)))
+        banner.setAdapter(new StringAdapter(imgList, 13, ContextCompat.getColor(getContext(), R.color.black)))
                 .setOrientation(1)
                 .setUserInputEnabled(false)
                 .setOnBannerListener(new OnBannerListener() {

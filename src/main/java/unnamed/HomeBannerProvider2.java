@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -82,7 +83,7 @@ public class HomeBannerProvider2 extends HomeMallItemProvider implements PageLif
             }
         }
 
-        banner.setAdapter(new StringAdapter(imgs, 13f, ColorResolver.getColor(getContext(), R.color.black)))
+        banner.setAdapter(new StringAdapter(imgs, 13f, ContextCompat.getColor(getContext(), R.color.black)))
                 .setOrientation(1)
                 .setUserInputEnabled(false)
                 .setOnBannerListener(new OnBannerListener() {

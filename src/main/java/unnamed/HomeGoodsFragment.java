@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.Log;
@@ -112,7 +116,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         observeViewModel();
 
         //点击搜索框，进入搜索，点击搜索框埋点
-        MyUtils.viewClicks(((HomeGoodsBinding) mBinding).searchBox, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(((HomeGoodsBinding) mBinding).searchBox, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 trackClickCode("ck_search_box");
@@ -130,7 +134,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
             ((HomeGoodsBinding) mBinding).wishList.setVisibility(View.VISIBLE);
 
             //心愿单跳转
-            MyUtils.viewClicks(((HomeGoodsBinding) mBinding).wishList, new ClickConsumer<Object>() {
+            MyUtils.viewClicks(((HomeGoodsBinding) mBinding).wishList, new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     ActivityUtils.showActivity("/apps/WishListActivity", false);
@@ -217,8 +221,8 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                     // onTabSelected also flips and onTabUnselected resets to false, so every new
                     // selection of an icon tab starts descending.
                     sortItem.setDescending(!sortItem.isDescending());
-                    ColorStateList selected = ColorStateList.valueOf(ColorResolver.resolveColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
-                    ColorStateList unSelect = ColorStateList.valueOf(ColorResolver.resolveColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList selected = ColorStateList.valueOf(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                    ColorStateList unSelect = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     if (sortItem.isDescending()) {
                         mTopImage.setImageTintList(selected);
                         mBtmImage.setImageTintList(unSelect);
@@ -244,14 +248,14 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                 SortItem sortItem = tabItems.get(tab.getPosition());
                 if (tabItems.get(tab.getPosition()).hasIcon()) {
                     View view = tab.getCustomView();
-                    ((TextView) view.findViewById(R.id.tv_title)).setTextColor(ColorResolver.resolveColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                    ((TextView) view.findViewById(R.id.tv_title)).setTextColor(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
                     ImageView mTopImage = view.findViewById(R.id.iv_top);
                     ImageView mBtmImage = view.findViewById(R.id.iv_btm);
                     // Flips from the false left by onTabUnselected, so a fresh selection is always
                     // descending.
                     sortItem.setDescending(!sortItem.isDescending());
-                    ColorStateList selected = ColorStateList.valueOf(ColorResolver.resolveColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
-                    ColorStateList unSelect = ColorStateList.valueOf(ColorResolver.resolveColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList selected = ColorStateList.valueOf(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                    ColorStateList unSelect = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     if (sortItem.isDescending()) {
                         mTopImage.setImageTintList(selected);
                         mBtmImage.setImageTintList(unSelect);
@@ -279,14 +283,14 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                     //未选中的tab恢复未选中样式
                     View view = tab.getCustomView();
 
-                    ((TextView) view.findViewById(R.id.tv_title)).setTextColor(ColorResolver.resolveColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ((TextView) view.findViewById(R.id.tv_title)).setTextColor(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
 
                     ImageView mTopImage = view.findViewById(R.id.iv_top);
                     ImageView mBtmImage = view.findViewById(R.id.iv_btm);
                     SortItem sortItem = tabItems.get(tab.getPosition());
                     // Resetting here makes the next selection start again from descending.
                     sortItem.setDescending(false);
-                    ColorStateList colorStateList = ColorStateList.valueOf(ColorResolver.resolveColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     mTopImage.setImageTintList(colorStateList);
                     mBtmImage.setImageTintList(colorStateList);
 
@@ -305,7 +309,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         ((HomeGoodsBinding) mBinding).categoryList.setAdapter(categoryAdapter);
         categoryAdapter.setClickListener(new CategoryAdapter.CategoryClickListener());
 
-        categoryAdapter.setOnCategoryClickListener(new OnCategoryClickListener() {
+        categoryAdapter.setOnCategoryClickListener(new OnItemClickListener() {
             @Override
             public void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection flags live in the beans, so the adapter highlight follows them after
@@ -367,7 +371,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
 
 
     private void observeViewModel() {
-        ((HomeViewModel2) mViewModel).searchHotLiveData.observe(this, new LiveDataObserver<Resource<List<SearchHotStringBean>>>() {
+        ((HomeViewModel2) mViewModel).searchHotLiveData.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -378,7 +382,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                         //搜索热词轮播条
                         ((HomeGoodsBinding) mBinding).banner.setAdapter(new BannerAdapter2(data,
                                 //第一个参数是热词列表，第二个参数是文字大小
-                                14f, ColorResolver.resolveColor(getContext(), R.color.c7c7c7)
+                                14f, ContextCompat.getColor(getContext(), R.color.c7c7c7)
                         ))
                                 .setOrientation(Banner.VERTICAL)
                                 //禁止手动滑动轮播广告
@@ -428,7 +432,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         });
 
 
-        ((HomeViewModel2) mViewModel).categoryLiveData.observe(this, new LiveDataObserver<Resource<List<CategorysBean>>>() {
+        ((HomeViewModel2) mViewModel).categoryLiveData.observe(this, new Observer<Resource<List<CategorysBean>>>() {
             @Override
             public void onChanged(Resource<List<CategorysBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<CategorysBean>>() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -110,8 +114,8 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
     public void onDestroyView() {
         // Unregisters before super.onDestroyView so no AppBarOffsetEvent reaches a view that is
         // being torn down.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Cancels every shared timer so none ticks against destroyed views; the list is then
         // emptied for the next view.
@@ -141,8 +145,8 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The isRegistered check keeps a recreated view from registering this fragment twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Created only once per process because the lists are static; later instances reuse them.
         if(activeTimers == null)
@@ -241,7 +245,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
     }
 
     private void bindViewModelObservers(){
-        mViewModel.searchHotList.observe(this, new LiveDataObserver<Resource<List<SearchHotStringBean>>>() {
+        mViewModel.searchHotList.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listBeans) {
                 listBeans.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -249,7 +253,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                     public void onSuccess(List<SearchHotStringBean> data) {
                         // Vertical banner, orientation 1, that only scrolls by itself; a tap opens
                         // search prefilled with the item as JSON.
-                        mBinding.banner.setAdapter(new BannerAdapter2(data, 14, ColorResolver.getColor(getContext(), R.color.tv_c_9)))
+                        mBinding.banner.setAdapter(new BannerAdapter2(data, 14, ContextCompat.getColor(getContext(), R.color.tv_c_9)))
                                 .setOrientation(1)
                                 .setUserInputEnabled(false)
                                 .setOnBannerListener(new OnBannerListener<SearchHotStringBean>() {
@@ -288,7 +292,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                 });
             }
         });
-        mViewModel.homeMallData.observe(this, new LiveDataObserver<Resource<HomeMallData>>() {
+        mViewModel.homeMallData.observe(this, new Observer<Resource<HomeMallData>>() {
             @Override
             public void onChanged(Resource<HomeMallData> homeMallDataResource) {
                 homeMallDataResource.handler(new Resource.OnHandleCallback<HomeMallData>() {
@@ -339,7 +343,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                                 mBinding.group.setVisibility(View.VISIBLE);
                                 HomeMallModelBean.DatasBean datasBean = datas.get(0);
                                 MyImageLoader.getBuilder().into(mBinding.imageView).load(datasBean.getImgUrl()).show();
-                                MyUtils.viewClicks(mBinding.imageView, new ClickConsumer<Object>() {
+                                MyUtils.viewClicks(mBinding.imageView, new Consumer<Object>() {
                                     @Override
                                     public void accept(Object o) throws Exception {
                                         ActionRouter.open(mContext, datasBean);
@@ -442,7 +446,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         }
     }
     private void bindClickListeners() {
-        MyUtils.viewClicks(mBinding.wishListView, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.wishListView, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -450,7 +454,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                 trackEvent("ck_cj_wishlist", null, 0);
             }
         });
-        MyUtils.viewClicks(mBinding.leftLinearLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.leftLinearLayout, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -460,7 +464,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         });
 
 
-        MyUtils.viewClicks(mBinding.cardView, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.cardView, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -468,7 +472,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                 trackEvent("ck_tab_category",null, 0);
             }
         });
-        MyUtils.viewClicks(mBinding.includedBinding.retryButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.includedBinding.retryButton, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -479,7 +483,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         });
         // An empty handler that takes taps on the error layout so they do not reach the views
         // beneath it.
-        MyUtils.viewClicks(mBinding.includedBinding.errorLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.includedBinding.errorLayout, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -542,11 +546,11 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
             // The first tab is drawn as selected by hand, because addTab does not fire
             // onTabSelected for an initial selection.
             if (i == 0) {
-                textView.setTextColor(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                textView.setTextColor(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_item_home_fragment_lottery_tab, 0, R.drawable.ic_item_home_fragment_lottery_tab_2, 0);
             } else {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                textView.setTextColor(ColorResolver.getColor(mContext, R.color.main_tab_fragment_class_text_un_selected));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.main_tab_fragment_class_text_un_selected));
             }
             mBinding.tabLayout.addTab(tab);
         }
@@ -578,7 +582,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                   trackEvent("ck_tab", tabs.get(tab.getPosition()).getTabId(), tabBean.getPageStyleId());
                 mBinding.viewPager.setCurrentItem(tab.getPosition());
                 TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
-                textView.setTextColor(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+                textView.setTextColor(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_item_home_fragment_lottery_tab, 0, R.drawable.ic_item_home_fragment_lottery_tab_2, 0);
             }
 
@@ -586,7 +590,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                textView.setTextColor(ColorResolver.getColor(mContext, R.color.main_tab_fragment_class_text_un_selected));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.main_tab_fragment_class_text_un_selected));
             }
 
             @Override

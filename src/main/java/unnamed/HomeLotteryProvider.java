@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.annotation.NonNull;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
@@ -59,7 +64,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
 
         adapter.a(model.getConfig());
 
-        adapter.a(new OnCategoryClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The outer adapter field is used because the callback parameter shadows it.
@@ -219,12 +224,12 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
         }
         Map<String, Object> params = new HashMap<>();
         params.put("size", size);
-        HttpRequest request = (HttpRequest) StringUtils.a(params, HttpManager.post("/api/lottery/index/newWinPrizes/v1")
+        PostRequest request = (PostRequest) StringUtils.a(params, HttpManager.post("/api/lottery/index/newWinPrizes/v1")
                 .baseUrl(UrlHelp.getBsseUrl()));
 
-        request = (HttpRequest) request.headers("systemData", App.getHttpHeaders(d()));
+        request = (PostRequest) request.headers("systemData", App.getHttpHeaders(d()));
 
-        request.execute(new JsonCallback<List<HomeMallModelBean.DatasBean>>() {
+        request.execute(new SimpleCallBack<List<HomeMallModelBean.DatasBean>>() {
             @Override
             public void onSuccess(List<HomeMallModelBean.DatasBean> data) {
                 for(HomeMallModelBean.DatasBean bean:data){
@@ -281,12 +286,12 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
      * 加载某期开奖结果
      */
     public void loadPrizeDetail(final String periodsId) {
-        HttpRequest request = (HttpRequest) StringUtils.a(StringUtils.d("periodsId", periodsId),
+        PostRequest request = (PostRequest) StringUtils.a(StringUtils.d("periodsId", periodsId),
                 HttpManager.post("/api/lottery/index/newPrizesDetail/v1").baseUrl(UrlHelp.getBsseUrl()));
 
-        request = (HttpRequest) request.headers("systemData", App.getHttpHeaders(d()));
+        request = (PostRequest) request.headers("systemData", App.getHttpHeaders(d()));
 
-        request.execute(new JsonCallback<HomeMallModelBean.GoodInfo>() {
+        request.execute(new SimpleCallBack<HomeMallModelBean.GoodInfo>() {
             @Override
             public void onSuccess(HomeMallModelBean.GoodInfo data) {
                 // Searched from the end; only the first matching periodsId is updated.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +35,6 @@ import com.garberel.dianshang.interfaces.AppBarStateChangeListener;
 import com.garberel.dianshang.ui.activity.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import unnamed.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.weilai.juanlijihe.R;
 import com.youth.banner.Banner;
@@ -103,8 +106,8 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The list is static and rebuilt in onViewCreated. Nulling it here makes
         // addLifecycleListener ignore registrations made while no view exists, and onStop guards
@@ -142,8 +145,8 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         // This replaces any list left by a previous view, so listeners from an earlier view are
         // not kept.
         lifecycleListeners = new ArrayList<>();
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         int statusBarHeight = MyUtils.getStatusHeight(mContext);
@@ -268,7 +271,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         /**
          * 搜索接口
          */
-        mViewModel.searchHotData.observe(this, new LiveDataObserver<Resource<List<SearchHotStringBean>>>() {
+        mViewModel.searchHotData.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -299,7 +302,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
 
                     @Override
                     public void onSuccess(List<SearchHotStringBean> data) {
-                        mBinding.searchBanner.setAdapter(new BannerAdapter2(data, 14, ColorResolver.resolveColor(getContext(), R.color.tv_c_9)))
+                        mBinding.searchBanner.setAdapter(new BannerAdapter2(data, 14, ContextCompat.getColor(getContext(), R.color.tv_c_9)))
                                 .setOrientation(Banner.VERTICAL)
                                 .setUserInputEnabled(false)
                                 .setOnBannerListener(new OnBannerListener<SearchHotStringBean>() {
@@ -323,7 +326,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         /**
          * 好物栏目接口
          */
-        mViewModel.mallData.observe(this,new LiveDataObserver<Resource<HomeMallData>>() {
+        mViewModel.mallData.observe(this,new Observer<Resource<HomeMallData>>() {
             @Override
             public void onChanged(Resource<HomeMallData> homeMallDataResource) {
                 homeMallDataResource.handler(new Resource.OnHandleCallback<HomeMallData>() {
@@ -445,7 +448,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
                                 MyImageLoader.getBuilder()
                                         .into(mBinding.ivFloat)
                                         .load(iconData.getImgUrl()).show();
-                                MyUtils.viewClicks(mBinding.ivFloat, new ClickConsumer<Object>() {
+                                MyUtils.viewClicks(mBinding.ivFloat, new Consumer<Object>() {
                                     @Override
                                     public void accept(Object o) throws Exception {
                                         ActionRouter.route(mContext, iconData);
@@ -514,7 +517,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
     }
 
     private void bindClickListeners() {
-        MyUtils.viewClicks(mBinding.searchLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.searchLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/HomeSearchActivity?type=0&content=", false);
@@ -524,7 +527,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
             }
         });
 
-        MyUtils.viewClicks(mBinding.classifyButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.classifyButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/ClassifyActivity", false);
@@ -533,7 +536,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
 
             }
         });
-        MyUtils.viewClicks(mBinding.emptyLayout.btnRetry, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.emptyLayout.btnRetry, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 mBinding.emptyLayout.btnRetry.setEnabled(false);
@@ -541,7 +544,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
             }
         });
 
-        MyUtils.viewClicks(mBinding.emptyLayout.btnMore, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.emptyLayout.btnMore, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
             }
@@ -577,7 +580,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         // More than 4 tabs (for example 5) become scrollable, while 4 or fewer share the width in
         // fixed mode.
         mBinding.tabLayout.setTabMode(tabs.size() > 4 ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
-        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> {
+        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> {
             tab.setText(tabs.get(position).getTabName());
         }).attach();
 

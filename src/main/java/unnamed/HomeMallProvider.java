@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,11 +34,11 @@ public class HomeMallProvider extends HomeMallItemProvider {
     }
 
     @Override
-    public void convert(@z93 BaseViewHolder helper, final HomeMallModelBean model) {
+    public void convert(@NotNull BaseViewHolder helper, final HomeMallModelBean model) {
         RecyclerView recyclerView=helper.getView(R.id.recycler_view);
         // Must run before the listener and setNewData, because it creates the adapter they use.
         setupRecyclerView(recyclerView);
-        adapter.setOnCategoryClickListener(new OnCategoryClickListener() {
+        adapter.setOnCategoryClickListener(new OnItemClickListener() {
             @Override
             public void onCategoryClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads through the provider field rather than the callback parameter, so it

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -46,7 +49,7 @@ public class HomeMallProvider2 extends BaseItemProvider2<HomeMallModelBean> {
 
         // Item clicks record the page code, the ck_sc_sp click code and the clicked item's data
         // value as clickDataId.
-        adapter.setOnItemClickListener(new OnCategoryClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -64,7 +67,7 @@ public class HomeMallProvider2 extends BaseItemProvider2<HomeMallModelBean> {
 
         // The "more" click goes through MyUtils.viewClicks. It records the ck_sc_more click code
         // with the module id but no item id.
-        MyUtils.viewClicks(baseViewHolder.getView(R.id.tv_title_more), new ClickConsumer<Object>() {
+        MyUtils.viewClicks(baseViewHolder.getView(R.id.tv_title_more), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 handleShowMoreClick(item);

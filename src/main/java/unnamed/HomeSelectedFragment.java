@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.InsertHelp;
 import com.example.baselibrary.MyUtils;
@@ -118,7 +118,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
         ((FragmentHomeSelectedBinding) mBinding).recyclerView.setAdapter(adapter);
         // 加载更多
         adapter.getLoadMoreModule().setAutoLoadMore(true);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advances the page before loading, so the result is appended to the existing
@@ -128,7 +128,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                 
             }
         });
-        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
         // Load-more stays off when the first page does not fill the screen, so a short list does
         // not trigger an extra request.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -199,7 +199,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     }
 
     private void observeViewModel() {
-        mViewModel.goodsData.observe(this, new Observer<Resource<HomeFragmentSelectedData>>() {
+        mViewModel.goodsData.observe(this, new io.reactivex.Observer<Resource<HomeFragmentSelectedData>>() {
             @Override
             public void onChanged(Resource<HomeFragmentSelectedData> resource) {
                 resource.handler(new Resource.OnHandleCallback<HomeFragmentSelectedData>() {
@@ -270,7 +270,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
             }
         });
 
-        mViewModel.countdownData.observe(this, new Observer<HomeFragmentSelectedData.GoodsBean>() {
+        mViewModel.countdownData.observe(this, new io.reactivex.Observer<HomeFragmentSelectedData.GoodsBean>() {
             @Override
             public void onChanged(HomeFragmentSelectedData.GoodsBean model) {
                 // Replaces every row whose periodsId matches the ticking item. If no row matches,

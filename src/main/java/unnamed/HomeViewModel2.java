@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.util.Log;
 
@@ -53,9 +56,9 @@ public class HomeViewModel2 extends BaseViewModel {
     public void loadSearchHotStrings() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bizScene", 2);
-        ((HttpRequest) ((HttpRequest) HttpParamsUtil.addParams(params, HttpManager.post("/api/search/box/v1")))
+        ((PostRequest) ((PostRequest) HttpParamsUtil.addParams(params, HttpManager.post("/api/search/box/v1")))
                 .headers("systemData", App.getHttpHeaders(getApplication()))
-                .baseUrl(UrlHelp.getBsseUrl())).execute(new JsonCallback<List<SearchHotStringBean>>() {
+                .baseUrl(UrlHelp.getBsseUrl())).execute(new SimpleCallBack<List<SearchHotStringBean>>() {
             @Override
             public void onSuccess(List<SearchHotStringBean> ss) {
                 // The list is wrapped in a ResponModel before being published.
@@ -109,8 +112,8 @@ public class HomeViewModel2 extends BaseViewModel {
      * Results go to categoryLiveData through postValue.
      */
     public void loadCategories() {
-        ((HttpRequest) ((HttpRequest) HttpManager.post("/api/lottery/category/v1").baseUrl(UrlHelp.getBsseUrl()))
-                .headers("systemData", App.getHttpHeaders(getApplication()))).execute(new JsonCallback<CategoryData>() {
+        ((PostRequest) ((PostRequest) HttpManager.post("/api/lottery/category/v1").baseUrl(UrlHelp.getBsseUrl()))
+                .headers("systemData", App.getHttpHeaders(getApplication()))).execute(new SimpleCallBack<CategoryData>() {
             @Override
             public void onSuccess(CategoryData categoryData) {
                 categoryLiveData.postValue(Resource.response(new ResponModel<>(categoryData.getCategorys())));

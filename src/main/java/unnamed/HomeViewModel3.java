@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.base.BaseBean;
@@ -43,9 +46,9 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
      * posting, so observers keep the previous value while the fields are already empty.
      */
     public void loadBrandPage(String modeId,String modeType  ) {
-        ((ApiPostRequest) StringUtils.attachParams(StringUtils.buildParams("modeId", modeId, "modeType", modeType),
+        ((PostRequest) StringUtils.attachParams(StringUtils.buildParams("modeId", modeId, "modeType", modeType),
                 HttpManager.post("/api/shop/loadModePage/v1").headers("systemData", App.getHttpHeaders(getApplication()))))
-                .execute(new JsonCallback<HomeBrandModel>() {
+                .execute(new SimpleCallBack<HomeBrandModel>() {
                     @Override
                     public void onSuccess(HomeBrandModel response) {
 
@@ -82,9 +85,9 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
 
     public void loadItemPage(String itemId,String itemType  ) {
 
-        ((ApiPostRequest) StringUtils.attachParams(StringUtils.buildParams("itemId", itemId, "itemType", itemType),
+        ((PostRequest) StringUtils.attachParams(StringUtils.buildParams("itemId", itemId, "itemType", itemType),
                 HttpManager.post("/api/shop/loadItemPage/v1").headers("systemData", App.getHttpHeaders(mContext))))
-                .execute(new JsonCallback<HomeBannerSkipModel>() {
+                .execute(new SimpleCallBack<HomeBannerSkipModel>() {
                     @Override
                     public void onSuccess(HomeBannerSkipModel response) {
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -32,9 +40,9 @@ public class ImageCodeDialog extends yi {
     public Callback<SMSlCodeBean> callback;
     public DialogImageCodeBinding binding;
 
-    @k0
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@l0 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DialogImageCodeBinding.inflate(LayoutInflater.from(getContext()));
@@ -109,22 +117,22 @@ public class ImageCodeDialog extends yi {
                 if (key.isEmpty() || key.length() != 4) {
                     dataBinding.confirmButton.setEnabled(false);
                     dataBinding.confirmButton.setTextColor(
-                            o7.a(getContext(), R.color.tv_c_9));
+                            ContextCompat.getColor(getContext(), R.color.tv_c_9));
                 } else {
                     dataBinding.confirmButton.setEnabled(true);
                     dataBinding.confirmButton.setTextColor(
-                            o7.a(getContext(), com.m7.imkfsdk.R.color.colorAccent));
+                            ContextCompat.getColor(getContext(), com.m7.imkfsdk.R.color.colorAccent));
                 }
             }
         });
         // 点击图形验证码，刷新验证码
-        MyUtils.viewClicks(binding.codeImage, new w72<Object>() {
+        MyUtils.viewClicks(binding.codeImage, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // Each click adds another observer owned by this dialog; every image it delivers
                 // replaces the current one.
                 viewModel.requestImageCode(true)
-                        .observe(ImageCodeDialog.this, new lk<ImageCodeBean>() {
+                        .observe(ImageCodeDialog.this, new androidx.lifecycle.Observer<ImageCodeBean>() {
                             @Override
                             public void a(ImageCodeBean data) {
                                 MyImageLoader.getBuilder()
@@ -136,7 +144,7 @@ public class ImageCodeDialog extends yi {
             }
         });
         // 关闭弹窗
-        MyUtils.viewClicks(dataBinding.closeButton, new w72<Object>() {
+        MyUtils.viewClicks(dataBinding.closeButton, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 dismiss();
@@ -144,7 +152,7 @@ public class ImageCodeDialog extends yi {
             }
         });
         // 验证 图形验证码
-        MyUtils.viewClicks(dataBinding.confirmButton, new w72<Object>() {
+        MyUtils.viewClicks(dataBinding.confirmButton, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 String key = binding.codeInput.getText().toString();
@@ -159,7 +167,7 @@ public class ImageCodeDialog extends yi {
                 viewModel.setImageCode(key); // 设置 图形验证码
                 viewModel.requestSmsCode()
                         .observe(ImageCodeDialog.this,
-                                new lk<Resource<SMSlCodeBean>>() {
+                                new androidx.lifecycle.Observer<Resource<SMSlCodeBean>>() {
                                     @Override
                                     public void a(Resource<SMSlCodeBean> data) {
                                         data.handler(new Resource.OnHandleCallback<SMSlCodeBean>() {
@@ -204,12 +212,12 @@ public class ImageCodeDialog extends yi {
             }
         });
         // 延迟后弹出软键盘
-        g62.d(100L, 200L, TimeUnit.MILLISECONDS)
+        Observable.d(100L, 200L, TimeUnit.MILLISECONDS)
                 .f(1L)
-                .a(a72.a())
-                .subscribe(new n62<Long>() {
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(k72 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

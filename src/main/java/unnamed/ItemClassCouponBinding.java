@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +59,8 @@ public abstract class ItemClassCouponBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemClassCouponBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from BindingComponentHolder.
-    return inflate(inflater, BindingComponentHolder.getDefault());
+    // Uses the default binding component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +74,7 @@ public abstract class ItemClassCouponBinding extends ViewDataBinding {
   @NonNull
   public static ItemClassCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefault());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,7 +90,7 @@ public abstract class ItemClassCouponBinding extends ViewDataBinding {
    * type.
    */
   public static ItemClassCouponBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentHolder.getDefault());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weilai.juanlijihe.R;
 
 public class ItemMessageBinding extends ItemMessageBindingBase {
 
-    @l0
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.j sIncludes;
 
-    @l0
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,11 +23,11 @@ public class ItemMessageBinding extends ItemMessageBindingBase {
         sViewsWithIds.put(R.id.tv_time, 3);
         sViewsWithIds.put(R.id.tv_content, 4);
     }
-    @k0
+    @NonNull
     public final ConstraintLayout mboundView0;
     public  long mDirtyFlags = -1L;
 
-    public ItemMessageBinding(@l0 ig component, @k0 android.view.View root) {
+    public ItemMessageBinding(@Nullable ig component, @NonNull android.view.View root) {
         // 5 is the number of binding slots: the root plus the four ids above.
         this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
@@ -78,7 +80,7 @@ public class ItemMessageBinding extends ItemMessageBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

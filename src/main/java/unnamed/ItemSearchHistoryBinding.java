@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,8 +55,8 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from BindingComponentHolder.
-    return inflate(inflater, BindingComponentHolder.getDefault());
+    // Uses the default binding component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +70,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefault());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +86,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
    * this type.
    */
   public static ItemSearchHistoryBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentHolder.getDefault());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

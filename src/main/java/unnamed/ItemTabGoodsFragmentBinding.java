@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
      * Binds an already inflated view using the default binding component.
      */
     public static ItemTabGoodsFragmentBinding bind(@NonNullRef View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -60,7 +61,7 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
      */
     @NonNullRef
     public static ItemTabGoodsFragmentBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -83,7 +84,7 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
      */
     @NonNullRef
     public static ItemTabGoodsFragmentBinding inflate(@NonNullRef LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -61,21 +65,21 @@ public class KouLingAwardDialog extends BaseDialogFragment {
             TextView tv_content = dialog.findViewById(R.id.tv_content);
             tv_name.setText(prize.getNickName());
             // Builds grey "给你分享了" text followed by "兑奖码 (N期)" and the goods name.
-            tv_content.setText(SpanTextBuilder.of("给你分享了").color(ColorResolver.resolve(getContext(), R.color.tv_c_9))
+            tv_content.setText(SpanTextBuilder.of("给你分享了").color(ContextCompat.getColor(getContext(), R.color.tv_c_9))
                     .append((CharSequence) StringUtils.startBuilder("兑奖码 (").append(prize.getPeriodsNum()).append("期)").append(prize.getGoodsName()).toString())
                     .build());
             MyImageLoader.getBuilder().setRoundImg(true).load(prize.getHeadImg())
                     .error(R.drawable.ic_head).placeholders(R.drawable.ic_head).into(iv_head).show();
 
             MyImageLoader.getBuilder().into(iv_icon).load(prize.getGoodsImg()).show();
-            MyUtils.viewClicks(dialog.findViewById(R.id.iv_close), new ClickConsumer<Object>() {
+            MyUtils.viewClicks(dialog.findViewById(R.id.iv_close), new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     onInsertHelp("ck_cj_award_close");
                     dismiss();
                 }
             });
-            MyUtils.viewClicks(dialog.findViewById(R.id.tv_next), new ClickConsumer<Object>() {
+            MyUtils.viewClicks(dialog.findViewById(R.id.tv_next), new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     onInsertHelp("ck_cj_award");

@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
 /**
- * Supplies data as an l62 of T.
+ * Supplies data as an Observable of T.
  */
 public interface LiveDataSource<T> {
-    l62<T> getData();
+    Observable<T> getData();
 }

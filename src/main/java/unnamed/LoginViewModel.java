@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.widget.TextView;
 
@@ -97,7 +105,7 @@ public class LoginViewModel extends BaseViewModel {
         HttpManager.post("/api/user/open/app/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         ResultBean resultBean = RequestUtils.parseJson(s, ResultBean.class);
@@ -176,7 +184,7 @@ public class LoginViewModel extends BaseViewModel {
         Disposable disposable = RequestUtils.addParams(map, HttpManager.post("/api/user/login/getImageCode/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl()))
-                .execute(new JsonCallback<ImageCodeBean>() {
+                .execute(new SimpleCallBack<ImageCodeBean>() {
                     @Override
                     public void onSuccess(ImageCodeBean imageCodeBean) {
                         // postValue may be called from any thread, so the callback thread does not
@@ -206,10 +214,10 @@ public class LoginViewModel extends BaseViewModel {
         sortSet.add("mobile");
         String sort = UrlHelp.getAppSign(map, sortSet);
         map.put("appSign", sort);
-        Disposable disposable = ((HttpRequest) RequestUtils.addParams(map, HttpManager.post("/api/user/login/getSmsCode/v1")
+        Disposable disposable = ((PostRequest) RequestUtils.addParams(map, HttpManager.post("/api/user/login/getSmsCode/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<SMSlCodeBean>() {
+                .execute(new SimpleCallBack<SMSlCodeBean>() {
                     @Override
                     public void onSuccess(SMSlCodeBean smSlCodeBean) {
                         // The response goes to the caller's live data. prompt and oldUser are
@@ -248,10 +256,10 @@ public class LoginViewModel extends BaseViewModel {
         sortSet.add("mobile");
         String sort = UrlHelp.getAppSign(map, sortSet);
         map.put("appSign", sort);
-        Disposable disposable = ((HttpRequest) RequestUtils.addParams(map, HttpManager.post("/api/user/login/phoneLogin/v1")
+        Disposable disposable = ((PostRequest) RequestUtils.addParams(map, HttpManager.post("/api/user/login/phoneLogin/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<LogInBean>() {
+                .execute(new SimpleCallBack<LogInBean>() {
                     @Override
                     public void onSuccess(LogInBean logInBean) {
                         loginLiveData.postValue(Resource.response(new ResponModel<>(logInBean)));

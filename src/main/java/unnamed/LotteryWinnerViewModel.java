@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -126,10 +129,10 @@ public class LotteryWinnerViewModel extends BaseViewModel {
         if (!isLinked) return;
         HashMap params = new HashMap<>();
         params.put("pageNum", repository.getPageNum());
-        ((ApiPostRequest) ((ApiPostRequest) StringUtils.withParams(params, HttpManager.post("/api/lottery/newWinPrizes/v1")
+        ((PostRequest) ((PostRequest) StringUtils.withParams(params, HttpManager.post("/api/lottery/newWinPrizes/v1")
                 .baseUrl(UrlHelp.getBsseUrl())))
                 .headers("systemData", App.getHttpHeaders(getApplication())))
-                .execute(new JsonCallback<HomeFragmentSelectedData>() {
+                .execute(new SimpleCallBack<HomeFragmentSelectedData>() {
                     @Override
                     public void onSuccess(HomeFragmentSelectedData data) {
                         winnersData.update(Resource.response(new ResponModel<>(data)));
@@ -146,11 +149,11 @@ public class LotteryWinnerViewModel extends BaseViewModel {
      * 请求单期奖品详情
      */
     public void loadGoodsDetail(String goodsId) {
-        ((ApiPostRequest) ((ApiPostRequest) StringUtils.withParams(StringUtils.paramsOf("periodsId", goodsId),
+        ((PostRequest) ((PostRequest) StringUtils.withParams(StringUtils.paramsOf("periodsId", goodsId),
                 HttpManager.post("/api/lottery/index/newPrizesDetail/v1")
                         .baseUrl(UrlHelp.getBsseUrl())))
                 .headers("systemData", App.getHttpHeaders(mContext)))
-                .execute(new JsonCallback<HomeFragmentSelectedData.GoodsBean>() {
+                .execute(new SimpleCallBack<HomeFragmentSelectedData.GoodsBean>() {
                     @Override
                     public void onSuccess(HomeFragmentSelectedData.GoodsBean bean) {
                         goodsData.update(bean);

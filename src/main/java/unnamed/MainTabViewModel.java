@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.CallClazzProxy;
+import androidx.core.content.ContextCompat;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -61,8 +68,8 @@ public class MainTabViewModel extends BaseViewModel {
         if (lotteryTab == null) {
             // Colors become "#" plus hex ARGB, for example 0xFF333333 gives "#ff333333"; a color
             // with a zero alpha byte loses its leading zeros.
-            String unSelectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String unSelectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             lotteryTab = new MainTabBean.Builder()
                     .withMenuName("抽奖")
                     .withMenuVal("mall")
@@ -83,8 +90,8 @@ public class MainTabViewModel extends BaseViewModel {
 
     private void addShopTab() {
         if (shopTab == null) {
-            String unSelectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String unSelectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             shopTab = new MainTabBean.Builder()
                     .withMenuName("商品")
                     .withMenuVal("mall")
@@ -104,8 +111,8 @@ public class MainTabViewModel extends BaseViewModel {
 
     private void addWinTab() {
         if (winTab == null) {
-            String unSelectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String unSelectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             winTab = new MainTabBean.Builder()
                     .withMenuName("中奖")
                     .withMenuVal("mall")
@@ -124,8 +131,8 @@ public class MainTabViewModel extends BaseViewModel {
 
     private void addWishTab() {
         if (wishTab == null) {
-            String unSelectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String unSelectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             wishTab = new MainTabBean.Builder()
                     .withMenuName("心愿")
                     .withMenuVal("mall")
@@ -144,8 +151,8 @@ public class MainTabViewModel extends BaseViewModel {
 
     private void addMineTab() {
         if (mineTab == null) {
-            String unSelectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectColor = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String unSelectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectColor = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             mineTab = new MainTabBean.Builder()
                     .withMenuName("我的")
                     .withMenuVal("mall")
@@ -197,17 +204,17 @@ public class MainTabViewModel extends BaseViewModel {
         // Polls the tab config at once and then every 15 seconds until the disposable is cleared
         // with the view model.
         Disposable disposable = Observable.d(0, 15, TimeUnit.SECONDS)
-                .p(new Mapper<Long, ObservableSource<TabPageData>>() {
+                .p(new Function<Long, ObservableSource<TabPageData>>() {
                     @Override
                     public ObservableSource<TabPageData> apply(@unnamed.NonNull Long aLong) throws Exception {
-                        return HttpRequest.post("/api/app/tabPage/v1")
+                        return PostRequest.post("/api/app/tabPage/v1")
                                 .headers("systemData", App.getHttpHeaders(getApplication()))
                                 .baseUrl(UrlHelp.getBsseUrl())
                                 .upJson(new Gson().toJson(params))
-                                .execute(new ResultParser<ApiResult<TabPageData>, TabPageData>(new TypeToken<TabPageData>() {
+                                .execute(new CallClazzProxy<ApiResult<TabPageData>, TabPageData>(new TypeToken<TabPageData>() {
                                 }.getType()) {
                                 })
-                                .w(new Mapper<Throwable, ObservableSource<? extends TabPageData>>() {
+                                .w(new Function<Throwable, ObservableSource<? extends TabPageData>>() {
                                     @Override
                                     public ObservableSource<? extends TabPageData> apply(@unnamed.NonNull Throwable error) throws Exception {
                                         // On a network or parse error this falls back to the

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.zhouyou.http.subsciber.BaseSubscriber;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.callback.CallClazzProxy;
+import androidx.core.content.ContextCompat;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
@@ -32,10 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
 import io.reactivex.ObservableSource;
-import unnamed.NonNull;
-import unnamed.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -86,41 +88,41 @@ public class MainViewModel extends BaseViewModel {
         // Polls right away and then every 15 seconds until the view model's composite disposable
         // is cleared. Each call to reloadTabs starts one more such polling chain next to any
         // already running.
-        Disposable disposable = Observable.interval(0, 15, TimeUnit.SECONDS)
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.interval(0, 15, TimeUnit.SECONDS)
                 .flatMap(new Function<Long, ObservableSource<TabPageData>>() {
                     @Override
-                    public ObservableSource<TabPageData> apply(@NonNull Long aLong) throws Exception {
-                        return ((HttpRequest) HttpClient.post("/api/app/tabPage/v1").headers(
+                    public ObservableSource<TabPageData> apply(@androidx.annotation.NonNull Long aLong) throws Exception {
+                        return ((PostRequest) HttpManager.post("/api/app/tabPage/v1").headers(
                                 "systemData", App.getHttpHeaders(getApplication())
                         ).baseUrl(UrlHelp.getBsseUrl()).upJson(new Gson().toJson(params)
                         ))
                                 .execute(new
-                                                ApiResultCallback<ApiResult<TabPageData>, TabPageData>(
+                                                CallClazzProxy<ApiResult<TabPageData>, TabPageData>(
                                                 new TypeToken<TabPageData>() {
                                                 }.getType()) {
                                                 })
                                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends TabPageData>>() {
                                     @Override
-                                    public ObservableSource<? extends TabPageData> apply(@NonNull Throwable throwable) throws Exception {
+                                    public ObservableSource<? extends TabPageData> apply(@androidx.annotation.NonNull Throwable throwable) throws Exception {
                                         // A failed request becomes an empty stream so the interval
                                         // keeps polling. The default tabs are added only while
                                         // tabBeans is still empty, so tabs that a poll already
                                         // loaded stay in place.
                                         ensureTabs();
-                                        return Observable.empty();
+                                        return io.reactivex.Observable.empty();
                                     }
                                 });
                     }
                 }).filter(new Predicate<TabPageData>() {
                     @Override
-                    public boolean test(@NonNull TabPageData tabPageData) throws Exception {
+                    public boolean test(@androidx.annotation.NonNull TabPageData tabPageData) throws Exception {
                         // Drops null pages before they reach onNext, where getTabPages would be
                         // read without any check.
                         return tabPageData != null;
                     }
-                }).subscribeWith(new ApiObserver<TabPageData>() {
+                }).subscribeWith(new BaseSubscriber<TabPageData>() {
                     @Override
-                    public void onNext(@NonNull TabPageData responModel) {
+                    public void onNext(@androidx.annotation.NonNull TabPageData responModel) {
                         // The time is stamped on every delivered response, even one with no pages,
                         // and refreshIfStale compares against it.
                         lastUpdateTime = System.currentTimeMillis();
@@ -212,8 +214,8 @@ public class MainViewModel extends BaseViewModel {
         if (null == categoryTab) {
             // toHexString keeps no leading zeros. An opaque color such as 0xFF333333 gives
             // "#ff333333", but a color with alpha below 0x10 gives fewer than 8 digits.
-            String fontColorStr = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectFontColorStr = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String fontColorStr = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectFontColorStr = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             categoryTab =
                     new MainTabBean.Builder().withMenuName("分类")
                             .withMenuVal("sc_category")
@@ -237,8 +239,8 @@ public class MainViewModel extends BaseViewModel {
 
         // The bean is built once and then reused on later fallbacks.
         if (null == homeTab) {
-            String fontColorStr = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectFontColorStr = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String fontColorStr = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectFontColorStr = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             homeTab =
                     new MainTabBean.Builder().withMenuName("首页")
                             .withMenuVal("sc_mall")
@@ -257,8 +259,8 @@ public class MainViewModel extends BaseViewModel {
 
     private void addMineTab() {
         if (null == mineTab) {
-            String fontColorStr = "#" + Integer.toHexString(ColorResolver.getColor(mContext, R.color.main_text_color));
-            String selectFontColorStr = "#" + Integer.toHexString(ColorResolver.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
+            String fontColorStr = "#" + Integer.toHexString(ContextCompat.getColor(mContext, R.color.main_text_color));
+            String selectFontColorStr = "#" + Integer.toHexString(ContextCompat.getColor(mContext, com.m7.imkfsdk.R.color.colorAccent));
             mineTab =
                     new MainTabBean.Builder().withMenuName("我的")
                             .withMenuVal("sc_mine")
@@ -277,9 +279,9 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadLotteryHome() {
         String homeLotteryUri = "/api/my/lottery/homePage/v1";
-        HttpRequest request = (HttpRequest) HttpManager.post(homeLotteryUri).baseUrl(UrlHelp.getBsseUrl())
+        PostRequest request = (PostRequest) HttpManager.post(homeLotteryUri).baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()));
-        request.execute(new JsonCallback<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
 
@@ -304,10 +306,10 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void requestOpenApp() {
-        HttpRequest request = (HttpRequest) HttpManager.post("/api/user/open/app/v1")
+        PostRequest request = (PostRequest) HttpManager.post("/api/user/open/app/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl());
-        request.execute(new JsonCallback<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 // The raw JSON string is parsed here rather than by the callback's generic type.
@@ -328,10 +330,10 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadMsgHome() {
 
-        HttpRequest request = (HttpRequest) HttpManager.post("/api/app/msg/home/v1")
+        PostRequest request = (PostRequest) HttpManager.post("/api/app/msg/home/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()));
-        request.execute(new JsonCallback<MsgHomeBean>() {
+        request.execute(new SimpleCallBack<MsgHomeBean>() {
             @Override
             public void onSuccess(MsgHomeBean s) {
                 msgHomeData.update(s);
@@ -357,10 +359,10 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void loadUpgradeInfo() {
-        HttpRequest request = (HttpRequest) HttpManager.post("/api/app/upgradeInfo/v1")
+        PostRequest request = (PostRequest) HttpManager.post("/api/app/upgradeInfo/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl());
-        Disposable request1 = request.execute(new JsonCallback<AppUpgradeBean>() {
+        io.reactivex.disposables.Disposable request1 = request.execute(new SimpleCallBack<AppUpgradeBean>() {
             @Override
             public void onSuccess(AppUpgradeBean s) {
                 // postValue is used so this is delivered to the main thread whatever thread the

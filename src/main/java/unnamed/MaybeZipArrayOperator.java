@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.functions.Function;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
@@ -15,13 +18,13 @@ import java.util.Arrays;
 public final class MaybeZipArrayOperator<T, R> extends Single<R> {
     public final Iterable<? extends SingleSource<? extends T>> sources;
 
-    public final Mapper<? super Object[], ? extends R> zipper;
+    public final Function<? super Object[], ? extends R> zipper;
 
     /**
      * @param sources   the sources to zip
      * @param zipper    the zipper to transform the array of values of the sources to the resulting value
      */
-    public MaybeZipArrayOperator(Iterable<? extends SingleSource<? extends T>> sources, Mapper<? super Object[], ? extends R> zipper) {
+    public MaybeZipArrayOperator(Iterable<? extends SingleSource<? extends T>> sources, Function<? super Object[], ? extends R> zipper) {
         this.sources = sources;
         this.zipper = zipper;
     }
@@ -79,7 +82,7 @@ public final class MaybeZipArrayOperator<T, R> extends Single<R> {
         }
     }
 
-    public final class ZipMapper implements Mapper<T, R> {
+    public final class ZipMapper implements Function<T, R> {
         @Override
         public R apply(T v) throws Exception {
             return ObjectHelper.requireNonNull(zipper.apply(new Object[] { v }), "The zipper returned a null value");

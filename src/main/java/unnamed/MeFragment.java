@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -154,7 +156,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         bindClickListeners();
         setupTabs(); // 在这里调用设置TabLayout
 
-        mViewModel.meData.observe(this, new LiveDataObserver<Resource<MeFragmentData>>() {
+        mViewModel.meData.observe(this, new Observer<Resource<MeFragmentData>>() {
             @Override
             public void onChanged(Resource<MeFragmentData> resource) {
                 resource.handler(new Resource.OnHandleCallback<MeFragmentData>() {
@@ -405,7 +407,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
     private void bindClickListeners() {
 
         for (View menuView : menuViews) {
-            MyUtils.viewClicks(menuView, new ClickConsumer<Object>() {
+            MyUtils.viewClicks(menuView, new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
 
@@ -417,7 +419,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
             });
         }
 
-        MyUtils.viewClicks(mBinding.inviteText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.inviteText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -431,7 +433,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
             }
         });
 
-        MyUtils.viewClicks(mBinding.bannerLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.bannerLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!AppCache.isLogin()) {
@@ -443,7 +445,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
             }
         });
 
-        MyUtils.viewClicks(mBinding.balanceText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.balanceText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startTabActivity(2, 0);
@@ -453,7 +455,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.pendingPayLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.pendingPayLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -463,7 +465,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.pendingShipLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.pendingShipLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startTabActivity(2, 2);
@@ -471,7 +473,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
             }
         });
 
-        MyUtils.viewClicks(mBinding.pendingReceiveLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.pendingReceiveLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startTabActivity(2, 3);
@@ -480,7 +482,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.orderLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.orderLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startTabActivity(2, 4);
@@ -488,7 +490,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.userInfoLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.userInfoLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startTabActivity(2, 5);
@@ -497,7 +499,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.walletLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.walletLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The same H5 page is opened with suffix 0 to 4, one per lottery-order entry, and
@@ -510,7 +512,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.addressLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.addressLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.MY_DRAW + "1", true);
@@ -522,7 +524,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
 
 
 
-        MyUtils.viewClicks(mBinding.couponLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.couponLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.MY_DRAW + "2", true);
@@ -533,7 +535,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.favoriteLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.favoriteLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.MY_DRAW + "3", true);
@@ -544,7 +546,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.settingsLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.settingsLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.MY_DRAW + "4", true);
@@ -555,7 +557,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.orderCountText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.orderCountText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -569,7 +571,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.feedbackLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.feedbackLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.MY_CASH_PRIZE_ORDER, true);
@@ -579,7 +581,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
 
-        MyUtils.viewClicks(mBinding.statsLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.statsLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.NICK_NAME, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
@@ -39,7 +41,7 @@ public class MeViewModel extends BaseViewModel {
         HttpManager.post("/api/user/getMineInfo/v2")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()))
-                .execute(new JsonCallback<MeFragmentData>() {
+                .execute(new SimpleCallBack<MeFragmentData>() {
                     @Override
                     public void onSuccess(MeFragmentData meFragmentBean) {
                         // The bean is wrapped in ResponModel so success and error reach observers

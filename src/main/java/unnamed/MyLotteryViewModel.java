@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -31,9 +33,9 @@ public class MyLotteryViewModel extends BaseViewModel {
      * Fetches the lottery home page and pushes the result into lotteryData.
      */
     public void loadHomePage(){
-        ((HttpRequest)HttpManager.post("/api/my/lottery/homePage/v1").baseUrl(UrlHelp.getBsseUrl())
+        ((PostRequest)HttpManager.post("/api/my/lottery/homePage/v1").baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData",App.getHttpHeaders(getApplication())))
-                .execute(new JsonCallback<HomeFragmentMyLotteryData>() {
+                .execute(new SimpleCallBack<HomeFragmentMyLotteryData>() {
                     @Override
                     public void onSuccess(HomeFragmentMyLotteryData data) {
                         lotteryData.update(data);

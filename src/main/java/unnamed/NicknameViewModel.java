@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -30,10 +32,10 @@ public class NicknameViewModel extends BaseViewModel {
      * header built from the application context.
      */
     public void updateNickName(String nickname) {
-        ((HttpRequest) ((HttpRequest) StringUtils.applyParams(StringUtils.buildParams("nickName", nickname),
+        ((PostRequest) ((PostRequest) StringUtils.applyParams(StringUtils.buildParams("nickName", nickname),
                 HttpManager.post("/api/user/setUp/v1").baseUrl(UrlHelp.getBsseUrl())))
                 .headers("systemData", App.getHttpHeaders(getApplication())))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String o) {
                         nickNameResult.update(Resource.response(new ResponModel<>(o)));

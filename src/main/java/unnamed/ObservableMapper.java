@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
 public final class ObservableMapper<T, U> extends AbstractObservable<T, U> {
 
-    public final Mapper<? super T, ? extends U> mapper;
+    public final Function<? super T, ? extends U> mapper;
 
-    public ObservableMapper(LiveData<T> source, Mapper<? super T, ? extends U> mapper) {
+    public ObservableMapper(LiveData<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -15,9 +18,9 @@ public final class ObservableMapper<T, U> extends AbstractObservable<T, U> {
     }
 
     public static final class MapSubscriber<T, U> extends BasicFuseableObserver<T, U> {
-        public final Mapper<? super T, ? extends U> mapper;
+        public final Function<? super T, ? extends U> mapper;
 
-        public MapSubscriber(Observer<? super U> actual, Mapper<? super T, ? extends U> mapper) {
+        public MapSubscriber(Observer<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }
@@ -57,7 +60,7 @@ public final class ObservableMapper<T, U> extends AbstractObservable<T, U> {
         @NullableReturn
         public U poll() throws Exception {
             T t = queue.poll();
-            // An empty queue yields null. Mapper exceptions propagate to the caller of poll.
+            // An empty queue yields null. Function exceptions propagate to the caller of poll.
             return t != null ? ObjectHelper.requireNonNull(mapper.apply(t), "The mapper function returned a null value.") : null;
         }
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import io.reactivex.Notification;
 import io.reactivex.ObservableSource;
-import unnamed.Observer;
-import unnamed.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 
@@ -18,17 +16,17 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
     }
 
     @Override
-    public void subscribeActual(Observer<? super Notification<T>> observer) {
+    public void subscribeActual(io.reactivex.Observer<? super Notification<T>> observer) {
         source.subscribe(new MaterializeObserver<T>(observer));
     }
 
-    public static final class MaterializeObserver<T> implements Observer<T>, Disposable {
+    public static final class MaterializeObserver<T> implements io.reactivex.Observer<T>, io.reactivex.disposables.Disposable {
 
-        public final Observer<? super Notification<T>> downstream;
+        public final io.reactivex.Observer<? super Notification<T>> downstream;
 
-        public Disposable upstream;
+        public io.reactivex.disposables.Disposable upstream;
 
-        public MaterializeObserver(Observer<? super Notification<T>> downstream) {
+        public MaterializeObserver(io.reactivex.Observer<? super Notification<T>> downstream) {
             this.downstream = downstream;
         }
 
@@ -64,7 +62,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
         }
 
         @Override
-        public void onSubscribe(Disposable upstream) {
+        public void onSubscribe(io.reactivex.disposables.Disposable upstream) {
             // validate rejects a second subscription and disposes the new upstream, so upstream is
             // set only once.
             if (DisposableHelper.validate(this.upstream, upstream)) {

@@ -1,13 +1,9 @@
 package unnamed;
 
 import io.reactivex.ObservableSource;
-import unnamed.Observer;
-import unnamed.Disposable;
-import unnamed.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
-import unnamed.ObjectHelper;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
@@ -34,16 +30,16 @@ public final class ObservableToCollection<T, U extends Collection<? super T>> ex
     }
 
     @Override
-    public void subscribeActual(Observer<? super U> observer) {
+    public void subscribeActual(io.reactivex.Observer<? super U> observer) {
         U coll;
 
         try {
             // The supplier runs once per subscription, so each subscriber gets its own collection.
             // A null or throwing supplier errors the observer without subscribing to source.
-            coll = ObjectHelper.requireNonNull(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            coll = io.reactivex.internal.functions.ObjectHelper.requireNonNull(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable ex) {
             // Fatal throwables are rethrown here rather than delivered as onError.
-            Exceptions.throwIfFatal(ex);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }
@@ -52,15 +48,15 @@ public final class ObservableToCollection<T, U extends Collection<? super T>> ex
     }
 
     public static final class CollectionObserver<T, U extends Collection<? super T>>
-            implements Observer<T>, Disposable {
+            implements io.reactivex.Observer<T>, io.reactivex.disposables.Disposable {
 
-        public final Observer<? super U> downstream;
+        public final io.reactivex.Observer<? super U> downstream;
 
         public U collection;
 
-        public Disposable upstream;
+        public io.reactivex.disposables.Disposable upstream;
 
-        public CollectionObserver(Observer<? super U> actual, U collection) {
+        public CollectionObserver(io.reactivex.Observer<? super U> actual, U collection) {
             this.downstream = actual;
             this.collection = collection;
         }
@@ -76,7 +72,7 @@ public final class ObservableToCollection<T, U extends Collection<? super T>> ex
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -34,11 +39,11 @@ public class OrderDetailsViewModel extends BaseDetailViewModel<OrderDetailsBean>
         // The loading state goes to orderDetailsResult, while the result goes to
         // afterSaleDetailResult, so observers of the latter see no loading state.
         orderDetailsResult.postValue(Resource.loading("加载中..."));
-        Disposable disposable = ((HttpRequest)((HttpRequest)StringUtils.addParams(poMap,
-                RequestFactory.post("/api/order/afterSale/detail/v1")
+        Disposable disposable = ((PostRequest)((PostRequest)StringUtils.addParams(poMap,
+                HttpManager.post("/api/order/afterSale/detail/v1")
                         .headers("systemData", App.getHttpHeaders(getApplication()))
                         .baseUrl(UrlHelp.getBsseUrl()))).accessToken(true))
-                .execute(new JsonCallback<AfterSaleBean>() {
+                .execute(new SimpleCallBack<AfterSaleBean>() {
                     @Override
                     public void onSuccess(AfterSaleBean data) {
                         afterSaleDetailResult.postValue(Resource.response(new ResponModel<AfterSaleBean>(data)));
@@ -61,11 +66,11 @@ public class OrderDetailsViewModel extends BaseDetailViewModel<OrderDetailsBean>
         // goodsType is always 1 for this request.
         poMap.put("goodsType",1);
         orderDetailsResult.postValue(Resource.loading("加载中..."));
-        Disposable disposable = ((HttpRequest)((HttpRequest)StringUtils.addParams(poMap,
-                RequestFactory.post("/api/user/order/detail/v1")
+        Disposable disposable = ((PostRequest)((PostRequest)StringUtils.addParams(poMap,
+                HttpManager.post("/api/user/order/detail/v1")
                         .headers("systemData", App.getHttpHeaders(getApplication()))
                         .baseUrl(UrlHelp.getBsseUrl()))).accessToken(true))
-                .execute(new JsonCallback<OrderDetailsBean>() {
+                .execute(new SimpleCallBack<OrderDetailsBean>() {
                     @Override
                     public void onSuccess(OrderDetailsBean data) {
                         orderDetailsResult.postValue(Resource.response(new ResponModel<OrderDetailsBean>(data)));
@@ -84,10 +89,10 @@ public class OrderDetailsViewModel extends BaseDetailViewModel<OrderDetailsBean>
     public void cancelAfterSale(String id){
         HashMap<String, Object> poMap = StringUtils.mapOf("orderId", id);
         cancelAfterSaleResult.postValue(Resource.loading("加载中..."));
-        Disposable disposable = ((HttpRequest)((HttpRequest)StringUtils.addParams(poMap,
-                RequestFactory.post("/api/order/cancel/after/sale/v1")
+        Disposable disposable = ((PostRequest)((PostRequest)StringUtils.addParams(poMap,
+                HttpManager.post("/api/order/cancel/after/sale/v1")
                         .headers("systemData", App.getHttpHeaders(getApplication()))) ).accessToken(true))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         cancelAfterSaleResult.postValue(Resource.failure(e.getCode(),e.getMessage()));

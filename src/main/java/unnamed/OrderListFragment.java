@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -79,7 +86,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
         emptyView = HeaderLayoutBinding.inflate(getLayoutInflater());
         adapter.f(emptyView.getRoot());
         emptyView.tvHint.setText("您还没有订单，去下个单吧！");
-        MyUtils.viewClicks(emptyView.btnAction, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(emptyView.btnAction, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/ClassifyActivity");
@@ -90,7 +97,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.setAdapter(adapter);
         DividerDecoration itemDecoration = new DividerDecoration(mContext, 1);
-        itemDecoration.setDrawable(ColorResolver.getDrawable(mContext, R.drawable.shopping_cart_divider));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(itemDecoration);
         // Load-more is switched on before its listener and view are attached.
         adapter.u().b(true);
@@ -104,7 +111,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 mViewModel.loadOrderList();
             }
         });
-        adapter.a(new OnCategoryClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                 OrderBean bean = adapter.c(position);
@@ -214,7 +221,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 }
             }
         });
-        adapter.u().a(new LoadMoreView());
+        adapter.u().a(new BaseLoadMoreView());
         adapter.u().e(false);
 
 
@@ -235,7 +242,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
             }
         });
 
-        mViewModel.orderListLiveData.observe(this, new LiveDataObserver<Resource<OrderListData>>() {
+        mViewModel.orderListLiveData.observe(this, new Observer<Resource<OrderListData>>() {
             @Override
             public void onChanged(Resource<OrderListData> resource) {
                 resource.handler(new Resource.OnHandleCallback<OrderListData>() {
@@ -293,7 +300,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 });
             }
         });
-        mViewModel.orderActionLiveData.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.orderActionLiveData.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -334,7 +341,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 });
             }
         });
-        mViewModel.afterSaleActionLiveData.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.afterSaleActionLiveData.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {

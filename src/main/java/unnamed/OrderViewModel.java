@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -21,7 +23,7 @@ public class OrderViewModel extends BaseDetailViewModel<OrderDetailsBean> {
     /**
      * 详情页面
      */
-    public OrderViewModel(@k0 Application application) {
+    public OrderViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -36,7 +38,7 @@ public class OrderViewModel extends BaseDetailViewModel<OrderDetailsBean> {
         // Loading is posted before the request so observers can show progress until onSuccess or
         // onError posts again.
         detailLiveData.postValue(Resource.loading(""));
-        k72 disposable = ((o22) ((o22) y90.a(map,
+        Disposable disposable = ((o22) ((o22) y90.a(map,
                 z02.f("/api/user/order/detail/v1").headers("systemData", App.getHttpHeaders(getApplication()))
                         .baseUrl(UrlHelp.getBsseUrl()))).accessToken(true)).execute(new s12<OrderDetailsBean>() {
                     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
 import android.app.Application;
 import android.content.Context;
 
@@ -80,11 +82,11 @@ public class OrderViewModel2 extends BaseViewModel<BaseBean> {
         // Captured by the callback below to show the quantity as "x" + count.
         stringMap.put("count",count);
         confirmLiveData.update(Resource.loading(null));
-        HttpRequest request = HttpManager.post("/api/order/confirm/v1")
+        PostRequest request = HttpManager.post("/api/order/confirm/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()));
         StringUtils.attachParams(stringMap,request)
-                .execute(new JsonCallback<ConfirmOrderModel>(){
+                .execute(new SimpleCallBack<ConfirmOrderModel>(){
 
                     @Override
                     public void onSuccess(ConfirmOrderModel confirmOrderModel) {
@@ -111,11 +113,11 @@ public class OrderViewModel2 extends BaseViewModel<BaseBean> {
         HashMap<String,Object> stringMap = new HashMap<>();
         stringMap.put("goodsId",goodsId);
         stringMap.put("totalAmount",totalAmount);
-        HttpRequest request = HttpManager.post("/api/order/get/default/coupon/v1")
+        PostRequest request = HttpManager.post("/api/order/get/default/coupon/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()));
         StringUtils.attachParams(stringMap,request)
-                .execute(new JsonCallback<CouponBean>() {
+                .execute(new SimpleCallBack<CouponBean>() {
                             @Override
                             public void onSuccess(CouponBean couponBean) {
                                 couponLiveData.update(couponBean);
@@ -198,13 +200,13 @@ public class OrderViewModel2 extends BaseViewModel<BaseBean> {
         // point invalidates the signature.
         stringMap.put("appSign", UrlHelp.getAppSign(stringMap, treeSet));
         submitLiveData.update(Resource.loading(null));
-        HttpRequest request = HttpManager.post("/api/order/submit/v1")
+        PostRequest request = HttpManager.post("/api/order/submit/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()));
         // baseUrl is set after params here, unlike the other requests; attachParams returns the
         // request being built.
         StringUtils.attachParams(stringMap,request)
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         submitLiveData.update(Resource.error(e));

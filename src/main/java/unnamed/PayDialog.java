@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -228,7 +234,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                     if (step == 0) {
                         submitPay(params);
                     } else if (step == 10) {
-                        deleteBankCard(params).observe(getActivity(), new LiveDataObserver<Resource<ResultBean>>() {
+                        deleteBankCard(params).observe(getActivity(), new Observer<Resource<ResultBean>>() {
                             @Override
                             public void onChanged(Resource<ResultBean> bean) {
                                 bean.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -275,7 +281,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                             }
                         });
                     } else if (step == 11) {
-                        requestBankSignature(pwdText).observe(getActivity(), new LiveDataObserver<ResultBean>() {
+                        requestBankSignature(pwdText).observe(getActivity(), new Observer<ResultBean>() {
                             @Override
                             public void onChanged(ResultBean bean) {
                                 // After a successful bind the dialog goes back to payment mode.
@@ -308,7 +314,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                             // The confirmed password is sent as both payPwd and oldPayPwd, with
                             // setType "1" and no verify code.
                             setPayPassword("1", savedPwd, inputPwd, null).
-                                    observe(getActivity(), new LiveDataObserver<ResultBean>() {
+                                    observe(getActivity(), new Observer<ResultBean>() {
                                         @Override
                                         public void onChanged(ResultBean data) {
                                             dismissProgressDialog();
@@ -337,14 +343,14 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
         });
 
         dialog.findViewById(R.id.iv_close).setOnClickListener(this);
-        MyUtils.viewClicks(dialog.findViewById(R.id.tv_forget_password), new ClickConsumer<Object>() {
+        MyUtils.viewClicks(dialog.findViewById(R.id.tv_forget_password), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/ForgetPayPasswordActivity");
             }
         });
 
-        MyUtils.viewClicks(getCodeView, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(getCodeView, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The code button does something only in bind mode. That mode is entered when the
@@ -364,11 +370,11 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
     public BaseLiveData<Resource<ResultBean>> deleteBankCard(Map<String, Object> map) {
         BaseLiveData<Resource<ResultBean>> resultBaseLiveData = new BaseLiveData<>();
         resultBaseLiveData.update(Resource.loading(""));
-        HttpRequest request = (HttpRequest) HttpManager.post("/api/user/bankcards/delete/v1")
+        PostRequest request = (PostRequest) HttpManager.post("/api/user/bankcards/delete/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .upJson(new Gson().toJson(map))
                 .headers("systemData", App.getHttpHeaders(getContext()));
-        request.execute(new JsonCallback<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 resultBaseLiveData.update(Resource.<ResultBean>error(e));
@@ -431,11 +437,11 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
         String url = payType == PayType.WE_CHAT_PAY.getValue() || payType == PayType.ALIPAY_PAY.getValue() ?
                 "/api/submit/third/pay/v1" :
                 "/api/submit/pay/v1";
-        HttpRequest request = (HttpRequest) HttpManager.post(url)
+        PostRequest request = (PostRequest) HttpManager.post(url)
                 .baseUrl(UrlHelp.getBsseUrl())
                 .upJson(new Gson().toJson(map)).headers("systemData", App.getHttpHeaders(getContext()));
         request
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         try {
@@ -476,7 +482,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
      * dialog until the activity is destroyed.
      */
     private void observePayResult() {
-        resultLiveData.observe(getActivity(), new LiveDataObserver<Resource<CouponSubmitPayData>>() {
+        resultLiveData.observe(getActivity(), new Observer<Resource<CouponSubmitPayData>>() {
             @Override
             public void onChanged(Resource<CouponSubmitPayData> payDataResource) {
                 payDataResource.handler(new Resource.OnHandleCallback<CouponSubmitPayData>() {
@@ -552,10 +558,10 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
         }
         params.put("appSign", UrlHelp.getAppSign(params, signSet));
         showProgressDialog();
-        HttpRequest request = (HttpRequest) RequestFactory.post("/api/user/bank/second/bind").headers("systemData", InsertHelp.getHttpHeads(getContext()));
-        request = (HttpRequest) StringUtils.putParams(params, request);
-        request = (HttpRequest) request.baseUrl(UrlHelp.getBsseUrl()).accessToken(true);
-        request.execute(new JsonCallback<String>() {
+        PostRequest request = (PostRequest) HttpManager.post("/api/user/bank/second/bind").headers("systemData", InsertHelp.getHttpHeads(getContext()));
+        request = (PostRequest) StringUtils.putParams(params, request);
+        request = (PostRequest) request.baseUrl(UrlHelp.getBsseUrl()).accessToken(true);
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
@@ -591,11 +597,11 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
         if (code != null) {
             params.put("verifyCode", code);
         }
-        HttpRequest request = (HttpRequest) RequestFactory.post("/api/user/paypwd/set/v1").headers("systemData", InsertHelp.getHttpHeads(getContext()));
-        request = (HttpRequest) StringUtils.putParams(params,
+        PostRequest request = (PostRequest) HttpManager.post("/api/user/paypwd/set/v1").headers("systemData", InsertHelp.getHttpHeads(getContext()));
+        request = (PostRequest) StringUtils.putParams(params,
                 request);
-        request = (HttpRequest) request.baseUrl(UrlHelp.getBsseUrl()).accessToken(true);
-        request.execute(new JsonCallback<String>() {
+        request = (PostRequest) request.baseUrl(UrlHelp.getBsseUrl()).accessToken(true);
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 ResultBean e = (ResultBean) StringUtils.fromJson(s, ResultBean.class);
@@ -620,13 +626,13 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
         // so the countdown keeps writing to the view even after the dialog closes.
         RxObservable.interval(0, 1, TimeUnit.SECONDS) // 设置0延迟，每隔一秒发送一条数据
                 .take(60)    // 设置总的发送的数据数量为60个(也就是60s)
-                .map(new Mapper<Long, Object>() {
+                .map(new Function<Long, Object>() {
                     @Override
                     public Object apply(Long aLong) throws Exception {
                         return 59 - aLong;  // 由于从0开始，因此最后一个是59
                     }
                 })
-                .doOnSubscribe(new ClickConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<RxDisposable>() {
                     @Override
                     public void accept(RxDisposable disposable) throws Exception {
                         // Disabling the view here keeps startCountdown and bindSecondBank from
@@ -634,7 +640,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                         textView.setEnabled(false);  // 开始倒计时时，设置点击事件不可用
                     }
                 })
-                .observeOn(SchedulerProvider.mainThread()) // 放在主线程中执行
+                .observeOn(AndroidSchedulers.mainThread()) // 放在主线程中执行
                 .subscribe(new RxObserver<Object>() {
                     @Override
                     public void onSubscribe(RxDisposable d) {
@@ -675,10 +681,10 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
         }
         showProgressDialog();
         params.put("appSign", UrlHelp.getAppSign(params, signSet));
-        HttpRequest request = (HttpRequest) StringUtils.putParams(params, HttpManager.post("/api/user/bank/valid/signature/v1")
+        PostRequest request = (PostRequest) StringUtils.putParams(params, HttpManager.post("/api/user/bank/valid/signature/v1")
                 .headers("systemData", InsertHelp.getHttpHeads(getContext()))
                 .baseUrl(UrlHelp.getBsseUrl()));
-        request.execute(new JsonCallback<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 // A network error is turned into a ResultBean carrying only the message. The

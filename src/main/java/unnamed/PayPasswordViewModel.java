@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -51,8 +53,8 @@ public class PayPasswordViewModel extends BaseViewModel {
         if (oldPayPwd != null) map.put("oldPayPwd", oldPayPwd);
         if (verifyCode != null && !verifyCode.isEmpty()) map.put("verifyCode", verifyCode);
         resultData.update(Resource.loading(""));
-        StringUtils.addParams(map, RequestFactory.create(token).headers("systemData", InsertHelp.getHttpHeads(getApplication())))
-                .baseUrl(UrlHelp.getBsseUrl()).accessToken(true).execute(new JsonCallback<String>() {
+        StringUtils.addParams(map, HttpManager.post(token).headers("systemData", InsertHelp.getHttpHeads(getApplication())))
+                .baseUrl(UrlHelp.getBsseUrl()).accessToken(true).execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         resultData.update(Resource.failure(e.getCode(), e.getMessage()));

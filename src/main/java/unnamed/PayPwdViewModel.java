@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
@@ -58,7 +61,7 @@ public class PayPwdViewModel extends BaseViewModel {
         Disposable d = HttpManager.post("/api/user/paypwd/getImageCode/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<ImageCodeBean>() {
+                .execute(new SimpleCallBack<ImageCodeBean>() {
                     @Override
                     public void onSuccess(ImageCodeBean imageCodeBean) {
                         liveData.update(imageCodeBean);
@@ -89,7 +92,7 @@ public class PayPwdViewModel extends BaseViewModel {
         Disposable d = StringUtils.putParams(map, HttpManager.post("/api/user/paypwd/getVerifyCode/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -134,7 +137,7 @@ public class PayPwdViewModel extends BaseViewModel {
         Disposable d = StringUtils.putParams(StringUtils.pairToMap("verifyCode",verifyCode),
                 HttpManager.post("/api/user/paypwd/checkVCode/v1").headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         result.update(Resource.<ResultBean>failure(e.getCode(), e.getMessage()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
 import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -63,11 +65,11 @@ public class ProductDetailViewModel extends BaseViewModel<CommonGoodDetailModel>
 
         detailLiveData.update(Resource.loading(""));
 
-        ((HttpPostRequest) HttpParamsHelper.applyParams(paramsMap,
+        ((PostRequest) HttpParamsHelper.applyParams(paramsMap,
                 HttpManager.post("/api/goods/detail/v1")
                         .headers("systemData", App.getSystemData(getApplication()))
                         .baseUrl(UrlHelp.getBsseUrl())))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         detailLiveData.update(Resource.error(e));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Context;
 
@@ -44,14 +47,14 @@ public class ProfileViewModel extends BaseViewModel {
      * 服务器判断该支付密码是否设置过
      */
     public void checkPayPasswordSet() {
-        // The cast assumes HttpManager.post returns an HttpRequest; any other type throws
+        // The cast assumes HttpManager.post returns an PostRequest; any other type throws
         // ClassCastException.
-        HttpRequest request = (HttpRequest) HttpManager.post("/api/user/paypwd/isSet/v1")
+        PostRequest request = (PostRequest) HttpManager.post("/api/user/paypwd/isSet/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()));
         // Errors are dropped, so on failure passwordSetLiveData keeps its last value. passwordSet
         // is not touched here.
-        request.execute(new JsonCallback<Boolean>() {
+        request.execute(new SimpleCallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean o) {
                 passwordSetLiveData.update(o);
@@ -74,10 +77,10 @@ public class ProfileViewModel extends BaseViewModel {
      * 获取个人信息
      */
     public void loadMeInfo() {
-        HttpRequest request = (HttpRequest) HttpManager.post("/api/user/getMineInfo/v2")
+        PostRequest request = (PostRequest) HttpManager.post("/api/user/getMineInfo/v2")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()));
-        request.execute(new JsonCallback<MeFragmentData>() {
+        request.execute(new SimpleCallBack<MeFragmentData>() {
             @Override
             public void onSuccess(MeFragmentData data) {
                 meInfoLiveData.update(Resource.response(new ResponModel<>(data)));
@@ -101,7 +104,7 @@ public class ProfileViewModel extends BaseViewModel {
         StringUtils.addParams(map, HttpManager.post("/api/user/setUp/v1")
                 .baseUrl(UrlHelp.getBsseUrl()))
                 .headers("systemData", App.getHttpHeaders(getApplication()))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         notifyLiveData.update(Resource.error(e));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class RefundReasonDialog extends BaseDialogFragment {
             @Override
             public void HelperBindData(ItemViewHolder helper, int position, String item) {
                 helper.setText(R.id.tv_content, item);
-                MyUtils.viewClicks(helper.itemView, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(helper.itemView, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Tapping a row sends its text to the listener and then dismisses the
@@ -62,7 +63,7 @@ public class RefundReasonDialog extends BaseDialogFragment {
         };
         adapter.setListAll(reasons);
         recyclerView.setAdapter(adapter);
-        MyUtils.viewClicks(view.findViewById(R.id.iv_close), new ClickConsumer<Object>() {
+        MyUtils.viewClicks(view.findViewById(R.id.iv_close), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 RefundReasonDialog.this.dismiss();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.base.activity.BaseViewModel;
@@ -30,26 +34,26 @@ public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
      */
     public void cancelRefund(String orderId) {
         // orderId is sent as the only request parameter.
-        HashMap<String, String> params = HttpHelper.singletonMap("orderId", orderId);
+        HashMap<String, String> params = StringUtils.singletonMap("orderId", orderId);
         // Posted before the request starts so observers show loading first.
         cancelResult.postValue(Resource.loading("加载中..."));
-        Disposable disposable = HttpHelper.addParams(params, RequestFactory.request("/api/order/cancelRefund/v1").headers("systemData", App.getHttpHeaders(getApplication())))
+        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/order/cancelRefund/v1").headers("systemData", App.getHttpHeaders(getApplication())))
                 .accessToken(true)
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         // The body arrives as a raw string and is parsed here; its code and msg
                         // are carried into the response.
-                        ResultBean resultBean = (ResultBean) HttpHelper.fromJson(s, ResultBean.class);
+                        ResultBean resultBean = (ResultBean) StringUtils.fromJson(s, ResultBean.class);
                         cancelResult.postValue(Resource.response(new ResponModel<>(resultBean,
                                 resultBean.getCode(), resultBean.getMsg())));
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        // Errors reach the same LiveData through HttpHelper.postError, together
+                        // Errors reach the same LiveData through StringUtils.postError, together
                         // with the error code.
-                        HttpHelper.postError(e, e.getCode(), cancelResult);
+                        StringUtils.postError(e, e.getCode(), cancelResult);
                     }
                 });
         compositeDisposable.add(disposable);
@@ -60,12 +64,12 @@ public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
      * 查看退货商品详情
      */
     public void loadRefundDetails(String orderId) {
-        HashMap<String, String> params = HttpHelper.singletonMap("orderId", orderId);
+        HashMap<String, String> params = StringUtils.singletonMap("orderId", orderId);
         refundDetailsLiveData.postValue(Resource.loading("加载中..."));
-        Disposable disposable = HttpHelper.addParams(params, RequestFactory.request("/api/order/refundDetail/v1")
+        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/order/refundDetail/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .accessToken(true)
-                .execute(new JsonCallback<RefundDetailsBean>() {
+                .execute(new SimpleCallBack<RefundDetailsBean>() {
                     @Override
                     public void onSuccess(RefundDetailsBean data) {
                         refundDetailsLiveData.postValue(Resource.response(
@@ -74,7 +78,7 @@ public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
 
                     @Override
                     public void onError(ApiException e) {
-                        HttpHelper.postError(e, e.getCode(), refundDetailsLiveData);
+                        StringUtils.postError(e, e.getCode(), refundDetailsLiveData);
                     }
                 });
         // Tracked in compositeDisposable so the request can be disposed with the view model.

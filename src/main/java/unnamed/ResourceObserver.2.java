@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Disposable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Observer that can carry extra Disposables. Disposing it cancels the upstream first, and then
  * disposes every resource added.
  */
-public abstract class ResourceObserver<T> implements SourceObserver<T>, Disposable {
+public abstract class ResourceObserver<T> implements SourceObserver<T>, io.reactivex.disposables.Disposable {
 
-    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.disposables.Disposable> upstream = new AtomicReference<>();
 
     public final DisposableList resources = new DisposableList();
 
@@ -19,25 +19,25 @@ public abstract class ResourceObserver<T> implements SourceObserver<T>, Disposab
     }
 
     /**
-     * Adds the provided Disposable to the internal resource container,
+     * Adds the provided io.reactivex.disposables.Disposable to the internal resource container,
      * so that it is disposed together with this ResourceObserver.
      *
-     * @param resource the Disposable to add, not null
+     * @param resource the io.reactivex.disposables.Disposable to add, not null
      */
-    public final void addDisposable(@NeverNull Disposable resource) {
+    public final void addDisposable(@NeverNull io.reactivex.disposables.Disposable resource) {
         ArgumentChecks.requireNonNull(resource, "resource is null");
         resources.add(resource);
     }
 
     /**
-     * Called once the single upstream Disposable is set via
+     * Called once the single upstream io.reactivex.disposables.Disposable is set via
      * onSubscribe.
      */
     public void onStart() {
     }
 
     @Override
-    public final void onSubscribe(@NeverNull Disposable d) {
+    public final void onSubscribe(@NeverNull io.reactivex.disposables.Disposable d) {
         // setOnce rejects a second upstream, so onStart runs at most once, even if onSubscribe is
         // called again.
         if (UpstreamHelper.setOnce(upstream, d, ResourceObserver.class)) {
@@ -46,8 +46,8 @@ public abstract class ResourceObserver<T> implements SourceObserver<T>, Disposab
     }
 
     /**
-     * Disposes the upstream Disposable and, if that succeeded, the
-     * Disposable resources of this ResourceObserver.
+     * Disposes the upstream io.reactivex.disposables.Disposable and, if that succeeded, the
+     * io.reactivex.disposables.Disposable resources of this ResourceObserver.
      */
     @Override
     public final void dispose() {
@@ -59,7 +59,7 @@ public abstract class ResourceObserver<T> implements SourceObserver<T>, Disposab
     }
 
     /**
-     * Returns true if the upstream Disposable has been cancelled
+     * Returns true if the upstream io.reactivex.disposables.Disposable has been cancelled
      * or if this ResourceObserver has been disposed.
      *
      * @return true if this ResourceObserver has been unsubscribed or disposed.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +35,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
 
     public RewardAdapter adapter;
 
-    public LoadMoreView footerAdapter;
+    public BaseLoadMoreView footerAdapter;
 
     @Override
     public int getContentLayout() {
@@ -84,7 +89,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
         }
         // The adapter must exist before the observer runs, since onSuccess dereferences it.
         initList();
-        mViewModel.rewardData.observe(this, new LiveDataObserver<Resource<RewardData>>() {
+        mViewModel.rewardData.observe(this, new Observer<Resource<RewardData>>() {
             @Override
             public void onChanged(Resource<RewardData> data) {
                 data.handler(new Resource.OnHandleCallback<RewardData>() {
@@ -170,12 +175,12 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
                 mViewModel.requestData();
             }
         });
-        footerAdapter = new LoadMoreView();
+        footerAdapter = new BaseLoadMoreView();
         // The custom footer view must be set before updateMoreFooter installs its callback on it.
         adapter.getLoadMoreModule().setLoadMoreView(footerAdapter);
         updateMoreFooter(true);
 
-        adapter.setOnItemClickListener(new OnCategoryClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The goods id is read from the fragment's adapter field, not the listener
@@ -205,7 +210,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
                         TextView more = view.findViewById(R.id.tv_more);
                         more.setText("点击查看更多>>");
                         more.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        MyUtils.viewClicks(view, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(view, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 ActivityUtils.showActivity("/apps/HomeFragmentGoodsActivity", false);
@@ -222,7 +227,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
                         TextView more = view.findViewById(R.id.tv_more);
                         more.setText("");
                         more.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        MyUtils.viewClicks(view, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(view, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +38,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
     public String clickModelId;
 
-    public LoadMoreView emptyFooter;
+    public BaseLoadMoreView emptyFooter;
 
 
     public RewardFragment2() {
@@ -88,7 +96,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
         this.initList();
 
-        mViewModel.d.observe(this, new LiveDataObserver<Resource<RewardData>>() {
+        mViewModel.d.observe(this, new Observer<Resource<RewardData>>() {
             @Override
             public void a(Resource<RewardData> data) {
                 data.handler(new Resource.OnHandleCallback<RewardData>() {
@@ -159,7 +167,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Scroll offsets are forwarded so the enclosing app bar can follow this list.
-                EventBusHelper.e().c(new AppBarOffsetEvent(1, dy));
+                EventBus.getDefault().c(new AppBarOffsetEvent(1, dy));
             }
         });
 
@@ -176,11 +184,11 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
                 mViewModel.a();
             }
         });
-        emptyFooter = new LoadMoreView("亲，没有更多了～");
+        emptyFooter = new BaseLoadMoreView("亲，没有更多了～");
         adapter.u().a(emptyFooter);
 
         // 设置点击事件
-        adapter.a(new OnCategoryClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 跳商品详情或者跳全部
@@ -215,7 +223,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
                         tv_more.setText("点击查看更多>>");
                         tv_more.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                        MyUtils.viewClicks(data, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(data, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 ActivityUtils.showActivity("/apps/HomeFragmentGoodsActivity", false);
@@ -234,7 +242,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
                         tv_more.setText("");
                         tv_more.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                        MyUtils.viewClicks(data, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(data, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
 

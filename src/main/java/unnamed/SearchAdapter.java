@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.annotation.NonNull;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -85,7 +89,7 @@ public class SearchAdapter extends MultiItemAdapter {
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 View root = LayoutInflater.from(getContext()).inflate(R.layout.foor_item_search_his, null);
                 final ImageView iconView = root.findViewById(R.id.iv_icon);
-                MyUtils.viewClicks(iconView, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(iconView, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Selected means expanded. The icon and the adapter's expanded flag both
@@ -100,7 +104,7 @@ public class SearchAdapter extends MultiItemAdapter {
 
 
                 // 关键字的点击监听
-                keywordAdapter.setOnItemClickListener(new OnCategoryClickListener() {
+                keywordAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         // Target type 0 starts an in-app search with the keyword. Any other type
@@ -169,7 +173,7 @@ public class SearchAdapter extends MultiItemAdapter {
                 // at most once.
                 final View headerView = LayoutInflater.from(getContext()).inflate(R.layout.foor_item_search_his, null);
                 final ImageView iconView = headerView.findViewById(R.id.iv_icon);
-                MyUtils.viewClicks(iconView, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(iconView, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         iconView.setSelected(!iconView.isSelected());
@@ -217,7 +221,7 @@ public class SearchAdapter extends MultiItemAdapter {
 
 
                 //给外面的列表点击时,通知事件
-                tagAdapter.setOnItemClickListener(new OnCategoryClickListener() {
+                tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                         //点击历史记录,开始搜索
@@ -233,7 +237,7 @@ public class SearchAdapter extends MultiItemAdapter {
 
 
                 //编辑模式点击
-                MyUtils.viewClicks(binding.editButton, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(binding.editButton, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Toggles the binder-wide flag. finishEditButton only ever turns it off.
@@ -245,7 +249,7 @@ public class SearchAdapter extends MultiItemAdapter {
 
 
                 //记录一键清空
-                MyUtils.viewClicks(binding.clearAllButton, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(binding.clearAllButton, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -279,7 +283,7 @@ public class SearchAdapter extends MultiItemAdapter {
                 });
 
                 //编辑模式取消
-                MyUtils.viewClicks(binding.finishEditButton, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(binding.finishEditButton, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         editing = false;

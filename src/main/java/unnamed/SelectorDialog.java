@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public class SelectorDialog extends BaseDialogFragment {
             @Override
             public void HelperBindData(ViewHolder viewHolder, int position, String item) {
                 viewHolder.setText(R.id.tv_content, item);
-                MyUtils.viewClicks(viewHolder.itemView, new ClickConsumer<Object>() {
+                MyUtils.viewClicks(viewHolder.itemView, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (listener != null) {

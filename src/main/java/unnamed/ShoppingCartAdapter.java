@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.Selection;
@@ -82,19 +83,19 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
             if (bean.isFixNum()) {
                 bean.setNumber(bean.getFixNum());
                 binding.etNumber.setText(String.valueOf(bean.getNumber()));
-                binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
-                binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
+                binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
             } else {
-                binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_click));
-                binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_click));
+                binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_click));
+                binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_click));
                 // Subtract greys out at 1 and add at the quota; both checks run, so when the quota
                 // is 1 both are greyed.
                 if (bean.getNumber() <= 1) {
-                    binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                    binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
                 }
 
                 if (bean.getNumber() >= bean.getRestJoinNum()) {
-                    binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                    binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
                 }
             }
 
@@ -146,15 +147,15 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
                         operateListener.onNumberChanged(bean);
                     }
 
-                    binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_click));
-                    binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_click));
+                    binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_click));
+                    binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_click));
 
                     // Unlike the full bind, this is an else-if, so at a quota of 1 only subtract
                     // is greyed.
                     if (bean.getNumber() <= 1) {
-                        binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                        binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
                     } else if (bean.getNumber() >= bean.getRestJoinNum()) {
-                        binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                        binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
                     }
 
 
@@ -260,14 +261,14 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
 
                 ItemShoppingCartBinding binding = holder.getDataBinding();
                 if (binding != null) {
-                    binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_click));
-                    binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_click));
+                    binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_click));
+                    binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_click));
                     if (bean.getNumber() <= 1) {
-                        binding.tvSubtract.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                        binding.tvSubtract.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
                     }
 
                     if (bean.getNumber() >= bean.getRestJoinNum()) {
-                        binding.tvAdd.setTextColor(ColorResolver.getColor(getContext(), R.color.wish_un_click));
+                        binding.tvAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.wish_un_click));
                     }
 
                     Log.d(TAG, "convert:KEY_NUMBER " + bean.getNumber());

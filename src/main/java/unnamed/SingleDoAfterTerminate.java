@@ -3,9 +3,7 @@ package unnamed;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
-import unnamed.Disposable;
 import io.reactivex.exceptions.CompositeException;
-import unnamed.Exceptions;
 import io.reactivex.functions.Action;
 
 /**
@@ -35,7 +33,7 @@ public final class SingleDoAfterTerminate<T> extends Single<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // Passes the upstream disposable through unchanged. Disposing it does not run
             // onFinally.
             downstream.onSubscribe(d);
@@ -47,7 +45,7 @@ public final class SingleDoAfterTerminate<T> extends Single<T> {
                 // If onFinally throws, downstream receives that error instead of the value.
                 onFinally.run();
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }
@@ -59,7 +57,7 @@ public final class SingleDoAfterTerminate<T> extends Single<T> {
             try {
                 onFinally.run();
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                 // When onFinally throws during an error, both errors are delivered together, with
                 // the original first.
                 e = new CompositeException(e, ex);

@@ -1,10 +1,8 @@
 package unnamed;
 
 import io.reactivex.ObservableSource;
-import unnamed.Observer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
-import unnamed.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
@@ -28,14 +26,14 @@ public final class SingleElementOrDefault<T> extends Single<T> {
         source.subscribe(new DefaultObserver<T>(observer, defaultValue));
     }
 
-    public static final class DefaultObserver<T> implements Observer<T>, Disposable {
+    public static final class DefaultObserver<T> implements io.reactivex.Observer<T>, io.reactivex.disposables.Disposable {
         public final SingleObserver<? super T> downstream;
 
         public T value;
 
         public final T defaultValue;
 
-        public Disposable upstream;
+        public io.reactivex.disposables.Disposable upstream;
 
         public DefaultObserver(SingleObserver<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
@@ -55,7 +53,7 @@ public final class SingleElementOrDefault<T> extends Single<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // A second onSubscribe is rejected, and its disposable is disposed by validate.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

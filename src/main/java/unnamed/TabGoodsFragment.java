@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +33,7 @@ import java.util.Map;
  */
 public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, FragmentTabGoodsBinding> {
     public TabGoodsAdapter adapter;
-    public CustomLoadMoreView footerView;
+    public BaseLoadMoreView footerView;
     public String categoryId;
     public String clickModelId;
     public static String TAG2 = "TabGoodsFragment";
@@ -62,14 +68,14 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
 
         // Divider drawn between grid cells.
         DividerDecoration dividerDecoration = new DividerDecoration(mContext, 1);
-        dividerDecoration.setDrawable(ColorResolver.getDrawable(mContext, R.drawable.shopping_cart_divider_6));
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider_6));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
         // 设置RecyclerView布局管理器及适配器
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mBinding.recyclerView.setAdapter(adapter);
 
         adapter.getLoadMoreModule().setLoadMoreEnabled(true);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Moves the page cursor before requesting. requestGoods is expected to read paging
@@ -78,10 +84,10 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                 mViewModel.requestGoods();
             }
         });
-        footerView = new CustomLoadMoreView("亲，没有更多了～");
+        footerView = new BaseLoadMoreView("亲，没有更多了～");
         adapter.getLoadMoreModule().setLoadMoreView(footerView);
         //点击事件
-        adapter.setOnItemClickListener(new OnCategoryClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapterCopy, @NonNull View view, int position) {
@@ -123,7 +129,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
             mViewModel.setCategoryId(categoryId);
         }
         setupRecyclerView();
-        mViewModel.goodsLiveData.observe(this, new LiveDataObserver<Resource<TabGoodsData>>() {
+        mViewModel.goodsLiveData.observe(this, new Observer<Resource<TabGoodsData>>() {
             @Override
             public void onChanged(Resource<TabGoodsData> resource) {
                 resource.handler(new Resource.OnHandleCallback<TabGoodsData>() {
@@ -241,7 +247,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                         TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
                         tvMore.setText("点击查看更多>>");
                         tvMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        MyUtils.viewClicks(view, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(view, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 ActivityUtils.showActivity("/apps/ClassifyActivity", false);
@@ -259,7 +265,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                         TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
                         tvMore.setText("");
                         tvMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        MyUtils.viewClicks(view, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(view, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.utils.http.HttpManager;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
@@ -35,11 +39,11 @@ public class UnusedCouponViewModel extends BaseCouponViewModel {
         map.put("pageNum", page.getPageNum());
         // Call setCouponId before loadCoupons; otherwise null is put for this parameter.
         map.put("couponId", couponId);
-        Disposable subscribe = StringUtils.addParams(map, RequestFactory.create("/api/user/get/noUse/coupons/v1")
+        Disposable subscribe = StringUtils.addParams(map, HttpManager.post("/api/user/get/noUse/coupons/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)
-                .execute(new JsonCallback<CouponListData>() {
+                .execute(new SimpleCallBack<CouponListData>() {
                     @Override
                     public void onSuccess(CouponListData data) {
                         // Success and failure both go to couponsLiveData, so observers tell them

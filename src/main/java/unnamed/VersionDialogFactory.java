@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class VersionDialogFactory extends BaseDialogFragment {
 
             // Closing is only reachable when the update is optional, because the button is hidden
             // otherwise.
-            MyUtils.viewClicks(tvClose, new ClickConsumer<Object>() {
+            MyUtils.viewClicks(tvClose, new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     dismiss();
@@ -67,14 +68,14 @@ public class VersionDialogFactory extends BaseDialogFragment {
 
             // Both update buttons open the download URL with an external viewer; the dialog itself
             // stays open.
-            MyUtils.viewClicks(tvUpData, new ClickConsumer<Object>() {
+            MyUtils.viewClicks(tvUpData, new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUpgradeBean.getAppUrl()));
                     startActivity(intent);
                 }
             });
-            MyUtils.viewClicks(mbUpData, new ClickConsumer<Object>() {
+            MyUtils.viewClicks(mbUpData, new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUpgradeBean.getAppUrl()));

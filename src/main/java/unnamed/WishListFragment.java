@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -85,7 +91,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
         // the user's remaining count.
         mBinding.tvPoints.setText(SpanTextBuilder.of("您还剩余")
                 .append("0")
-                .setColor(ColorResolver.getColor(getContext(),com.m7.imkfsdk.R.color.colorAccent))
+                .setColor(ContextCompat.getColor(getContext(),com.m7.imkfsdk.R.color.colorAccent))
                 .append("积分，")
                 .append("去获得积分")
                 .setClickSpan(couponSpan)
@@ -107,7 +113,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ColorResolver.getColor(getContext(),R.color.t_c_3));
+            ds.setColor(ContextCompat.getColor(getContext(),R.color.t_c_3));
             ds.setUnderlineText(false);
         }
     };
@@ -125,7 +131,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
 
         initAdapter();
 
-        MyUtils.viewClicks(mBinding.emptyLayout.tvGoLook, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.emptyLayout.tvGoLook, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/HomeFragmentGoodsActivity",false);
@@ -173,7 +179,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
     private void observeViewModel() {
         // Each new list is fully replaced, and every item's selection is forced to the current
         // allSelected value, so earlier per-item choices are lost.
-        mViewModel.wishListData.observe(this, new LiveDataObserver<HomeFragmentWishListData>() {
+        mViewModel.wishListData.observe(this, new Observer<HomeFragmentWishListData>() {
             @Override
             public void onChanged(HomeFragmentWishListData data) {
                 adapter.setEditMode(editMode);
@@ -184,7 +190,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
                 adapter.setNewData(data.getUpdateList());
                 mBinding.tvPoints.setText(SpanTextBuilder.of("您还剩余")
                         .append(data.getUserRestLotteryNum()+"积分")
-                        .setColor(ColorResolver.getColor(getContext(),com.m7.imkfsdk.R.color.colorAccent))
+                        .setColor(ContextCompat.getColor(getContext(),com.m7.imkfsdk.R.color.colorAccent))
                         .append("，立即获得积分")
                         .setClickSpan(couponSpan)
                         .build());
@@ -195,7 +201,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
         });
 
 
-        mViewModel.submitResult.observe(this, new LiveDataObserver<Resource<DoSubmitData>>() {
+        mViewModel.submitResult.observe(this, new Observer<Resource<DoSubmitData>>() {
             @Override
             public void onChanged(Resource<DoSubmitData> doSubmitDataResource) {
                     doSubmitDataResource.handler(new Resource.OnHandleCallback<DoSubmitData>() {
@@ -246,7 +252,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
         DividerDecoration dividerDecoration =
                 new DividerDecoration(getContext(), 1);
         dividerDecoration.setDrawable(
-                ColorResolver.getDrawable(getContext(), R.drawable.shopping_cart_divider));
+                ContextCompat.getDrawable(getContext(), R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

@@ -1,10 +1,10 @@
 package com.example.baselibrary;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.RouterCenter;
 
 public class ActivityUtils {
     public static String TAG = "ActivityUtils";
@@ -21,11 +21,11 @@ public class ActivityUtils {
     public static void startSignIn(int type) {
         // greenChannel is called on every sign-in route, so these launches always take the
         // green-channel path.
-        RouterCenter.getInstance().build(ARouterPath.SIGN_IN_ACTIVITY).withInt("type", type).greenChannel().navigation();
+        ARouter.getInstance().build(ARouterPath.SIGN_IN_ACTIVITY).withInt("type", type).greenChannel().navigation();
     }
 
     public static void startSignIn(Uri data) {
-        RouterCenter.getInstance().build(ARouterPath.SIGN_IN_ACTIVITY).withParcelable("uri", data).greenChannel().navigation();
+        ARouter.getInstance().build(ARouterPath.SIGN_IN_ACTIVITY).withParcelable("uri", data).greenChannel().navigation();
     }
 
     public static void startMain() {
@@ -37,7 +37,7 @@ public class ActivityUtils {
     }
 
     public static void startMain(int type, Bundle bundle) {
-        RouterCenter.getInstance().build(ARouterPath.MAIN_ACTIVITY).withBundle("bundle", bundle).withInt("type", type).greenChannel().navigation();
+        ARouter.getInstance().build(ARouterPath.MAIN_ACTIVITY).withBundle("bundle", bundle).withInt("type", type).greenChannel().navigation();
     }
 
     public static void startTabActivity(int type) {
@@ -46,7 +46,7 @@ public class ActivityUtils {
 
     public static void startTabActivity(int type, int page) {
         // This route does not call greenChannel.
-        RouterCenter.getInstance().build(ARouterPath.TAB_ACTIVITY).withInt("type", type).withInt("page", page).navigation();
+        ARouter.getInstance().build(ARouterPath.TAB_ACTIVITY).withInt("type", type).withInt("page", page).navigation();
     }
 
     public static void startHomeModuleListActivity(int type, String title, String id, boolean b2) {
@@ -84,9 +84,9 @@ public class ActivityUtils {
             showActivity(url, b);
         } else {
             if (b) {
-                RouterCenter.getInstance().build(ARouterPath.WEB_ACTIVITY).withString("title", title).withString("url", url).navigation();
+                ARouter.getInstance().build(ARouterPath.WEB_ACTIVITY).withString("title", title).withString("url", url).navigation();
             } else {
-                RouterCenter.getInstance().build(ARouterPath.WEB_ACTIVITY).withString("title", title).withString("url", url).greenChannel().navigation();
+                ARouter.getInstance().build(ARouterPath.WEB_ACTIVITY).withString("title", title).withString("url", url).greenChannel().navigation();
             }
         }
     }
@@ -102,16 +102,16 @@ public class ActivityUtils {
                 if (url.startsWith(KEY_HEAD)) {
                     Uri uri = Uri.parse(url);
                     if (b) {
-                        RouterCenter.getInstance().build(uri).navigation();
+                        ARouter.getInstance().build(uri).navigation();
                     } else {
-                        RouterCenter.getInstance().build(uri).greenChannel().navigation();
+                        ARouter.getInstance().build(uri).greenChannel().navigation();
                     }
                 } else {
                     Uri uri = Uri.parse(KEY_HEAD + url);
                     if (b) {
-                        RouterCenter.getInstance().build(uri).navigation();
+                        ARouter.getInstance().build(uri).navigation();
                     } else {
-                        RouterCenter.getInstance().build(uri).greenChannel().navigation();
+                        ARouter.getInstance().build(uri).greenChannel().navigation();
                     }
                 }
             }
@@ -130,22 +130,22 @@ public class ActivityUtils {
             if (url.startsWith(KEY_HEAD)) {
                 Uri uri = Uri.parse(url);
                 if (b) {
-                    RouterCenter.getInstance().build(uri).navigation(context, requestCode);
+                    ARouter.getInstance().build(uri).navigation(context, requestCode);
                 } else {
-                    RouterCenter.getInstance().build(uri).greenChannel().navigation(context, requestCode);
+                    ARouter.getInstance().build(uri).greenChannel().navigation(context, requestCode);
                 }
             } else {
                 Uri uri = Uri.parse(KEY_HEAD + url);
                 if (b) {
-                    RouterCenter.getInstance().build(uri).navigation(context, requestCode);
+                    ARouter.getInstance().build(uri).navigation(context, requestCode);
                 } else {
-                    RouterCenter.getInstance().build(uri).greenChannel().navigation(context, requestCode);
+                    ARouter.getInstance().build(uri).greenChannel().navigation(context, requestCode);
                 }
             }
         }
     }
 
     public static void startNewUserDialogActivity2(int isShow, String title, String path, String qrCodePath) {
-        RouterCenter.getInstance().build(ARouterPath.NewUserDialogActivity2).withInt("type", isShow).withString("title", title).withString("path", path).withString("content", qrCodePath).greenChannel().navigation();
+        ARouter.getInstance().build(ARouterPath.NewUserDialogActivity2).withInt("type", isShow).withString("title", title).withString("path", path).withString("content", qrCodePath).greenChannel().navigation();
     }
 }

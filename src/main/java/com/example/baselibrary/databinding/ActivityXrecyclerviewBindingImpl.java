@@ -9,16 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.example.baselibrary.BR;
 import com.example.baselibrary.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public class ActivityXrecyclerviewBindingImpl extends ActivityXrecyclerviewBinding {
 
-    @Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three bound views: root at index 0, the included toolbar at 1, rv at 2; mapBindings
@@ -29,13 +25,13 @@ public class ActivityXrecyclerviewBindingImpl extends ActivityXrecyclerviewBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv, 2);
     }
-    @NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
-    public ActivityXrecyclerviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
+    public ActivityXrecyclerviewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View r) {
         this(bindingComponent, r, ViewDataBinding.mapBindings(bindingComponent, r, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityXrecyclerviewBindingImpl(DataBindingComponent bindingComponent, View r, Object[] bindings) {
+    public ActivityXrecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View r, Object[] bindings) {
         // One local field, the toolbar, observed as field id 0 in onFieldChange.
         super(bindingComponent, r, 1
             , (com.zhouyou.recyclerview.XRecyclerView) bindings[2]
@@ -73,14 +69,14 @@ public class ActivityXrecyclerviewBindingImpl extends ActivityXrecyclerviewBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // No variables exist in this layout, yet any id is reported as accepted.
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,5 +1,6 @@
 package com.example.baselibrary.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public abstract class BaseToolbarBinding extends ViewDataBinding {
-    @NonNull
+    @androidx.annotation.NonNull
     public final Toolbar commonTitleTb;
 
-    @NonNull
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
     public BaseToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,37 +26,37 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public static BaseToolbarBinding bind(@NonNull View v) {
-        return bind(v, BindingComponentHolder.getDefaultComponent());
+    public static BaseToolbarBinding bind(@androidx.annotation.NonNull View v) {
+        return bind(v, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BaseToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BaseToolbarBinding bind(@NonNull View v, @Nullable Object _bindingComponent) {
+    public static BaseToolbarBinding bind(@androidx.annotation.NonNull View v, @androidx.annotation.Nullable Object _bindingComponent) {
         return (BaseToolbarBinding)bind(_bindingComponent, v, R.layout.base_toolbar);
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static BaseToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object _bindingComponent) {
         return (BaseToolbarBinding)inflateInternal(inflater, R.layout.base_toolbar, root, attachToRoot, _bindingComponent);
     }
 
-    @NonNull
-    public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BaseToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object _bindingComponent) {
+    public static BaseToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object _bindingComponent) {
         return (BaseToolbarBinding)inflateInternal(inflater, R.layout.base_toolbar, null, false, _bindingComponent);
     }
 }

@@ -7,15 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public class BaseToolbarBindingImpl extends BaseToolbarBinding {
 
-    @Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +21,10 @@ public class BaseToolbarBindingImpl extends BaseToolbarBinding {
         sViewsWithIds.put(R.id.tv_title, 1);
     }
 
-    public BaseToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
+    public BaseToolbarBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View r) {
         this(bindingComponent, r, ViewDataBinding.mapBindings(bindingComponent, r, 2, sIncludes, sViewsWithIds));
     }
-    public BaseToolbarBindingImpl(DataBindingComponent bindingComponent, View r, Object[] bindings) {
+    public BaseToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View r, Object[] bindings) {
         // No observable fields, so onFieldChange never has anything to react to.
         super(bindingComponent, r, 0
             , (androidx.appcompat.widget.Toolbar) bindings[0]
@@ -60,7 +57,7 @@ public class BaseToolbarBindingImpl extends BaseToolbarBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // With no variables, every id is reported as accepted.
             return variableSet;

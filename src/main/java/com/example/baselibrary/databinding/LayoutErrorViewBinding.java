@@ -1,5 +1,6 @@
 package com.example.baselibrary.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,26 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.example.baselibrary.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.BindingComponentHolder;
-import unnamed.Bindable;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public abstract class LayoutErrorViewBinding extends ViewDataBinding {
-    @NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton btnRefresh;
 
-    @NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivIcon;
 
-    @NonNull
+    @androidx.annotation.NonNull
     public final TextView tvHint;
 
     /**
      * Backing value for the showEmptyView layout variable; change it through setShowEmptyView so
      * the view rebinds.
      */
-    @Bindable
+    @androidx.databinding.Bindable
     public boolean mShowEmptyView;
 
     public LayoutErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -50,38 +47,38 @@ public abstract class LayoutErrorViewBinding extends ViewDataBinding {
         return mShowEmptyView;
     }
 
-    public static LayoutErrorViewBinding bind(@NonNull View v) {
-        return bind(v, BindingComponentHolder.getDefaultComponent());
+    public static LayoutErrorViewBinding bind(@androidx.annotation.NonNull View v) {
+        return bind(v, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static LayoutErrorViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutErrorViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutErrorViewBinding bind(@NonNull View v, @Nullable Object _bindingComponent) {
+    public static LayoutErrorViewBinding bind(@androidx.annotation.NonNull View v, @androidx.annotation.Nullable Object _bindingComponent) {
         // Succeeds only for a view inflated from layout_error_view.
         return (LayoutErrorViewBinding)bind(_bindingComponent, v, R.layout.layout_error_view);
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutErrorViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static LayoutErrorViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object _bindingComponent) {
         return (LayoutErrorViewBinding)inflateInternal(inflater, R.layout.layout_error_view, root, attachToRoot, _bindingComponent);
     }
 
-    @NonNull
-    public static LayoutErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutErrorViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutErrorViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object _bindingComponent) {
+    public static LayoutErrorViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object _bindingComponent) {
         return (LayoutErrorViewBinding)inflateInternal(inflater, R.layout.layout_error_view, null, false, _bindingComponent);
     }
 }

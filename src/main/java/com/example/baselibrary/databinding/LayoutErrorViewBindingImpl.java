@@ -8,15 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import com.example.baselibrary.BR;
 import com.example.baselibrary.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public class LayoutErrorViewBindingImpl extends LayoutErrorViewBinding {
 
-    @Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,13 +24,13 @@ public class LayoutErrorViewBindingImpl extends LayoutErrorViewBinding {
         sViewsWithIds.put(R.id.tv_hint, 2);
         sViewsWithIds.put(R.id.btn_refresh, 3);
     }
-    @NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
+    public LayoutErrorViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View r) {
         this(bindingComponent, r, ViewDataBinding.mapBindings(bindingComponent, r, 4, sIncludes, sViewsWithIds));
     }
-    public LayoutErrorViewBindingImpl(DataBindingComponent bindingComponent, View r, Object[] bindings) {
+    public LayoutErrorViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View r, Object[] bindings) {
         super(bindingComponent, r, 0
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -65,7 +62,7 @@ public class LayoutErrorViewBindingImpl extends LayoutErrorViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showEmptyView == variableId) {
             // Unboxing throws if a null or non-Boolean value is passed under this id.

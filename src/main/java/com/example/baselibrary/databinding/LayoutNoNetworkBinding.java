@@ -1,5 +1,6 @@
 package com.example.baselibrary.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,25 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.example.baselibrary.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.BindingComponentHolder;
-import unnamed.Bindable;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public abstract class LayoutNoNetworkBinding extends ViewDataBinding {
-    @NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton btnRefresh;
 
-    @NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivIcon;
 
-    @NonNull
+    @androidx.annotation.NonNull
     public final TextView tvHint;
 
     /**
      * Backing value for showEmptyView; set it through setShowEmptyView so the view rebinds.
      */
-    @Bindable
+    @androidx.databinding.Bindable
     public boolean mShowEmptyView;
 
     public LayoutNoNetworkBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -49,38 +46,38 @@ public abstract class LayoutNoNetworkBinding extends ViewDataBinding {
         return mShowEmptyView;
     }
 
-    public static LayoutNoNetworkBinding bind(@NonNull View v) {
-        return bind(v, BindingComponentHolder.getDefaultComponent());
+    public static LayoutNoNetworkBinding bind(@androidx.annotation.NonNull View v) {
+        return bind(v, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static LayoutNoNetworkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutNoNetworkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutNoNetworkBinding bind(@NonNull View v, @Nullable Object _bindingComponent) {
+    public static LayoutNoNetworkBinding bind(@androidx.annotation.NonNull View v, @androidx.annotation.Nullable Object _bindingComponent) {
         // Succeeds only for a view inflated from layout_no_network.
         return (LayoutNoNetworkBinding)bind(_bindingComponent, v, R.layout.layout_no_network);
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutNoNetworkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static LayoutNoNetworkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object _bindingComponent) {
         return (LayoutNoNetworkBinding)inflateInternal(inflater, R.layout.layout_no_network, root, attachToRoot, _bindingComponent);
     }
 
-    @NonNull
-    public static LayoutNoNetworkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutNoNetworkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutNoNetworkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object _bindingComponent) {
+    public static LayoutNoNetworkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object _bindingComponent) {
         return (LayoutNoNetworkBinding)inflateInternal(inflater, R.layout.layout_no_network, null, false, _bindingComponent);
     }
 }

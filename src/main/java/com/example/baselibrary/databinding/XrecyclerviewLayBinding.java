@@ -1,5 +1,6 @@
 package com.example.baselibrary.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.example.baselibrary.R;
 import com.zhouyou.recyclerview.XRecyclerView;
 
-import unnamed.BindingComponentHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binding for xrecyclerview_lay, which exposes only the rv list view.
  */
 public abstract class XrecyclerviewLayBinding extends ViewDataBinding {
-    @NonNull
+    @androidx.annotation.NonNull
     public final XRecyclerView rv;
 
     public XrecyclerviewLayBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -26,38 +24,38 @@ public abstract class XrecyclerviewLayBinding extends ViewDataBinding {
         this.rv = rv;
     }
 
-    public static XrecyclerviewLayBinding bind(@NonNull View v) {
-        return bind(v, BindingComponentHolder.getDefaultComponent());
+    public static XrecyclerviewLayBinding bind(@androidx.annotation.NonNull View v) {
+        return bind(v, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static XrecyclerviewLayBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static XrecyclerviewLayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static XrecyclerviewLayBinding bind(@NonNull View v, @Nullable Object _bindingComponent) {
+    public static XrecyclerviewLayBinding bind(@androidx.annotation.NonNull View v, @androidx.annotation.Nullable Object _bindingComponent) {
         // Succeeds only for a view inflated from xrecyclerview_lay.
         return (XrecyclerviewLayBinding)bind(_bindingComponent, v, R.layout.xrecyclerview_lay);
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static XrecyclerviewLayBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static XrecyclerviewLayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object _bindingComponent) {
         return (XrecyclerviewLayBinding)inflateInternal(inflater, R.layout.xrecyclerview_lay, root, attachToRoot, _bindingComponent);
     }
 
-    @NonNull
-    public static XrecyclerviewLayBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static XrecyclerviewLayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static XrecyclerviewLayBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object _bindingComponent) {
+    public static XrecyclerviewLayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object _bindingComponent) {
         // Inflates unattached with no parent; the caller must add the returned root.
         return (XrecyclerviewLayBinding)inflateInternal(inflater, R.layout.xrecyclerview_lay, null, false, _bindingComponent);
     }

@@ -7,23 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zhouyou.recyclerview.XRecyclerView;
 
-import unnamed.DataBindingComponent;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public class XrecyclerviewLayBindingImpl extends XrecyclerviewLayBinding {
 
-    @Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public XrecyclerviewLayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public XrecyclerviewLayBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Binding arrays are sized for one view, the root, so bindings[0] is the XRecyclerView
         // itself.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public XrecyclerviewLayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public XrecyclerviewLayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (XRecyclerView) bindings[0]
             );
@@ -57,7 +54,7 @@ public class XrecyclerviewLayBindingImpl extends XrecyclerviewLayBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

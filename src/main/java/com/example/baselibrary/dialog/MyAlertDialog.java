@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import unnamed.BaseDialogFragment;
 import unnamed.CompatAlertDialog;
-import unnamed.NonNull;
 
 /**
  * Alert dialog fragment whose message and three buttons are fixed when it is built; every field is
@@ -37,7 +36,7 @@ public class MyAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    @NonNull
+    @androidx.annotation.NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Every button is set even when its text is null; how a null label shows is left to
         // CompatAlertDialog.

@@ -13,7 +13,6 @@ import com.example.baselibrary.R;
 import com.example.baselibrary.interfaces.OnClickListener;
 
 import unnamed.BaseDialogFragment;
-import unnamed.NonNull;
 
 /**
  * Permission help dialog that offers to open this app's system settings page.
@@ -46,7 +45,7 @@ public class PermissionsDiaLog extends BaseDialogFragment {
     }
 
     @Override
-    @NonNull
+    @androidx.annotation.NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.help);

@@ -17,8 +17,6 @@ import com.example.baselibrary.interfaces.OnClickListener;
 import com.example.baselibrary.utils.PrefUtils;
 
 import unnamed.BaseDialogFragment;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Full-screen protocol dialog with clickable links and left and right actions.
@@ -56,8 +54,8 @@ public class ProtocolDialog extends BaseDialogFragment {
     }
 
     @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    @androidx.annotation.NonNull
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         // Window setup happens before initView so the layout views exist when they are looked up.
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

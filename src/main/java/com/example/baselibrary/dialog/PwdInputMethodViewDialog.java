@@ -1,5 +1,6 @@
 package com.example.baselibrary.dialog;
 
+import io.reactivex.functions.Consumer;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,9 +16,6 @@ import com.example.baselibrary.R;
 import com.example.baselibrary.view.pay.PwdInputMethodView;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ClickConsumer;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Bottom keypad that edits mEditText directly instead of the system keyboard.
@@ -28,7 +26,7 @@ public class PwdInputMethodViewDialog extends BaseDialogFragment {
 
     private void init(Dialog dialog) {
         // Tapping the outer layout closes the keypad.
-        MyUtils.viewClicks(dialog.findViewById(R.id.max_layout), new ClickConsumer<Object>() {
+        MyUtils.viewClicks(dialog.findViewById(R.id.max_layout), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();
@@ -69,8 +67,8 @@ public class PwdInputMethodViewDialog extends BaseDialogFragment {
     }
 
     @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    @androidx.annotation.NonNull
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_style);
         dialog.setContentView(R.layout.dialog_pwdinput_method_view);
         Window window = dialog.getWindow();

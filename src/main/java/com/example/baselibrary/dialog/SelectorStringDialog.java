@@ -13,8 +13,6 @@ import com.example.baselibrary.view.EasyPickerView;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Picker dialog for one string from mStringList; it reports both the string and its index.
@@ -54,9 +52,9 @@ public class SelectorStringDialog extends BaseDialogFragment implements EasyPick
         });
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         View green = LayoutInflater.from(getContext()).inflate(R.layout.dialog_selector_string, null);
         Dialog dialog = MyDialog.getButtonDialog(getContext(), green);
         initView(green);

@@ -2,14 +2,11 @@ package com.garberel.dianshang.bean;
 
 import com.example.baselibrary.base.BaseBean;
 
-import unnamed.PrimaryKey;
-import unnamed.Entity;
-import unnamed.NonNull;
 
 /**
  * 用户时间记录
  */
-@Entity
+@androidx.room.Entity
 public class UserTime extends BaseBean {
 
     /**
@@ -17,8 +14,8 @@ public class UserTime extends BaseBean {
      */
     public String time;
 
-    @PrimaryKey(autoGenerate = true)
-    @NonNull
+    @androidx.room.PrimaryKey(autoGenerate = true)
+    @androidx.annotation.NonNull
     public long userId;
 
     public String getTime() {

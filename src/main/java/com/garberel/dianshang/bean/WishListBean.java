@@ -2,14 +2,11 @@ package com.garberel.dianshang.bean;
 
 import com.example.baselibrary.base.BaseBean;
 
-import unnamed.PrimaryKey;
-import unnamed.Entity;
-import unnamed.NonNull;
 
 /**
  * 心愿单数据
  */
-@Entity
+@androidx.room.Entity
 public class WishListBean extends BaseBean {
     /**
      * 当前已参与次数
@@ -60,8 +57,8 @@ public class WishListBean extends BaseBean {
     /**
      * 商品id
      */
-    @PrimaryKey(autoGenerate = false)
-    @NonNull
+    @androidx.room.PrimaryKey(autoGenerate = false)
+    @androidx.annotation.NonNull
     public String goodsId;
 
     /**
@@ -102,9 +99,9 @@ public class WishListBean extends BaseBean {
         return fixedNum;
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     public String getGoodsId() {
-        // Returns an empty string rather than null so the @NonNull contract holds even before the
+        // Returns an empty string rather than null so the @androidx.annotation.NonNull contract holds even before the
         // primary key is set.
         return goodsId==null?"":goodsId;
     }
@@ -208,7 +205,7 @@ public class WishListBean extends BaseBean {
         isFixedNum = fixedNum;
     }
 
-    public void setGoodsId(@NonNull String goodsId) {
+    public void setGoodsId(@androidx.annotation.NonNull String goodsId) {
         this.goodsId = goodsId;
     }
 

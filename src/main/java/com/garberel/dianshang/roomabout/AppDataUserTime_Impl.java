@@ -3,12 +3,6 @@ package com.garberel.dianshang.roomabout;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
 import unnamed.UserTimeDao;
 import unnamed.UserTimeDao_Impl;
 
@@ -19,25 +13,25 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
   public volatile UserTimeDao _userTimeDao;
 
   @Override
-  public SupportSQLiteOpenHelper a(DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper a(androidx.room.DatabaseConfiguration config) {
+    final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SupportSQLiteDatabase _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // userId is an autoincrementing non-null key; time may be null. These must match
         // validateMigration.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `UserTime` (`userId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This identity hash equals the first hash passed to RoomOpenHelper below.
+        // This identity hash equals the first hash passed to androidx.room.RoomOpenHelper below.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"71cb8e13ac61d7c24cff300c0f48deca\")");
       }
 
       @Override
-      public void dropAllTables(SupportSQLiteDatabase _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `UserTime`");
       }
 
       @Override
-      public void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (g != null) {
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
             g.get(_i).a(_db);
@@ -46,7 +40,7 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
       }
 
       @Override
-      public void onOpen(SupportSQLiteDatabase _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         AppDataUserTime_Impl.this.a = _db;
         AppDataUserTime_Impl.this.a(_db);
         if (g != null) {
@@ -57,16 +51,16 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
       }
 
       @Override
-      public void validateMigration(SupportSQLiteDatabase _db) {
+      public void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Expected UserTime layout: userId is the non-null INTEGER primary key, time is nullable
         // TEXT.
-        HashMap<String, TableInfo.Column> _columnsUserTime = new HashMap<String, TableInfo.Column>(2);
-        _columnsUserTime.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1));
-        _columnsUserTime.put("time", new TableInfo.Column("time", "TEXT", false, 0));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysUserTime = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesUserTime = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoUserTime = new TableInfo("UserTime", _columnsUserTime, _foreignKeysUserTime, _indicesUserTime);
-        final TableInfo _existingUserTime = TableInfo.read(_db, "UserTime");
+        HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserTime = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsUserTime.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 1));
+        _columnsUserTime.put("time", new androidx.room.util.TableInfo.Column("time", "TEXT", false, 0));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUserTime = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserTime = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserTime = new androidx.room.util.TableInfo("UserTime", _columnsUserTime, _foreignKeysUserTime, _indicesUserTime);
+        final androidx.room.util.TableInfo _existingUserTime = androidx.room.util.TableInfo.read(_db, "UserTime");
         // A mismatch after migration fails the open with both layouts in the message.
         if (!_infoUserTime.equals(_existingUserTime)) {
           throw new IllegalStateException("Migration didn't properly handle UserTime(com.garberel.dianshang.bean.UserTime).\n"
@@ -75,14 +69,14 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
         }
       }
     }, "71cb8e13ac61d7c24cff300c0f48deca", "02e994440f71f4bae36adcce2ff92440");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker e() {
-    return new InvalidationTracker(this, "UserTime");
+  public androidx.room.InvalidationTracker e() {
+    return new androidx.room.InvalidationTracker(this, "UserTime");
   }
 
   @Override
@@ -90,7 +84,7 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
     // Deletes every UserTime row in one transaction; the finally block still runs if the delete
     // fails.
     super.a();
-    final SupportSQLiteDatabase _db = super.i().getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.i().getWritableDatabase();
     try {
       super.b();
       _db.execSQL("DELETE FROM `UserTime`");

@@ -4,21 +4,18 @@ import androidx.room.RoomDatabase;
 
 import com.garberel.dianshang.bean.WishListBean;
 
-import unnamed.Database;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
 import unnamed.WishListDao;
 
 /**
  * Version 1; MIGRATION_1_2 applies only after the version is raised to 2 and the migration is
  * registered.
  */
-@Database(entities = {WishListBean.class}, version = 1)
+@androidx.room.Database(entities = {WishListBean.class}, version = 1)
 public abstract class RoomWishListBase extends RoomDatabase {
     // Adds a nullable isFixNum column on upgrade from version 1 to 2.
-    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
+    public static final androidx.room.migration.Migration MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
         @Override
-        public void migrate(SupportSQLiteDatabase database) {
+        public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE iiii ADD COLUMN isFixNum Boolean");
         }
     };

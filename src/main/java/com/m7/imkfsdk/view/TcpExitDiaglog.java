@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import com.m7.imkfsdk.R;
 
-import unnamed.NotNull;
 
 /**
  * Dialog that takes its content from the tcp_exit_dialog layout and shows either a single button
  * or two buttons.
  */
 public class TcpExitDiaglog extends Dialog {
-    public TcpExitDiaglog(@NotNull Context context) {
+    public TcpExitDiaglog(@org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    public TcpExitDiaglog(@NotNull Context context, int i) {
+    public TcpExitDiaglog(@org.jetbrains.annotations.NotNull Context context, int i) {
         super(context, i);
     }
 

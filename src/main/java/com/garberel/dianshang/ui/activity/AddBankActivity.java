@@ -1,5 +1,9 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,19 +33,9 @@ import org.json.JSONObject;
 
 import unnamed.ActivityAddBankBinding;
 import unnamed.BindBankViewModel;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
-import unnamed.Disposable;
-import unnamed.LiveDataObserver;
-import unnamed.Mapper;
-import unnamed.Nullable;
-import unnamed.Observable;
-import unnamed.Observer;
-import unnamed.Route;
-import unnamed.SchedulerProvider;
 import unnamed.StringSelectorDialog;
 
-@Route(path = "/apps/AddBankActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/AddBankActivity")
 public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAddBankBinding> {
     public static final String TYPE_KEY = "type";
     public static final String BANK_KEY = "bank";
@@ -53,7 +47,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
     public int type;
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int i, int i2, @androidx.annotation.Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Only the password screen launched with requestCode ends here; its "pws" extra is passed
         // back together with the bank and type that the verify step stored.
@@ -68,7 +62,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
         }
     }
 
-    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    @Override public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         // The bank-picker dialog is shown under SELECT_KEY. Removing that key before restore keeps
         // a saved copy of the dialog from being rebuilt without its listener and list.
         if(savedInstanceState!=null)
@@ -113,7 +107,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                     // signature request after any change to the bank details.
                     mViewModel.setBankId("");
                 }
-                mBinding.tvGetCode.setTextColor(ColorResolver.getColor(mContext, isBankInfoComplete()?R.color.colorAccent:R.color.gray));
+                mBinding.tvGetCode.setTextColor(ContextCompat.getColor(mContext, isBankInfoComplete()?R.color.colorAccent:R.color.gray));
                 mBinding.btnSubmit.setSelected(isFormReady());
             }
 
@@ -130,7 +124,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
     }
 
     private void bindClicks() {
-        MyUtils.viewClicks(mBinding.tvBankName, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvBankName, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 closrKeyboard();
@@ -152,29 +146,29 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                 }).show(getSupportFragmentManager(), SELECT_KEY);
             }
         });
-        MyUtils.viewClicks(mBinding.tvGetCode, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvGetCode, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 closrKeyboard();
                 if (isBankInfoComplete()) {
                     mViewModel.requestBindSignature();
                     // 60 second countdown before the code can be requested again
-                    Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).map(new Mapper<Long, Long>() {
+                    io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             return 59 - aLong;
                         }
-                    }).doOnNext(new ClickConsumer<Disposable>() {
+                    }).doOnNext(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public void accept(Disposable disposable) throws Exception {
-                            mBinding.tvGetCode.setTextColor(ColorResolver.getColor(mContext, R.color.red));
+                        public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
+                            mBinding.tvGetCode.setTextColor(ContextCompat.getColor(mContext, R.color.red));
                             mBinding.tvGetCode.setEnabled(false);
                             mBinding.tvGetCode.setSelected(true);
                         }
-                    }).observeOn(SchedulerProvider.mainThread())
-                            .subscribe(new Observer<Long>() {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new io.reactivex.Observer<Long>() {
                                 @Override
-                                public void onSubscribe(Disposable d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 }
 
                                 @Override
@@ -200,7 +194,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
 
             }
         });
-        MyUtils.viewClicks(mBinding.btnSubmit, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnSubmit, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The checks run in order (bank details, then agreement), so the user sees the
@@ -220,14 +214,14 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                     mViewModel.validateBankSignature(true);
             }
         });
-        MyUtils.viewClicks(mBinding.tvServiceAgreement, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvServiceAgreement, new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.serviceAg);
 
             }
         });
-        MyUtils.viewClicks(mBinding.ivAgree, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.ivAgree, new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 // Selection state is the only storage for agreement consent. isFormReady reads it
@@ -240,17 +234,17 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
     }
 
     private void bindObservers() {
-        mViewModel.stringResult.observe(this, new LiveDataObserver<String>() {
+        mViewModel.stringResult.observe(this, new androidx.lifecycle.Observer<String>() {
             @Override
-            public void onChanged(@Nullable String o) {
+            public void onChanged(@androidx.annotation.Nullable String o) {
                 // Rebinding the model after any string result makes the data-bound fields show
                 // values the view model changed.
                 mBinding.setModel(mViewModel.getModel());
             }
         });
-        mViewModel.bindResult.observe(this, new LiveDataObserver<Resource<AddBankBean>>() {
+        mViewModel.bindResult.observe(this, new androidx.lifecycle.Observer<Resource<AddBankBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<AddBankBean> resource) {
+            public void onChanged(@androidx.annotation.Nullable Resource<AddBankBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<AddBankBean>() {
                     @Override
                     public void onSuccess(AddBankBean addBankBean) {
@@ -287,9 +281,9 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                 });
             }
         });
-        mViewModel.verifyResult.observe(this, new LiveDataObserver<Resource<String>>() {
+        mViewModel.verifyResult.observe(this, new androidx.lifecycle.Observer<Resource<String>>() {
             @Override
-            public void onChanged(@Nullable Resource<String> stringResource) {
+            public void onChanged(@androidx.annotation.Nullable Resource<String> stringResource) {
                 stringResource.handler(new Resource.OnHandleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {

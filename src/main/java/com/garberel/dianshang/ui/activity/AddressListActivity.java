@@ -1,5 +1,9 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -21,17 +25,12 @@ import java.util.Map;
 
 import unnamed.ActivityAddressListBinding;
 import unnamed.Callback;
-import unnamed.Route;
 import unnamed.AddressViewModel;
 import unnamed.AddressAdapter;
-import unnamed.l0;
-import unnamed.LiveDataObserver;
 import unnamed.DividerDecoration;
-import unnamed.ColorResolver;
-import unnamed.ClickConsumer;
 import unnamed.StringUtils;
 
-@Route(path = "/apps/AddressListActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/AddressListActivity")
 public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityAddressListBinding, AddressBean> {
 
     public static String TAG = "AddressListActivity";
@@ -82,11 +81,11 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
     }
 
     @Override
-    public void initRecyclerView(@l0 RecyclerView recyclerView) {
+    public void initRecyclerView(@Nullable RecyclerView recyclerView) {
         super.initRecyclerView(recyclerView);
         Paint paint = new Paint();
         paint.setStrokeWidth(1);
-        paint.setColor(ColorResolver.getColor(mContext, R.color.line_color));
+        paint.setColor(ContextCompat.getColor(mContext, R.color.line_color));
         paint.setAntiAlias(true);
         recyclerView.addItemDecoration(new DividerDecoration.Builder(mContext).paint(paint).build());
     }
@@ -104,7 +103,7 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
         // The whole list is loaded in one request, so paging and pull-to-refresh are turned off.
         mBinding.recyclerView.setLoadingMoreEnabled(false);
         mBinding.recyclerView.setPullRefreshEnabled(false);
-        MyUtils.viewClicks(mBinding.addButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.addButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 reportClick("ck_sc_add_addr");
@@ -139,7 +138,7 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
     }
 
     private void observeViewModels() {
-        mViewModel.addressesLiveData.observe(this, new LiveDataObserver<Resource<List<AddressBean>>>() {
+        mViewModel.addressesLiveData.observe(this, new Observer<Resource<List<AddressBean>>>() {
             @Override
             public void onChanged(Resource<List<AddressBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<AddressBean>>() {
@@ -182,7 +181,7 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
                 });
             }
         });
-        mViewModel.deleteResultLiveData.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.deleteResultLiveData.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resultBean) {
                 resultBean.handler(new Resource.OnHandleCallback<ResultBean>() {

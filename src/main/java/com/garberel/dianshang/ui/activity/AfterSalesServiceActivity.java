@@ -1,5 +1,6 @@
 package com.garberel.dianshang.ui.activity;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.base.activity.RvMActivity;
@@ -11,13 +12,11 @@ import com.garberel.dianshang.bean.OrderBean;
 
 import java.util.List;
 
-import unnamed.Route;
 import unnamed.AfterSalesViewModel;
 import unnamed.ActivityXrecyclerviewBinding;
 import unnamed.AfterSalesOrderAdapter;
-import unnamed.LiveDataObserver;
 
-@Route(path = "/apps/AfterSalesServiceActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/AfterSalesServiceActivity")
 public class AfterSalesServiceActivity extends RvMActivity<AfterSalesViewModel,ActivityXrecyclerviewBinding,OrderBean> {
     @Override
     public int getContentLayout() {
@@ -49,7 +48,7 @@ public class AfterSalesServiceActivity extends RvMActivity<AfterSalesViewModel,A
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
         setTitleString(getTitle());
         initRecyclerView(mBinding.recyclerView);
-        mViewModel.getOrdersLiveData().observe(this, new LiveDataObserver<Resource<List<OrderBean>>>() {
+        mViewModel.getOrdersLiveData().observe(this, new Observer<Resource<List<OrderBean>>>() {
             @Override
             public void onChanged(Resource<List<OrderBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<OrderBean>>() {

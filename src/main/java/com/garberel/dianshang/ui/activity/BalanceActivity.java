@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +17,10 @@ import com.garberel.dianshang.data.BalanceData;
 import java.util.Collection;
 
 import unnamed.ActivityBalanceBinding;
-import unnamed.Route;
-import unnamed.LoadMoreFooterView;
 import unnamed.BalanceViewModel;
 import unnamed.BalanceAdapter;
-import unnamed.LiveDataObserver;
-import unnamed.OnLoadMoreListener;
 
-@Route(path = "/apps/BalanceActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/BalanceActivity")
 public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBalanceBinding> {
     @Override
     public int getContentLayout() {
@@ -53,7 +51,7 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
         balanceView = headView.findViewById(R.id.tv_balance_value);
         adapter.addHeaderView(headView);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the pager before loading so the request fetches the next page.
@@ -61,8 +59,8 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
                 mViewModel.loadBalance();
             }
         });
-        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView());
-        mViewModel.balanceLiveData.observe(this, new LiveDataObserver<Resource<BalanceData>>() {
+        adapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+        mViewModel.balanceLiveData.observe(this, new Observer<Resource<BalanceData>>() {
             @Override
             public void onChanged(Resource<BalanceData> balanceDataResource) {
                 balanceDataResource.handler(new Resource.OnHandleCallback<BalanceData>() {

@@ -1,5 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -25,23 +28,15 @@ import java.util.Map;
 import unnamed.ActivityBankListBinding;
 import unnamed.BankCardAdapter;
 import unnamed.BankListViewModel;
-import unnamed.ClickConsumer;
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreView;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.OnItemChildClickListener;
 import unnamed.OnItemChildLongClickListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.AlertDialogFragment;
 import unnamed.PayDialog;
-import unnamed.Route;
 
 /**
  * Bank card list screen. Reloads from the first page on every resume, so cards added elsewhere
  * appear on return; unbinding goes through a PayDialog before the row is removed locally.
  */
-@Route(path = "/apps/BankListActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/BankListActivity")
 public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityBankListBinding> {
 
     public static final String DIALOG_SHOW_TAG = "dialog_show";
@@ -78,8 +73,8 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BankCardAdapter();
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.a(new OnItemChildClickListener() {
-            public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, final int position) {
+        adapter.a(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+            public void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter quickAdapter, @androidx.annotation.NonNull View view, final int position) {
                 if (view.getId() == R.id.iv_more) {
                     // 处理更多图标的点击
                     clickedPosition = position;
@@ -91,12 +86,12 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
                         alertDialog = MyDialog.getButtonDialog(mContext, dialogView);
                         TextView tvClose = dialogView.findViewById(R.id.tv_close);
                         TextView tvUnbind = dialogView.findViewById(R.id.tv_unbind);
-                        MyUtils.viewClicks(tvClose, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(tvClose, new Consumer<Object>() {
                             public void accept(Object o) throws Exception {
                                 alertDialog.dismiss();
                             }
                         });
-                        MyUtils.viewClicks(tvUnbind, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(tvUnbind, new Consumer<Object>() {
                             public void accept(Object o) throws Exception {
                                 alertDialog.dismiss();
                                 // Copied before the PayDialog opens so the row removed on success
@@ -133,16 +128,16 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
         // Load more only fires when the list reaches its end; each firing advances the pager one
         // page before requesting.
         adapter.u().b(true);
-        adapter.u().a(new OnLoadMoreListener() {
+        adapter.u().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.pager.nextPage();
                 mViewModel.getBankList();
             }
         });
-        adapter.u().a(new LoadMoreView());
+        adapter.u().a(new BaseLoadMoreView());
         adapter.a(new OnItemChildLongClickListener() {
-            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, final int i) {
+            public boolean onItemChildLongClick(@androidx.annotation.NonNull BaseQuickAdapter quickAdapter, @androidx.annotation.NonNull View view, final int i) {
                 // Long press is a second route to unbind that asks for confirmation first. Here
                 // the position comes straight from the callback, not from clickedPosition.
                 AlertDialogFragment dialog = new AlertDialogFragment.Builder().setMessage("确定要解除银行卡的绑定?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -166,7 +161,7 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
                 return true;
             }
         });
-        mViewModel.bankLiveData.observe(this, new LiveDataObserver<Resource<BankListData>>() {
+        mViewModel.bankLiveData.observe(this, new Observer<Resource<BankListData>>() {
             public void onChanged(Resource<BankListData> resource) {
                 resource.handler(new Resource.OnHandleCallback<BankListData>() {
                                      public void onSuccess(BankListData data) {
@@ -231,7 +226,7 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
      * 创建前移除保存状态中对话框标签对应的条目
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         // The dialog tag entries are removed before super.onCreate, so the restore in super never
         // sees them.
         if (savedInstanceState != null) {

@@ -1,5 +1,18 @@
 package com.garberel.dianshang.ui.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -62,22 +75,9 @@ import unnamed.BaseDetailViewModel;
 import unnamed.BoxCashRegisterViewModel;
 import unnamed.PayDialog;
 import unnamed.PayTypeAdapter;
-import unnamed.d40;
-import unnamed.g40;
-import unnamed.gb0;
-import unnamed.ib0;
-import unnamed.k0;
-import unnamed.l0;
-import unnamed.lk;
 import unnamed.lt0;
-import unnamed.o7;
-import unnamed.o83;
-import unnamed.om;
-import unnamed.u40;
-import unnamed.u83;
-import unnamed.w72;
 
-@g40(path = "/apps/BoxCashRegisterActivity")
+@Route(path = "/apps/BoxCashRegisterActivity")
 public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewModel, ActivityBoxCashRegisterBinding> implements
         BaseDetailViewModel.PayResultListener {
 
@@ -85,16 +85,16 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
      * Filled from the intent extra "orderId" by the injector class below; it is also the page data
      * id sent with every tracking event.
      */
-    @d40
+    @Autowired
     public String orderId;
     /**
      * Passed straight through to the cashier load and every pay request; the value "2" sends "view
      * order" to the coupon order detail page.
      */
-    @d40
+    @Autowired
     public String payScene;
     //订单总价
-    @d40
+    @Autowired
     public String money;
 
     public PayTypeAdapter payTypeAdapter;
@@ -174,30 +174,30 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
 
     @Override
     public void initView() {
-        u40.f().a(this);
+        ARouter.getInstance().a(this);
         // Registers for bus events only once; onDestroy unregisters.
-        if (!o83.e().b(this)) {
-            o83.e().e(this);
+        if (!EventBus.getDefault().b(this)) {
+            EventBus.getDefault().e(this);
         }
         Map<String, Object> map = new ArrayMap<>();
         map.put("eventType", "p");
         map.put("pageCode", "ym_sc_cashier");
         map.put("pageDataId", orderId);
-        u40.f().a(this);
+        ARouter.getInstance().a(this);
         InsertHelp.insert(mContext, map);
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
         setTitleString(getTitle());
         mViewModel.setPayResultListener(this);
         payTypeAdapter = new PayTypeAdapter();
         mBinding.payTypeList.setLayoutManager(new LinearLayoutManager(mContext));
-        om decoration = new om(mContext, LinearLayoutManager.VERTICAL);
-        decoration.setDrawable(o7.c(mContext, R.drawable.shape_line));
+        DividerItemDecoration decoration = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
+        decoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_line));
         mBinding.payTypeList.addItemDecoration(decoration);
         mBinding.payTypeList.setAdapter(payTypeAdapter);
-        payTypeAdapter.a(new ib0() {
+        payTypeAdapter.a(new OnItemClickListener() {
 
             @Override
-            public void a(@k0 BaseQuickAdapter<?, ?> baseQuickAdapter, @k0 View view, int i) {
+            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Single choice: the tapped row is selected and any other selected row is cleared.
                 // Selection is ignored while the balance covers the whole order.
                 if (payTypeAdapter.isSelectEnabled()) {
@@ -221,10 +221,10 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 }
             }
         });
-        payTypeAdapter.a(new gb0() {
+        payTypeAdapter.a(new OnItemChildClickListener() {
 
             @Override
-            public void a(@k0 BaseQuickAdapter baseQuickAdapter, @k0 View view, int i) {
+            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // A bank row with no card opens the add-card screen. A row with a card opens the
                 // picker with the current card marked.
                 BankBean bankBean = payTypeAdapter.c(i).getBankBean();
@@ -266,7 +266,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @l0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == addBankRequestCode) {
             // The add-card screen returns type 1 when the payment should continue at once, with
@@ -319,7 +319,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Removes the dialog keys before the base class restores state, so stale pay or confirm
         // dialogs are not brought back.
         if (savedInstanceState != null) {
@@ -332,8 +332,8 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
 
     @Override
     public void onDestroy() {
-        if (o83.e().b(this)) {
-            o83.e().g(this);
+        if (EventBus.getDefault().b(this)) {
+            EventBus.getDefault().g(this);
         }
         super.onDestroy();
     }
@@ -383,7 +383,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
             }
         });
 
-        MyUtils.viewClicks(mBinding.payButton, new w72<Object>() {
+        MyUtils.viewClicks(mBinding.payButton, new Consumer<Object>() {
 
             @Override
             public void accept(Object obj) throws Exception {
@@ -519,7 +519,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
     private void observeViewModels() {
         // Status 0 means nothing to do. Status 4 opens order details and closes this screen; any
         // other status opens the pay end page, but only once a pay response has arrived.
-        mViewModel.payStatus.observe(this, new lk<Integer>() {
+        mViewModel.payStatus.observe(this, new Observer<Integer>() {
             @Override
             public void a(Integer integer) {
                 dismissProgressDialog();
@@ -539,7 +539,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
             }
         });
         //收银台
-        mViewModel.cashRegisterData.observe(this, new lk<Resource<BoxCashRegisterData>>() {
+        mViewModel.cashRegisterData.observe(this, new Observer<Resource<BoxCashRegisterData>>() {
             @Override
             public void a(Resource<BoxCashRegisterData> resource) {
                 resource.handler(new Resource.OnHandleCallback<BoxCashRegisterData>() {
@@ -676,7 +676,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 });
             }
         });
-        mViewModel.bankList.observe(this, new lk<List<BankBean>>() {
+        mViewModel.bankList.observe(this, new Observer<List<BankBean>>() {
             @Override
             public void a(List<BankBean> beans) {
                 // Replaced in place, because the picker dialog receives this same list object.
@@ -684,7 +684,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 bankList.addAll(beans);
             }
         });
-        mViewModel.submitPayData.observe(this, new lk<Resource<CouponSubmitPayData>>() {
+        mViewModel.submitPayData.observe(this, new Observer<Resource<CouponSubmitPayData>>() {
             @Override
             public void a(Resource<CouponSubmitPayData> data) {
                 data.handler(new Resource.OnHandleCallback<CouponSubmitPayData>() {
@@ -774,10 +774,10 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                                 //密码失败
                                 SpannableStringBuilder spanned = lt0.a("支付密码输入不正确, 已错误")
                                         .a((CharSequence) "5")
-                                        .c(o7.a(mContext, R.color.colorAccent))
+                                        .c(ContextCompat.getColor(mContext, R.color.colorAccent))
                                         .a((CharSequence) "次,请点击忘记密码进行 找回或")
                                         .a((CharSequence) "3")
-                                        .c(o7.a(mContext, R.color.colorAccent))
+                                        .c(ContextCompat.getColor(mContext, R.color.colorAccent))
                                         .a((CharSequence) "小时后再试").a();
                                 new AlertDialogFragment.Builder()
                                         .setMessage(spanned)
@@ -959,7 +959,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
     /**
      * 微信支付回调
      */
-    @u83(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeChatPayEvent(WXpayBean event) {
         payTimeoutHandler.removeMessages(PAY_TIMEOUT_WHAT);
         isPaying = false;
@@ -971,7 +971,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         }
     }
 
-    @u83(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartPayEvent(EventBusType event) {
         if (event == EventBusType.START6) {
             isPaying = true;

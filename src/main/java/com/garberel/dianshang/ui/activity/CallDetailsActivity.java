@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -20,14 +22,10 @@ import java.util.List;
 import unnamed.ActivityCallDetailsBinding;
 import unnamed.Builders;
 import unnamed.CallDetailsPageFactory;
-import unnamed.NonNull;
-import unnamed.PageRoute;
 import unnamed.ResourceObserver;
-import unnamed.Router;
-import unnamed.TabLayoutMediator;
 import unnamed.TelephoneViewModel;
 
-@PageRoute(path = "/apps/CallDetailsActivity")
+@Route(path = "/apps/CallDetailsActivity")
 public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, ActivityCallDetailsBinding> {
 
     @Override
@@ -39,7 +37,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
     public void initView(Bundle savedInstanceState) {
         // Injection runs first so any routed parameters are set before the toolbar and tabs read
         // state.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         initTabs();
@@ -117,7 +115,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
         // the tab listener below.
         mBinding.viewPager.setUserInputEnabled(false);
         mBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // Position 0, 1 and 2 match the unused, used and expired titles in that order.
@@ -156,7 +154,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
             }
         });
         // The mediator takes its labels from the same list, so titles and pages stay in step.
-        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) ->
+        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) ->
                 tab.setText(tabTitles.get(position))).attach();
     }
 

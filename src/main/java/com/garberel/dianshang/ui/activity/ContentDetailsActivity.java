@@ -1,5 +1,11 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,32 +32,24 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityContentDetailsBinding;
-import unnamed.AutowiredField;
 import unnamed.Callback;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
 import unnamed.ContentDetailsViewModel;
 import unnamed.CouponAdapter;
 import unnamed.CouponPayHelper;
 import unnamed.DividerDecoration;
-import unnamed.LiveDataObserver;
-import unnamed.NonNull;
-import unnamed.OnCategoryClickListener;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.SpanTextBuilder;
 
 /**
  * Coupon package detail page. Shows shields, coupons, price and lottery points, and starts the
  * purchase flow through CouponPayHelper.
  */
-@Route(path = "/apps/ContentDetailsActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/ContentDetailsActivity")
 public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewModel, ActivityContentDetailsBinding> {
     @Override
     public int getContentLayout() {
         return R.layout.activity_content_details;
     }
-    @AutowiredField
+    @Autowired
     public String dataId;
     /**
      * Holds the four fixed shield labels in display order. Index i shows entry i of goodsShields.
@@ -67,7 +65,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
     public void initView() {
         // Must run before dataId is read below. The injector fills dataId from the intent extra
         // "id", and it stays null when the extra is missing.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         Map<String,Object> hashMap = new HashMap<>();
         hashMap.put("eventType","p");
@@ -86,7 +84,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
         shieldViews.add(mBinding.tvShield3);
         shieldViews.add(mBinding.tvShield4);
         mViewModel.setId(dataId);
-        MyUtils.viewClicks(mBinding.tvLottery, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvLottery, new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.LOTTERY_RULES);
             }
@@ -95,13 +93,13 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         DividerDecoration dec = new DividerDecoration(mContext, LinearLayoutManager.VERTICAL);
-        dec.setDrawable(ColorResolver.getDrawable(mContext, R.drawable.shopping_cart_divider));
+        dec.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(dec);
         couponAdapter = new CouponAdapter();
         mBinding.recyclerView.setAdapter(couponAdapter);
-        couponAdapter.a(new OnCategoryClickListener() {
+        couponAdapter.a(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 CouponBean bean = couponAdapter.c(position);
                 // Only coupons with use state 0 and a use scene other than 1 open the goods list;
                 // tapping any other coupon does nothing.
@@ -110,7 +108,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
                 }
             }
         });
-        MyUtils.viewClicks(mBinding.tvBuy, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvBuy, new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 recordClick("ck_sc_qbsp_buy");
                 if (details != null) {
@@ -133,7 +131,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
             }
         });
         mViewModel.getContentDetails();
-        mViewModel.detailsLiveData.observe(this, new LiveDataObserver<Resource<ContentDetailsData>>() {
+        mViewModel.detailsLiveData.observe(this, new Observer<Resource<ContentDetailsData>>() {
             public void onChanged(Resource<ContentDetailsData> resource) {
                 resource.handler(new Resource.OnHandleCallback<ContentDetailsData>() {
                                      public void onSuccess(ContentDetailsData data) {
@@ -158,10 +156,10 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
                                          if(details.getStockCount() == 0) {
                                              mBinding.tvBuy.setEnabled(false);
                                              mBinding.tvBuy.setText("已售罄");
-                                             mBinding.tvBuy.setBackgroundColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+                                             mBinding.tvBuy.setBackgroundColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
                                          }
                                          else {
-                                             mBinding.tvBuy.setBackgroundColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+                                             mBinding.tvBuy.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                                              mBinding.tvBuy.setText("立即购买");
                                              mBinding.tvBuy.setEnabled(true);
                                          }
@@ -186,7 +184,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
                                                  : View.VISIBLE);
                                          mBinding.tvLottery.setText(SpanTextBuilder.from("送")
                                                  .append(data.getLotteryNum() + "")
-                                                 .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                                                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                                                  .append("积分")
                                                  .create());
                                          mBinding.tvCouponDesc.setText(data.getCouponDesc());

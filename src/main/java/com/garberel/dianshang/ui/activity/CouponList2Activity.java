@@ -1,5 +1,11 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 
@@ -13,29 +19,20 @@ import com.garberel.dianshang.R;
 import com.garberel.dianshang.bean.CouponBean;
 import com.garberel.dianshang.data.CouponListData;
 
-import unnamed.AutowiredField;
-import unnamed.Route;
-import unnamed.LoadMoreView;
-import unnamed.OnCategoryClickListener;
-import unnamed.NonNull;
-import unnamed.LiveDataObserver;
-import unnamed.OnLoadMoreListener;
 import unnamed.CouponList2ViewModel;
 import unnamed.ActivityCouponList2Binding;
-import unnamed.ColorResolver;
 import unnamed.DividerDecoration;
 import unnamed.CouponAdapter;
 import unnamed.CouponListFooterBinding;
-import unnamed.RouterCenter;
 
 /**
  * Routed by path; the route injector fills listId from the "id" intent extra, so callers must pass
  * the list id under that key.
  */
-@Route(path = "/apps/CouponList2Activity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/CouponList2Activity")
 public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, ActivityCouponList2Binding> {
 
-    @AutowiredField
+    @Autowired
     public String listId;
     public CouponAdapter couponAdapter;
     public CouponListFooterBinding footerBinding;
@@ -49,14 +46,14 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
     public void initView() {
         // Injection must run before the next line, otherwise listId is still null when handed to
         // the view model.
-        RouterCenter.f().a(this);
+        ARouter.getInstance().a(this);
         mViewModel.setId(listId);
         setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleView);
         setTitleString(getTitle());
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         DividerDecoration divider = new DividerDecoration(mContext, 1);
-        divider.setDrawable(ColorResolver.c(mContext, R.drawable.shopping_cart_divider));
+        divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         couponAdapter = new CouponAdapter();
         footerBinding = CouponListFooterBinding.inflate(getLayoutInflater());
@@ -66,7 +63,7 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
         // Enables the adapter's load-more handling so scrolling to the end triggers the listener
         // below.
         couponAdapter.u().b(true);
-        couponAdapter.u().a(new OnLoadMoreListener() {
+        couponAdapter.u().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading; the success handler uses isFirstPage() to
@@ -75,10 +72,10 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
                 mViewModel.loadCouponList();
             }
         });
-        couponAdapter.u().a(new LoadMoreView("亲，到底啦～"));
-        couponAdapter.a(new OnCategoryClickListener() {
+        couponAdapter.u().a(new BaseLoadMoreView("亲，到底啦～"));
+        couponAdapter.a(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 CouponBean couponBean = couponAdapter.c(position);
                 // Only coupons with use state 0 react to taps; any other state ignores the click.
                 if (couponBean.getUseState() == 0) {
@@ -93,7 +90,7 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
                 }
             }
         });
-        mViewModel.couponListData.observe(this, new LiveDataObserver<Resource<CouponListData>>() {
+        mViewModel.couponListData.observe(this, new Observer<Resource<CouponListData>>() {
             @Override
             public void a(Resource<CouponListData> couponListDataResource) {
                 couponListDataResource.handler(new Resource.OnHandleCallback<CouponListData>() {

@@ -1,5 +1,10 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -15,18 +20,11 @@ import com.garberel.dianshang.R;
 import com.garberel.dianshang.bean.CouponBean;
 import com.garberel.dianshang.data.CouponList2Data;
 
-import unnamed.LoadMoreView;
-import unnamed.OnCategoryClickListener;
-import unnamed.NonNull;
-import unnamed.LiveDataObserver;
-import unnamed.OnLoadMoreListener;
 import unnamed.CouponListViewModel;
-import unnamed.ColorResolver;
 import unnamed.DividerDecoration;
 import unnamed.ActivityCouponListBinding;
 import unnamed.CouponAdapter;
 import unnamed.CouponListFooterBinding;
-import unnamed.ClickConsumer;
 
 public class CouponListActivity extends BaseMActivity<CouponListViewModel, ActivityCouponListBinding> {
 
@@ -67,7 +65,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
         totalAmount = intent.getStringExtra("totalAmount");
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         DividerDecoration divider = new DividerDecoration(mContext, 1);
-        divider.setDrawable(ColorResolver.c(mContext, R.drawable.shopping_cart_divider));
+        divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         footerBinding = CouponListFooterBinding.inflate(getLayoutInflater());
         couponAdapter = new CouponAdapter();
@@ -76,7 +74,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
         couponAdapter.f(footerBinding.getRoot());
         mBinding.recyclerView.setAdapter(couponAdapter);
         couponAdapter.u().b(true);
-        couponAdapter.u().a(new OnLoadMoreListener() {
+        couponAdapter.u().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading; the success handler relies on isFirstPage() to
@@ -85,10 +83,10 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
                 mViewModel.loadCouponList(goodsId, totalAmount);
             }
         });
-        couponAdapter.u().a(new LoadMoreView());
-        couponAdapter.a(new OnCategoryClickListener() {
+        couponAdapter.u().a(new BaseLoadMoreView());
+        couponAdapter.a(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
 
                 CouponBean couponBean = couponAdapter.c(position);
 
@@ -103,7 +101,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
         // Requires footerBinding, so it must run after the footer is inflated above.
         bindClickListeners();
 
-        mViewModel.couponListData.observe(this, new LiveDataObserver<Resource<CouponList2Data>>() {
+        mViewModel.couponListData.observe(this, new Observer<Resource<CouponList2Data>>() {
             @Override
             public void a(Resource<CouponList2Data> couponListDataResource) {
                 couponListDataResource.handler(new Resource.OnHandleCallback<CouponList2Data>() {
@@ -178,7 +176,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
 
     @SuppressWarnings("ConstantConditions")
     private void bindClickListeners() {
-        MyUtils.viewClicks(mBinding.noCouponButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.noCouponButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Result without a selected coupon
@@ -189,14 +187,14 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
                 finish();
             }
         });
-        MyUtils.viewClicks(footerBinding.couponCenterButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(footerBinding.couponCenterButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The footer button and the title-bar buy text open the same list screen.
                 ActivityUtils.startHomeModuleListActivity(0, getString(R.string.coupon_list_title), "", true);
             }
         });
-        MyUtils.viewClicks(mBinding.titleBar.rightText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.titleBar.rightText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startHomeModuleListActivity(0, getString(R.string.coupon_list_title), "", true);

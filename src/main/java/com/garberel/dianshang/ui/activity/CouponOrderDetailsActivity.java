@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import unnamed.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.MyUtils;
@@ -31,7 +30,7 @@ import unnamed.OrderViewModel;
 import unnamed.SpanTextBuilder;
 import unnamed.TimeFormatter;
 
-@Route(path = "/apps/CouponOrderDetailsActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/CouponOrderDetailsActivity")
 public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, CouponOrderDetailsBinding> {
 
     @Autowired(name = "id")

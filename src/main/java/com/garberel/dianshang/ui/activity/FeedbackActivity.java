@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -11,10 +13,8 @@ import com.example.baselibrary.base.activity.BaseMActivity;
 import com.example.baselibrary.utils.ToastUtils;
 import com.garberel.dianshang.R;
 
-import unnamed.ColorResolver;
 import unnamed.FeedbackViewModel;
 import unnamed.BaseInputFormBinding;
-import unnamed.ClickConsumer;
 
 public class FeedbackActivity extends BaseMActivity<FeedbackViewModel, BaseInputFormBinding> {
 
@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseMActivity<FeedbackViewModel, BaseInput
         // submitted.
         mBinding.submitButton.setEnabled(false);
 
-        MyUtils.viewClicks(mBinding.submitButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.submitButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Submitting only shows the entered text as a toast; nothing else is done with it.
@@ -63,11 +63,11 @@ public class FeedbackActivity extends BaseMActivity<FeedbackViewModel, BaseInput
                 if (s.length() >= 10 && s.length() <= 200) {
                     // The tint follows the enabled state, accent when enabled and gray otherwise,
                     // since both are set together on every change.
-                    ColorStateList color = ColorStateList.valueOf(ColorResolver.a(mContext, R.color.colorAccent));
+                    ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.colorAccent));
                     mBinding.submitButton.setBackgroundTintList(color);
                     mBinding.submitButton.setEnabled(true);
                 } else {
-                    ColorStateList color = ColorStateList.valueOf(ColorResolver.a(mContext, R.color.gray));
+                    ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.gray));
                     mBinding.submitButton.setBackgroundTintList(color);
                     mBinding.submitButton.setEnabled(false);
                 }

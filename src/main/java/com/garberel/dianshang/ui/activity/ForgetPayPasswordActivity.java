@@ -1,5 +1,13 @@
 package com.garberel.dianshang.ui.activity;
 
+import org.jetbrains.annotations.NotNull;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,17 +30,8 @@ import unnamed.ActivityForgetPayPasswordBinding;
 import unnamed.Callback;
 import unnamed.ImageCodeDialog;
 import unnamed.PayPwdViewModel;
-import unnamed.a72;
-import unnamed.e82;
-import unnamed.g40;
-import unnamed.g62;
-import unnamed.k72;
-import unnamed.lk;
-import unnamed.n62;
-import unnamed.w72;
-import unnamed.z93;
 
-@g40(path = "/apps/ForgetPayPasswordActivity")
+@Route(path = "/apps/ForgetPayPasswordActivity")
 public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, ActivityForgetPayPasswordBinding> {
 
     public boolean focusRequested;
@@ -46,12 +45,12 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
         MyUtils.viewClicks(mBinding.tvGetCode, o -> requestVerifyCode());
 
         // Focus the code input shortly after the screen opens
-        g62.d(100L, 200L, TimeUnit.MILLISECONDS)
+        Observable.d(100L, 200L, TimeUnit.MILLISECONDS)
             .f(1L)
-            .a(a72.a())
-            .subscribe(new n62<Long>() {
+            .a(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<Long>() {
                 @Override
-                public void onSubscribe(k72 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -72,15 +71,15 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
             });
         mBinding.codeInputBox.setMListener(new VerificationCodeInputBox.OnInputListener() {
             @Override
-            public void onFocus(@z93 EditText editText) {
+            public void onFocus(@NotNull EditText editText) {
                 showSoftKeyboard(editText);
             }
 
             @Override
-            public void onInputComplete(@z93 String value) {
+            public void onInputComplete(@NotNull String value) {
                 // The observer is bound to this activity, so a result arriving after the screen is
                 // destroyed is dropped.
-                mViewModel.checkVerifyCode(value).observe(ForgetPayPasswordActivity.this, new lk<Resource<ResultBean>>() {
+                mViewModel.checkVerifyCode(value).observe(ForgetPayPasswordActivity.this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
                     @Override
                     public void a(Resource<ResultBean> resource) {
                         resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -133,7 +132,7 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
      * directly.
      */
     private void requestVerifyCode() {
-        mViewModel.loadImageCode(false).observe(this, new lk<ImageCodeBean>() {
+        mViewModel.loadImageCode(false).observe(this, new androidx.lifecycle.Observer<ImageCodeBean>() {
             @Override
             public void a(ImageCodeBean data) {
                 if (data.isNeedImg()) {
@@ -148,7 +147,7 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
                     // starting beside the dialog's.
                     return;
                 }
-                mViewModel.requestVerifyCode().observe(ForgetPayPasswordActivity.this, new lk<Resource<ResultBean>>() {
+                mViewModel.requestVerifyCode().observe(ForgetPayPasswordActivity.this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
                     @Override
                     public void a(Resource<ResultBean> resource) {
                         resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -220,22 +219,22 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
         // Emits 0..59 once a second starting at once; the map turns them into 59..0, so the label
         // reads "59s" down to "0s" before it resets. The button is disabled on subscribe and
         // enabled again only in onComplete.
-        g62.d(0L, 1L, TimeUnit.SECONDS)
+        Observable.d(0L, 1L, TimeUnit.SECONDS)
             .f(60L)
-            .v(new e82<Long, Object>() {
+            .v(new Function<Long, Object>() {
                 @Override
                 public Object apply(Long aLong) throws Exception {
                     return 60 - 1 - aLong;
                 }
-            }).g(new w72<k72>() {
+            }).g(new Consumer<Disposable>() {
             @Override
-            public void accept(k72 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 textView.setEnabled(false);
             }
-        }).a(a72.a())
-            .subscribe(new n62<Object>() {
+        }).a(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<Object>() {
                 @Override
-                public void onSubscribe(k72 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -1,5 +1,11 @@
 package com.garberel.dianshang.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.lifecycle.Observer;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -44,27 +50,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ProductSpecAdapter;
-import unnamed.Autowired;
-import unnamed.Route;
-import unnamed.BindingComponentHolder;
-import unnamed.LiveDataObserver;
 import unnamed.PopupProductSelectBinding;
 import unnamed.SpanTextBuilder;
 import unnamed.StringChecker;
 import unnamed.GoodDetailHeadBinding;
-import unnamed.ColorResolver;
-import unnamed.EventBusHelper;
 import unnamed.SpecSelectedEvent;
 import unnamed.ImageListAdapter;
-import unnamed.RouterCenter;
-import unnamed.Subscribe;
-import unnamed.ClickConsumer;
 import unnamed.StringUtils;
 import unnamed.ServiceDialogFragment;
 import unnamed.ProductDetailViewModel;
 import unnamed.ActivityGoodDetailBinding;
 
-@Route(path = "/apps/CommonGoodDetailActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/CommonGoodDetailActivity")
 public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, ActivityGoodDetailBinding> {
     //当前所选配置id
     public String skuId;
@@ -74,7 +71,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
     public List<TextView> shieldViews;
     //当前所选配置的库存
     public int stock = 0;
-    @Autowired(name = "id")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "id")
     public String goodsId;
     public GoodDetailHeadBinding headBinding;
     public PopupWindow popupWindow;
@@ -84,7 +81,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
     public boolean isShow=false;
     public ImageListAdapter bannerAdapter;
     public CommonGoodDetailModel model;
-    @Autowired
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     public String backType;
 
     public int buyCount=1;
@@ -102,8 +99,8 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
     @Override
     public void initView() {
         // Injection must run before goodsId is read for reporting and loading below.
-        RouterCenter.getInstance().inject(this);
-        EventBusHelper.getDefault().register(this);
+        ARouter.getInstance().inject(this);
+        EventBus.getDefault().register(this);
         //加入上报逻辑
         Map<String, Object> map = new HashMap<>();
         map.put("eventType", "p");
@@ -117,7 +114,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
         setupHeader();
         mBinding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(this));
-        MyUtils.viewClicks(mBinding.buyButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.buyButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //加上上报逻辑
@@ -135,7 +132,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
             }
         });
         mViewModel.loadDetail(goodsId);
-        mViewModel.detailLiveData.observe(this, new LiveDataObserver<Resource<CommonGoodDetailModel>>() {
+        mViewModel.detailLiveData.observe(this, new Observer<Resource<CommonGoodDetailModel>>() {
             @Override
             public void onChanged(Resource<CommonGoodDetailModel> resource) {
                 resource.handler(new Resource.OnHandleCallback<CommonGoodDetailModel>() {
@@ -170,7 +167,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                         headBinding.lotteryLayout.setVisibility(MainActivity.isCheckCode() || data.getMaxLotteryNum() == 0 ? View.GONE : View.VISIBLE);
                         headBinding.nameText.setText(data.getName());
                         headBinding.lotteryText.setText(SpanTextBuilder.with("送").
-                                append(data.getMaxLotteryNum() + "").setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent)).append("积分").create());
+                                append(data.getMaxLotteryNum() + "").setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).append("积分").create());
                         //设置售价区间
                         String leftPrice = MyUtils.getDoubleString(data.getSalePrice());
                         String rightPrice = MyUtils.getDoubleString(data.getMaxSalePrice());
@@ -280,7 +277,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
         super.onDestroy();
         // Unregistering balances the register in initView, so the bus does not keep this activity
         // alive.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -308,7 +305,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                             .append(stock).append("件").toString());
                     detailBinding.lotteryText.setVisibility(MainActivity.isCheckCode() || data.getLotteryNum() == 0 ? View.INVISIBLE : View.VISIBLE);
                     detailBinding.lotteryText.setText(SpanTextBuilder.with("送").append(data.getLotteryNum() + "").
-                            setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent)).append("积分").create());
+                            setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).append("积分").create());
                     // Clamping to stock can leave buyCount at 0 when the SKU is out of stock. The
                     // check below then puts it back to 1.
                     if (buyCount > stock) {
@@ -344,13 +341,13 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
 
     private void setupHeader() {
         //构造商品信息
-        headBinding = BindingComponentHolder.bind(getLayoutInflater().inflate(R.layout.head_activity_good_detail, null));
+        headBinding = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.head_activity_good_detail, null));
         shieldViews = new ArrayList<>();
         shieldViews.add(headBinding.shield1);
         shieldViews.add(headBinding.shield2);
         shieldViews.add(headBinding.shield3);
         shieldViews.add(headBinding.shield4);
-        MyUtils.viewClicks(headBinding.specLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(headBinding.specLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if ((mViewModel.getModel() != null)
@@ -365,7 +362,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                 }
             }
         });
-        MyUtils.viewClicks(headBinding.lotteryText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(headBinding.lotteryText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.LOTTERY_RULES);
@@ -395,7 +392,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
         popupWindow.showAtLocation(headBinding.getRoot(), Gravity.BOTTOM, 0, 0);
         // 设置背景半透明
         setWindowAlpha(0.3f);
-        detailBinding = BindingComponentHolder.bind(popupView);
+        detailBinding = DataBindingUtil.bind(popupView);
         setupSpecPanel();
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
@@ -416,7 +413,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                 DisplayUtil.dp2px(mContext, 6)).start();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpecSelected(SpecSelectedEvent event) {
         specMap.put(event.getPropertyId(), event.getPosition());
         // The SKU is resolved only once every property has a selection, meaning specMap holds one
@@ -433,20 +430,20 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
         if (stock > 0) {
             if (detailBinding != null) {
                 detailBinding.buyButton.setText("立即购买");
-                detailBinding.buyButton.setBackgroundColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+                detailBinding.buyButton.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                 detailBinding.buyButton.setEnabled(true);
             }
             mBinding.buyButton.setText("立即购买");
-            mBinding.buyButton.setBackgroundColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+            mBinding.buyButton.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccent));
             mBinding.buyButton.setEnabled(true);
         } else {
             if (detailBinding != null) {
                 detailBinding.buyButton.setText("已售罄");
-                detailBinding.buyButton.setBackgroundColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+                detailBinding.buyButton.setBackgroundColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
                 detailBinding.buyButton.setEnabled(false);
             }
             mBinding.buyButton.setText("已售罄");
-            mBinding.buyButton.setBackgroundColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+            mBinding.buyButton.setBackgroundColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
             mBinding.buyButton.setEnabled(false);
         }
     }
@@ -510,15 +507,15 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
     private void updateQuantityButtons() {
         if (detailBinding != null) {
             if (buyCount < stock) {
-                detailBinding.plusButton.setTextColor(ColorResolver.getColor(mContext, R.color.wish_click));
+                detailBinding.plusButton.setTextColor(ContextCompat.getColor(mContext, R.color.wish_click));
             } else {
-                detailBinding.plusButton.setTextColor(ColorResolver.getColor(mContext, R.color.line_color));
+                detailBinding.plusButton.setTextColor(ContextCompat.getColor(mContext, R.color.line_color));
             }
 
             if (buyCount > 1) {
-                detailBinding.minusButton.setTextColor(ColorResolver.getColor(mContext, R.color.wish_click));
+                detailBinding.minusButton.setTextColor(ContextCompat.getColor(mContext, R.color.wish_click));
             } else {
-                detailBinding.minusButton.setTextColor(ColorResolver.getColor(mContext, R.color.line_color));
+                detailBinding.minusButton.setTextColor(ContextCompat.getColor(mContext, R.color.line_color));
             }
         }
     }
@@ -547,7 +544,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
             detailBinding.lotteryText.setVisibility(MainActivity.isCheckCode() || mViewModel.getModel().getMaxLotteryNum() == 0 ? View.INVISIBLE : View.VISIBLE);
             detailBinding.lotteryText.setText(SpanTextBuilder.with("送").
                     append(mViewModel.getModel().getMaxLotteryNum() + "").
-                    setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent)).
+                    setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).
                     append("积分").create());
             MyImageLoader.getBuilder().
                     load(mViewModel.getModel().getBigImg()).
@@ -555,7 +552,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
             detailBinding.nameText.setText(mViewModel.getModel().getName());
         }
         detailBinding.specRecyclerView.setAdapter(specAdapter);
-        MyUtils.viewClicks(detailBinding.plusButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(detailBinding.plusButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //加上上报逻辑
@@ -589,7 +586,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
             }
         });
 
-        MyUtils.viewClicks(detailBinding.minusButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(detailBinding.minusButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //加上上报逻辑
@@ -614,7 +611,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                 }
             }
         });
-        MyUtils.viewClicks(detailBinding.buyButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(detailBinding.buyButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //加上上报逻辑
@@ -630,7 +627,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                 submitOrderAction();
             }
         });
-        MyUtils.viewClicks(detailBinding.closeButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(detailBinding.closeButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 popupWindow.dismiss();

@@ -1,17 +1,17 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import unnamed.t40;
-import unnamed.u40;
 
-public class HomeModuleLisActivity$$ARouter$$Autowired implements t40 {
+public class HomeModuleLisActivity$$ARouter$$Autowired implements ISyringe {
 
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = u40.f().a(SerializationService.class);
+        serializationService = ARouter.getInstance().a(SerializationService.class);
         HomeModuleLisActivity substitute = (HomeModuleLisActivity)target;
         substitute.title = substitute.getIntent().getStringExtra("title");
         substitute.id = substitute.getIntent().getStringExtra("id");

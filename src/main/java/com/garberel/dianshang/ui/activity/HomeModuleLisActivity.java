@@ -1,5 +1,15 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,25 +40,15 @@ import unnamed.ActivityHomeModuleLisBinding;
 import unnamed.GoodsAdapter;
 import unnamed.HomeModuleLisViewModel;
 import unnamed.HomeModuleMultiAdapter;
-import unnamed.LoadMoreView;
-import unnamed.d40;
-import unnamed.g40;
-import unnamed.ib0;
-import unnamed.k0;
-import unnamed.lk;
-import unnamed.mb0;
-import unnamed.o7;
-import unnamed.om;
-import unnamed.u40;
 
-@g40(path = "/apps/HomeModuleLisActivity")
+@Route(path = "/apps/HomeModuleLisActivity")
 public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel, ActivityHomeModuleLisBinding> {
 
-    @d40
+    @Autowired
     public String id;
-    @d40
+    @Autowired
     public String title;
-    @d40
+    @Autowired
     public int type = 0;
     public View headerView;
     public Banner banner;
@@ -59,7 +59,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
     public void initView() {
         // Fills id, title and type from the intent extras, so it must run before they are read
         // below.
-        u40.f().a(this);
+        ARouter.getInstance().a(this);
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
         setTitleString(title);
         mViewModel.setId(id);
@@ -85,7 +85,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
     }
 
     private void observeGoodsData() {
-        mViewModel.goodsLiveData.observe(this, new lk<Resource<HomeModuleLisData>>() {
+        mViewModel.goodsLiveData.observe(this, new Observer<Resource<HomeModuleLisData>>() {
             @Override
             public void a(Resource<HomeModuleLisData> homeModuleLisDataResource) {
                 homeModuleLisDataResource.handler(new Resource.OnHandleCallback<HomeModuleLisData>() {
@@ -195,20 +195,20 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         multiTypeAdapter.a(ClassCouponBean.class, new HomeModuleMultiAdapter.CouponBinder(1))
             .a(GoodsVoListBean.class, new HomeModuleMultiAdapter.GoodsBinder())
             .a(GoodsAreaBean.class, new HomeModuleMultiAdapter.GoodsAreaBinder());
-        om divider = new om(this, 1);
-        divider.setDrawable(o7.c(this, R.drawable.shopping_cart_divider));
+        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(multiTypeAdapter);
         multiTypeAdapter.u().b(true);
-        multiTypeAdapter.u().a(new mb0() {
+        multiTypeAdapter.u().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.page.nextPage();
                 mViewModel.loadData();
             }
         });
-        multiTypeAdapter.u().a(new LoadMoreView());
+        multiTypeAdapter.u().a(new BaseLoadMoreView());
         // The header is inflated without attaching it to the RecyclerView and added at once; the
         // first load may remove it again if there are no banners.
         headerView = getLayoutInflater().inflate(R.layout.head_activity_home_module_lis, mBinding.recyclerView, false);
@@ -232,17 +232,17 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         goodsAdapter = new GoodsAdapter();
         recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.u().b(true);
-        goodsAdapter.u().a(new mb0() {
+        goodsAdapter.u().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.page.nextPage();
                 mViewModel.loadData();
             }
         });
-        goodsAdapter.u().a(new LoadMoreView());
-        goodsAdapter.a(new ib0() {
+        goodsAdapter.u().a(new BaseLoadMoreView());
+        goodsAdapter.a(new OnItemClickListener() {
             @Override
-            public void a(@k0 BaseQuickAdapter<?, ?> adapter, @k0 View view, int position) {
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The id is taken from the clicked row's position; backType=0 is passed through to
                 // the detail screen.
                 ActivityUtils.showActivity("/apps/CommonGoodDetailActivity?id="

@@ -1,5 +1,9 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import androidx.core.content.ContextCompat;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,18 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLotteryTypeBinding;
-import unnamed.ColorCompat;
 import unnamed.GoodsAdapter;
-import unnamed.ItemClickListener;
 import unnamed.LoadEndView;
-import unnamed.LoadMoreListener;
 import unnamed.LotteryTab;
 import unnamed.LotteryTypeViewModel;
-import unnamed.NonNull;
-import unnamed.PageRoute;
 import unnamed.ResourceObserver;
 
-@PageRoute(path = "/apps/LotteryTypeActivity")
+@Route(path = "/apps/LotteryTypeActivity")
 public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, ActivityLotteryTypeBinding> {
 
     /**
@@ -138,7 +137,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
         mViewModel.setAdapter(adapter);
         mBinding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading so onSuccess sees a later page and appends.
@@ -148,9 +147,9 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
         });
         footerView = new LoadEndView("亲，没有更多了～");
         adapter.getLoadMoreModule().setLoadMoreView(footerView);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 // Items with a goods id open their detail page; items without one fall back to the
                 // goods list screen.
                 if (LotteryTypeActivity.this.adapter.getItem(position).getGoodsId() != null) {
@@ -195,13 +194,13 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                 if (tabs.get(tab.getPosition()).isSortable()) {
                     View customView = tab.getCustomView();
                     TextView tvTitle = customView.findViewById(R.id.tv_title);
-                    tvTitle.setTextColor(ColorCompat.getColor(mContext, R.color.colorAccent));
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
                     // Sortable tabs flip their order and highlight the matching arrow
                     lotteryTab.setAscending(!lotteryTab.isAscending());
-                    ColorStateList colorAccent = ColorStateList.valueOf(ColorCompat.getColor(mContext, R.color.colorAccent));
-                    ColorStateList colorUnSelected = ColorStateList.valueOf(ColorCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList colorAccent = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.colorAccent));
+                    ColorStateList colorUnSelected = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     // Ascending lights the top arrow, descending the bottom; the first selection
                     // flips false to ascending.
                     if (lotteryTab.isAscending()) {
@@ -223,13 +222,13 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                 if (tabs.get(tab.getPosition()).isSortable()) {
                     View customView = tab.getCustomView();
                     TextView tvTitle = customView.findViewById(R.id.tv_title);
-                    tvTitle.setTextColor(ColorCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
                     // Leaving a sortable tab clears its direction, so returning always starts
                     // ascending.
                     tabs.get(tab.getPosition()).setAscending(false);
-                    ColorStateList colorUnSelected = ColorStateList.valueOf(ColorCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList colorUnSelected = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     ivTop.setImageTintList(colorUnSelected);
                     ivBtm.setImageTintList(colorUnSelected);
                 }
@@ -245,8 +244,8 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
                     lotteryTab.setAscending(!lotteryTab.isAscending());
-                    ColorStateList colorAccent = ColorStateList.valueOf(ColorCompat.getColor(mContext, R.color.colorAccent));
-                    ColorStateList colorUnSelected = ColorStateList.valueOf(ColorCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList colorAccent = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.colorAccent));
+                    ColorStateList colorUnSelected = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     if (lotteryTab.isAscending()) {
                         ivTop.setImageTintList(colorAccent);
                         ivBtm.setImageTintList(colorUnSelected);

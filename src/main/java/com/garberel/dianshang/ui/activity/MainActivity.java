@@ -1,5 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import androidx.lifecycle.Observer;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -54,19 +57,13 @@ import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Callback;
-import unnamed.Route;
 import unnamed.VersionDialogFactory;
-import unnamed.Nullable;
-import unnamed.LiveDataObserver;
 import unnamed.GuidePage2Dialog;
 import unnamed.GuideDialog;
 import unnamed.PermissionUtils;
-import unnamed.EventBusHelper;
 import unnamed.ActivityMainBinding;
 import unnamed.LoginEvent;
 import unnamed.MainPagerAdapter;
-import unnamed.Subscribe;
-import unnamed.PageNavigationController;
 import unnamed.UserTimeRepository;
 import unnamed.MoorInitHelper;
 import unnamed.MainViewModel;
@@ -76,7 +73,7 @@ import unnamed.OnTabSelectedListener;
 /**
  * 主页面
  */
-@Route(path = "/apps/MainActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/MainActivity")
 public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBinding> {
     public static final int MSG_SET_ALIAS = 1001;
     public static final int MSG_INIT_SDK = 1002;
@@ -92,7 +89,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
     public static boolean checkCode = true;
     public static boolean showLotteryExpires = true;
     public MainPagerAdapter pagerAdapter;
-    public PageNavigationController navigationController;
+    public NavigationController navigationController;
     public Bundle launchBundle;
     public static String TAG = "MainActivity";
     public MsgHomeBean msgHome;
@@ -168,8 +165,8 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS, AppCache.getUserId()));
         }
 
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //状态栏透明
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -275,7 +272,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
     }
 
     private void observeViewModel() {
-        mViewModel.resourceData.observe(this, new LiveDataObserver<Resource<String>>() {
+        mViewModel.resourceData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
                 resource.handler(new Resource.OnHandleCallback<String>() {
@@ -313,7 +310,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
         });
 
 
-        mViewModel.upgradeData.observe(this, new LiveDataObserver<AppUpgradeBean>() {
+        mViewModel.upgradeData.observe(this, new Observer<AppUpgradeBean>() {
             @Override
             public void onChanged(AppUpgradeBean appUpgradeBean) {
                 if (appUpgradeBean != null) {
@@ -324,7 +321,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             }
         });
 
-        mViewModel.msgHomeData.observe(this, new LiveDataObserver<MsgHomeBean>() {
+        mViewModel.msgHomeData.observe(this, new Observer<MsgHomeBean>() {
                     @Override
                     public void onChanged(MsgHomeBean msgHomeBean) {
                         if (msgHome != null) {
@@ -394,7 +391,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             savedInstanceState.remove(KEY_START);
             savedInstanceState.remove(KEY_FIRST);
@@ -435,7 +432,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             long uid = Long.valueOf(AppCache.getUserId());
             final String today = DateTime.format(Calendar.getInstance(), "yyyy年MM月dd日");
             try {
-                UserTimeRepository.getByUserId(uid).observe(this, new LiveDataObserver<UserTime>() {
+                UserTimeRepository.getByUserId(uid).observe(this, new Observer<UserTime>() {
                     @Override
                     public void onChanged(UserTime userTime) {
                         if (userTime != null) {
@@ -448,7 +445,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
                         }
                     }
                 });
-                mViewModel.openAppData.observe(this, new LiveDataObserver<ResultBean>() {
+                mViewModel.openAppData.observe(this, new Observer<ResultBean>() {
                     @Override
                     public void onChanged(ResultBean resultBean) {
                         if (resultBean.isOk()) {
@@ -560,7 +557,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
         activity.setupTabs();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         if ("login".equals(event.type)) {
             handler.sendMessage(handler.obtainMessage(MSG_INIT_SDK));
@@ -581,7 +578,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBusEvent(EventBusType e) {
         if (e == EventBusType.START3) {
             mViewModel.handleStart3();

@@ -1,19 +1,19 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import unnamed.AutowiredInjector;
-import unnamed.RouterCenter;
 
 /**
  * Fills MayGoodsActivity's autowired fields from its intent extras.
  */
-public class MayGoodsActivity$$ARouter$$Autowired implements AutowiredInjector {
+public class MayGoodsActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterCenter.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MayGoodsActivity substitute = (MayGoodsActivity) target;
         // The class id comes from the extra named "id", not "classId"; it is null when the extra
         // is absent.

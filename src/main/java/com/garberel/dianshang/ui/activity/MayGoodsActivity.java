@@ -1,5 +1,11 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.View;
@@ -23,25 +29,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMayGoodsBinding;
-import unnamed.AutowiredField;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryGoodsAdapter;
-import unnamed.ColorResolver;
 import unnamed.DividerDecoration;
 import unnamed.GoodsAdapter;
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreView;
 import unnamed.MayGoodsViewModel;
-import unnamed.OnCategoryClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.SortItem;
 import unnamed.StringUtils;
 
-@Route(path = "/apps/MayGoodsActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/MayGoodsActivity")
 public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityMayGoodsBinding> {
-    @AutowiredField
+    @Autowired
     public String classId;
     public List<SortItem> tabList;
     public GoodsAdapter goodsAdapter;
@@ -57,7 +55,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
     @Override
     public void initView() {
         // Must run before setClassId below, since it fills classId from the intent extras.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
@@ -86,7 +84,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         });
 
         mViewModel.loadData();
-        mViewModel.goodsData.observe(this, new LiveDataObserver<Resource<MayGoodsData>>() {
+        mViewModel.goodsData.observe(this, new Observer<Resource<MayGoodsData>>() {
             @Override
             public void onChanged(Resource<MayGoodsData> resource) {
                 resource.handler(new Resource.OnHandleCallback<MayGoodsData>() {
@@ -98,7 +96,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                             if (data.getCategorysBeanList().size() <= 0) {
                                 DividerDecoration dividerDecoration = new DividerDecoration(mContext,
                                         LinearLayoutManager.VERTICAL);
-                                dividerDecoration.setDrawable(ColorResolver.getDrawable(mContext, R.drawable.shopping_cart_divider));
+                                dividerDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
                                 mBinding.rvGoods.addItemDecoration(dividerDecoration);
                             }
                         }
@@ -175,7 +173,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         categoryAdapter = new CategoryAdapter();
         mBinding.rvCategory.setAdapter(categoryAdapter);
         categoryAdapter.a(new CategoryAdapter.CategoryClickListener());
-        categoryAdapter.setOnItemClickListener(new OnCategoryClickListener() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
                 List<CategorysBean> data = adapter.getData();
@@ -206,27 +204,27 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         goodsAdapter.getLoadMoreModule().b(true);
         // Both adapters share one paging object, so a load-more from either advances the same page
         // counter.
-        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.paging.nextPage();
                 mViewModel.loadData();
             }
         });
-        goodsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        goodsAdapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
 
 
         // Not attached here; onSuccess attaches it only when the first page has categories.
         tabGoodsAdapter = new CategoryGoodsAdapter();
         tabGoodsAdapter.getLoadMoreModule().b(true);
-        tabGoodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        tabGoodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.paging.nextPage();
                 mViewModel.loadData();
             }
         });
-        tabGoodsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        tabGoodsAdapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
     }
 
     private void setupTabs() {
@@ -263,14 +261,14 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 if (tabList.get(tab.getPosition()).isShowArrow()) {
                     View customView = tab.getCustomView();
                     TextView textView = customView.findViewById(R.id.tv_title);
-                    textView.setTextColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+                    textView.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
                     sortItem.setAscending(!sortItem.isAscending());
 
-                    ColorStateList selected = ColorStateList.valueOf(ColorResolver.getColor(mContext,
+                    ColorStateList selected = ColorStateList.valueOf(ContextCompat.getColor(mContext,
                             R.color.colorAccent));
-                    ColorStateList unselected = ColorStateList.valueOf(ColorResolver.getColor(mContext,
+                    ColorStateList unselected = ColorStateList.valueOf(ContextCompat.getColor(mContext,
                             R.color.tab_fragment_class_text_un_selected));
                     if (sortItem.isAscending()) {
                         ivTop.setImageTintList(selected);
@@ -299,9 +297,9 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                     SortItem sortItem = tabList.get(tab.getPosition());
                     sortItem.setAscending(!sortItem.isAscending());
 
-                    ColorStateList selected = ColorStateList.valueOf(ColorResolver.getColor(mContext,
+                    ColorStateList selected = ColorStateList.valueOf(ContextCompat.getColor(mContext,
                             R.color.colorAccent));
-                    ColorStateList unselected = ColorStateList.valueOf(ColorResolver.getColor(mContext,
+                    ColorStateList unselected = ColorStateList.valueOf(ContextCompat.getColor(mContext,
                             R.color.tab_fragment_class_text_un_selected));
                     if (sortItem.isAscending()) {
                         ivTop.setImageTintList(selected);
@@ -323,14 +321,14 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 if (tabList.get(tab.getPosition()).isShowArrow()) {
                     View customView = tab.getCustomView();
                     TextView textView = customView.findViewById(R.id.tv_title);
-                    textView.setTextColor(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    textView.setTextColor(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
                     // Leaving an arrow tab resets it to descending, so the next select flips it
                     // back to ascending.
                     tabList.get(tab.getPosition()).setAscending(false);
 
-                    ColorStateList unselected = ColorStateList.valueOf(ColorResolver.getColor(mContext,
+                    ColorStateList unselected = ColorStateList.valueOf(ContextCompat.getColor(mContext,
                             R.color.tab_fragment_class_text_un_selected));
                     ivTop.setImageTintList(unselected);
                     ivBtm.setImageTintList(unselected);

@@ -1,17 +1,17 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.example.baselibrary.bean.DialogBean3;
 
-import unnamed.FieldInjector;
-import unnamed.Router;
 
-public class NewUserDialog3Activity$$ARouter$$Autowired implements FieldInjector {
+public class NewUserDialog3Activity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NewUserDialog3Activity substitute = (NewUserDialog3Activity) target;
     // Reads the "data" extra as Serializable; an absent extra leaves the field null, which the
     // activity handles by finishing.

@@ -1,5 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,18 +13,15 @@ import com.example.baselibrary.bean.DialogBean3;
 import com.garberel.dianshang.R;
 
 import unnamed.ActivityNewUserDialog3Binding;
-import unnamed.InjectParam;
-import unnamed.PageRoute;
-import unnamed.Router;
 import unnamed.UserDialogViewModel;
 
-@PageRoute(path = "/apps/NewUserDialog3Activity")
+@Route(path = "/apps/NewUserDialog3Activity")
 public class NewUserDialog3Activity extends BaseMActivity<UserDialogViewModel, ActivityNewUserDialog3Binding> {
 
     /**
      * Filled by inject in initView from the "data" intent extra.
      */
-    @InjectParam(name = "data")
+    @Autowired(name = "data")
     public DialogBean3 dialogData;
 
     @Override
@@ -31,7 +31,7 @@ public class NewUserDialog3Activity extends BaseMActivity<UserDialogViewModel, A
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Without the extra there is nothing to show, so the screen closes before touching any
         // view.
         if (dialogData == null) {

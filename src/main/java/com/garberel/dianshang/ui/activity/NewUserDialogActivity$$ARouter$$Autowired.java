@@ -1,19 +1,19 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import unnamed.AutowiredInjector;
-import unnamed.RouterCenter;
 
 /**
  * Fills NewUserDialogActivity's autowired fields from its intent extras.
  */
-public class NewUserDialogActivity$$ARouter$$Autowired implements AutowiredInjector {
+public class NewUserDialogActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterCenter.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         NewUserDialogActivity substitute = (NewUserDialogActivity) target;
         // type keeps its field default of 0 when the extra is missing; the string fields become
         // null.

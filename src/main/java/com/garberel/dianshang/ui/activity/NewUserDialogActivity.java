@@ -1,5 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.text.Html;
 
 import com.example.baselibrary.ActivityUtils;
@@ -13,28 +16,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivityNewUserDialogBinding;
-import unnamed.AutowiredField;
-import unnamed.ClickConsumer;
 import unnamed.NewUserDialogViewModel;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.StringUtils;
 
-@Route(path = "/apps/NewUserDialogActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/NewUserDialogActivity")
 public class NewUserDialogActivity extends BaseMActivity<NewUserDialogViewModel, ActivityNewUserDialogBinding> {
-    @AutowiredField
+    @Autowired
     public int type = 0;
 
-    @AutowiredField
+    @Autowired
     public String title;
 
-    @AutowiredField
+    @Autowired
     public String content;
 
-    @AutowiredField
+    @Autowired
     public String goodsId;
 
-    @AutowiredField
+    @Autowired
     public String number;
 
 
@@ -45,7 +44,7 @@ public class NewUserDialogActivity extends BaseMActivity<NewUserDialogViewModel,
 
     @Override
     public void initView() {
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         Map<String, Object> stringStringMap = new HashMap<>();
         // Page-view event; clicks report under the same page code with event type "c".
         stringStringMap.put("eventType", "p");
@@ -56,7 +55,7 @@ public class NewUserDialogActivity extends BaseMActivity<NewUserDialogViewModel,
         mBinding.tvContent.setText(Html.fromHtml(content));
         mBinding.tvNumber.setText(number);
 
-        MyUtils.viewClicks(mBinding.btnNextIssue, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnNextIssue, new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 insertClickEvent("ck_cj_next_issue");
@@ -67,7 +66,7 @@ public class NewUserDialogActivity extends BaseMActivity<NewUserDialogViewModel,
                 NewUserDialogActivity.this.finish();
             }
         });
-        MyUtils.viewClicks(mBinding.btnAward, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnAward, new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 insertClickEvent("ck_cj_award");
@@ -75,7 +74,7 @@ public class NewUserDialogActivity extends BaseMActivity<NewUserDialogViewModel,
                 NewUserDialogActivity.this.finish();
             }
         });
-        MyUtils.viewClicks(mBinding.ivClose, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.ivClose, new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 NewUserDialogActivity.this.finish();

@@ -1,19 +1,19 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import unnamed.AutowiredInjector;
-import unnamed.RouterCenter;
 
 /**
  * Fills NewUserDialogActivity2's autowired fields from its intent extras.
  */
-public class NewUserDialogActivity2$$ARouter$$Autowired implements AutowiredInjector {
+public class NewUserDialogActivity2$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterCenter.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         NewUserDialogActivity2 substitute = (NewUserDialogActivity2) target;
         // A missing "type" extra leaves type at 0, the only value the activity acts on; path is
         // read but unused there.

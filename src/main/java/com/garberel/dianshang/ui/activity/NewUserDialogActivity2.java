@@ -1,5 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.text.Html;
 
 import com.example.baselibrary.ActivityUtils;
@@ -9,24 +12,20 @@ import com.example.baselibrary.base.activity.BaseMActivity;
 import com.garberel.dianshang.R;
 
 import unnamed.ActivityNewUserDialog2Binding;
-import unnamed.AutowiredField;
-import unnamed.ClickConsumer;
 import unnamed.NewUserDialogViewModel;
-import unnamed.Route;
-import unnamed.RouterCenter;
 
-@Route(path = "/apps/NewUserDialogActivity2")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/NewUserDialogActivity2")
 public class NewUserDialogActivity2 extends BaseMActivity<NewUserDialogViewModel, ActivityNewUserDialog2Binding> {
-    @AutowiredField
+    @Autowired
     public int type = 0;
 
-    @AutowiredField
+    @Autowired
     public String title;
 
-    @AutowiredField
+    @Autowired
     public String content;
 
-    @AutowiredField
+    @Autowired
     public String path;
 
     @Override
@@ -36,7 +35,7 @@ public class NewUserDialogActivity2 extends BaseMActivity<NewUserDialogViewModel
 
     @Override
     public void initView() {
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         mBinding.tvTitle.setText(title);
         // Content and button text are set only for type 0; other types show just the title.
@@ -45,7 +44,7 @@ public class NewUserDialogActivity2 extends BaseMActivity<NewUserDialogViewModel
             mBinding.btnReceive.setText("去领取");
         }
 
-        MyUtils.viewClicks(mBinding.btnReceive, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnReceive, new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 // For any other type the button does nothing and the dialog stays open.
@@ -55,7 +54,7 @@ public class NewUserDialogActivity2 extends BaseMActivity<NewUserDialogViewModel
                 }
             }
         });
-        MyUtils.viewClicks(mBinding.ivClose, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.ivClose, new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 finish();

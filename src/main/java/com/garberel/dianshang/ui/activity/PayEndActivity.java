@@ -1,5 +1,12 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,40 +31,27 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityPayEndBinding;
 import unnamed.AlertDialogFragment;
-import unnamed.AutowiredField;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
-import unnamed.Disposable;
 import unnamed.DividerDecoration;
 import unnamed.GoodsListResult;
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreView;
-import unnamed.Mapper;
 import unnamed.MultiTypeAdapter;
-import unnamed.Observable;
-import unnamed.Observer;
-import unnamed.OnLoadMoreListener;
 import unnamed.PayEndViewModel;
 import unnamed.PayExpiredBinding;
 import unnamed.PayResultBinding;
-import unnamed.Route;
-import unnamed.RouterCenter;
-import unnamed.SchedulerProvider;
 import unnamed.StringUtils;
 
 /**
  * Screen shown after a payment attempt. The layout and copy depend on the "type" extra injected
  * into resultType and on the pay status reported by the view model.
  */
-@Route(path = "/apps/PayEndActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/PayEndActivity")
 public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEndBinding> {
 
     /**
-     * Filled from the "type" intent extra by RouterCenter injection in initView, keeping 0 when
+     * Filled from the "type" intent extra by ARouter injection in initView, keeping 0 when
      * the extra is absent. 0 shows the pay-result view and 11 shows the expired-goods view; any
      * other value sets neither empty view.
      */
-    @AutowiredField
+    @Autowired
     public int resultType = 0;
     public PayResultBinding resultBinding;
     public PayExpiredBinding expiredBinding;
@@ -100,7 +94,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
     public void initView() {
         // Must run before the resultType check further down, otherwise resultType is still its
         // default of 0.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
         setTitleString(getTitle());
         backType = getIntent().getIntExtra("backType", 0);
@@ -118,14 +112,14 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
         adapter.register(ClassCouponBean.class, new MultiTypeAdapter.ClassCouponBinder())
                 .register(GoodsVoListBean.class, new MultiTypeAdapter.GoodsVoListBinder());
         DividerDecoration divider = new DividerDecoration(this, 1);
-        divider.setDrawable(ColorResolver.getDrawable(this, R.drawable.shopping_cart_divider));
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         // Sets the layout manager a second time, replacing the one set above. It is harmless, but
         // both calls must stay before setAdapter.
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading, so the success handler appends the results
@@ -134,7 +128,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
                 mViewModel.loadGoods();
             }
         });
-        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
         resultBinding.payButton.setOnClickListener(v -> {
             // Status 0 returns to the previous screen for repayment, and 1 goes to main. Any other
             // value counts as success. Each branch logs a click event keyed by orderId.
@@ -183,7 +177,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
         // Goods load in every result type, and the result or expired view is shown as the
         // adapter's empty view above the list.
         mViewModel.loadGoods();
-        mViewModel.payStatus.observe(this, new LiveDataObserver<Integer>() {
+        mViewModel.payStatus.observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onBaseChanged(Integer integer) {
                 // The first status update replaces the loading state with content.
@@ -225,7 +219,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
             }
         });
 
-        mViewModel.goodsResult.observe(this, new LiveDataObserver<Resource<GoodsListResult>>() {
+        mViewModel.goodsResult.observe(this, new androidx.lifecycle.Observer<Resource<GoodsListResult>>() {
             @Override
             public void onBaseChanged(Resource<GoodsListResult> goodsListResultResource) {
                 goodsListResultResource.handler(new Resource.OnHandleCallback<GoodsListResult>() {
@@ -321,8 +315,8 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
 
         // interval emits on a background scheduler, so observeOn(ui) is needed before the text is
         // set.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(10).map(new Mapper<Long, Object>() {
+        io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(10).map(new Function<Long, Object>() {
 
             @Override
 
@@ -334,24 +328,24 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
 
         })
 
-                .doOnSubscribe(new ClickConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
 
                     @Override
 
-                    public void accept(Disposable disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
 
                         textView.setEnabled(false);
                     }
 
                 })
 
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .subscribe(new Observer<Object>() {
+                .subscribe(new io.reactivex.Observer<Object>() {
 
                     @Override
 
-                    public void onSubscribe(Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

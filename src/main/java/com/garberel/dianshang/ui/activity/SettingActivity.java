@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
 import android.widget.CompoundButton;
 
 import com.example.baselibrary.ActivityUtils;
@@ -13,16 +15,13 @@ import com.garberel.dianshang.bean.MeFragmentData;
 
 import unnamed.AlertDialogFragment;
 import unnamed.BaseProfileSettingsBinding;
-import unnamed.ClickConsumer;
-import unnamed.LiveDataObserver;
 import unnamed.ProfileViewModel;
-import unnamed.Route;
 import unnamed.UserUtils;
 
 /**
  * Account settings screen. User info and the pay-password state are reloaded on every resume.
  */
-@Route(path = "/apps/SettingActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/SettingActivity")
 public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfileSettingsBinding> {
     @Override
     public int getContentLayout() {
@@ -34,14 +33,14 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
     public void initView() {
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
         setTitleString(getTitle());
-        MyUtils.viewClicks(mBinding.versionRow, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.versionRow, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 VersionActivity.start(mContext);
             }
         });
 
-        MyUtils.viewClicks(mBinding.logoutButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.logoutButton, new Consumer<Object>() {
             @Override
             public void accept(Object benginClickBean) throws Exception {
                 new AlertDialogFragment.Builder()
@@ -55,7 +54,7 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
             }
         });
 
-        MyUtils.viewClicks(mBinding.feedbackRow, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.feedbackRow, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 FeedbackActivity.start(mContext);
@@ -63,7 +62,7 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
         });
 
         //头像
-        MyUtils.viewClicks(mBinding.headRow, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.headRow, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // userInfo is null until the first successful load, so taps before that do
@@ -75,14 +74,14 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
         });
 
         //昵称
-        MyUtils.viewClicks(mBinding.nickNameRow, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.nickNameRow, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.NICK_NAME, true);
             }
         });
 
-        MyUtils.viewClicks(mBinding.payPasswordRow, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.payPasswordRow, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The selected state mirrors payPasswordLiveData, with true sent to setType=1 and
@@ -96,7 +95,7 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
             }
         });
 
-        mViewModel.userInfoLiveData.observe(this, new LiveDataObserver<Resource<MeFragmentData>>() {
+        mViewModel.userInfoLiveData.observe(this, new Observer<Resource<MeFragmentData>>() {
             @Override
             public void onBaseChanged(Resource<MeFragmentData> meFragmentDataResource) {
                 meFragmentDataResource.handler(new Resource.OnHandleCallback<MeFragmentData>() {
@@ -153,7 +152,7 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
                 });
             }
         });
-        mViewModel.payPasswordLiveData.observe(this, new LiveDataObserver<Boolean>() {
+        mViewModel.payPasswordLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onBaseChanged(Boolean isSet) {
                 // Other code reads this selected state to choose the pay-password route on click.

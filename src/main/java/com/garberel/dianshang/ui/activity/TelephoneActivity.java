@@ -1,5 +1,11 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -29,24 +35,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityCompatHelper;
 import unnamed.ActivityTelephoneBinding;
 import unnamed.CallRecordFragment;
-import unnamed.ClickConsumer;
 import unnamed.ContactsFragment;
-import unnamed.ContextCompatHelper;
-import unnamed.DataObserver;
 import unnamed.DialFragment;
-import unnamed.NotNull;
-import unnamed.RoutePath;
-import unnamed.TabMediator;
 import unnamed.TelephoneViewModel;
 
 /**
  * Screen for the telephone feature: a dial pad, call records and contacts in three tabs, plus the
  * two balances loaded through the view model. It is reached by the route path below.
  */
-@RoutePath(path = "/apps/TelephoneActivity")
+@Route(path = "/apps/TelephoneActivity")
 public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, ActivityTelephoneBinding> {
     /**
      * Request code passed to requestPermissions; onRequestPermissionsResult reacts only to this
@@ -104,7 +103,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         initTabs();
-        MyUtils.viewClicks(mBinding.callDetailsButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.callDetailsButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //通话详情
@@ -119,7 +118,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
 
     private void observeBalance() {
         // Observing with this activity as owner ties the subscription to its lifecycle.
-        mViewModel.telephoneData.observe(this, new DataObserver<Resource<TelephoneActData>>() {
+        mViewModel.telephoneData.observe(this, new Observer<Resource<TelephoneActData>>() {
             @Override
             public void onChanged(Resource<TelephoneActData> resource) {
                 resource.handler(new Resource.OnHandleCallback<TelephoneActData>() {
@@ -174,7 +173,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
         // Swiping is off, so pages change only through the tabs.
         mBinding.viewPager.setUserInputEnabled(false);
         mBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
-            @NotNull
+            @org.jetbrains.annotations.NotNull
             @Override
             public Fragment createFragment(int position) {
                 // Positions must follow the order of titles: 0 dial, 1 call records, 2 contacts.
@@ -199,7 +198,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
         });
 
         // attach() links tab labels to pages by position, using the same titles list.
-        new TabMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> tab.setText(titles.get(position))).attach();
+        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> tab.setText(titles.get(position))).attach();
     }
 
     /**
@@ -234,8 +233,8 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both fine and coarse location must be granted. If either is missing, both are
             // requested.
-            if (ContextCompatHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                    && ContextCompatHelper.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 // A cached fix is used when present. Otherwise updates are requested at 3000 ms
                 // and at least 1 m apart, delivered to locationListener.
                 Location location = locationManager.getLastKnownLocation(provider);
@@ -248,7 +247,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
                     locationManager.requestLocationUpdates(provider, 3000L, 1.0F, locationListener);
                 }
             } else {
-                ActivityCompatHelper.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
                         LOCATION_PERMISSION_REQUEST);
             }
@@ -266,7 +265,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @org.jetbrains.annotations.NotNull String[] permissions, @org.jetbrains.annotations.NotNull int[] grantResults) {
         //判断是否为我们的位置权限申请的请求码
         if (requestCode == LOCATION_PERMISSION_REQUEST) {
             //判断申请的两个权限是否都被允许

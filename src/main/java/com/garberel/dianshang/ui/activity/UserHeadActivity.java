@@ -1,5 +1,9 @@
 package com.garberel.dianshang.ui.activity;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
 import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,26 +20,20 @@ import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.R;
 
 import unnamed.ActivityUserHeadBinding;
-import unnamed.AutowiredField;
 import unnamed.AvatarViewModel;
-import unnamed.ClickConsumer;
-import unnamed.LiveDataObserver;
-import unnamed.Nullable;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.StringUtils;
 
 /**
  * Reached by this route path; the caller passes the current avatar address as the "path" extra.
  */
-@Route(path = "/apps/UserHeadActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/UserHeadActivity")
 public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, ActivityUserHeadBinding> {
 
     /**
      * Filled from the "path" extra by the inject call in initView, which must run before the image
      * loader reads it.
      */
-    @AutowiredField
+    @Autowired
     public String path;
 
     public ImageUtils imageUtils;
@@ -56,7 +54,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
     @Override
     public void initView() {
         // Injection must come first so path is set before the image is loaded below.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleText);
         setTitleString(getTitle());
@@ -64,7 +62,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
 
         imageUtils = new ImageUtils(this);
 
-        MyUtils.viewClicks(mBinding.headImage, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.headImage, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -73,7 +71,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
 
         // The picker is not opened here; it opens from onPermissionsSuccess once storage
         // permission is granted.
-        MyUtils.viewClicks(mBinding.changeHead, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.changeHead, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 requestPermissions();
@@ -89,7 +87,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
 
         // Receives the reply to updateHeadImg; the screen closes only when the parsed result
         // reports ok, otherwise it stays open after the message toast.
-        mViewModel.updateResult.observe(this, new LiveDataObserver<Resource<String>>() {
+        mViewModel.updateResult.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
                 resource.handler(new Resource.OnHandleCallback<String>() {
@@ -139,7 +137,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
      * updateHeadImg. super is called for every result, including ones ignored here.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         if (resultCode == RESULT_OK && requestCode == requestCodeAlbum) {
 
             filePath = imageUtils.getStringOnResult(requestCode, data);
@@ -148,7 +146,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
                 // An empty or null path means nothing was picked, so no upload starts.
                 if (!TextUtils.isEmpty(filePath)) {
                     // 上传图片后用返回的地址更新头像
-                    mViewModel.uploadFile(filePath).observe(this, new LiveDataObserver<String>() {
+                    mViewModel.uploadFile(filePath).observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(String s) {
                             // From here filePath holds the uploaded address, not the local file.

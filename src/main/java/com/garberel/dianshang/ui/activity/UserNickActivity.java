@@ -1,5 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -11,20 +14,16 @@ import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.R;
 
 import unnamed.ActivityUserNickBinding;
-import unnamed.AutowiredField;
-import unnamed.LiveDataObserver;
 import unnamed.NicknameViewModel;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.StringUtils;
 
-@Route(path = "/apps/UserNickActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/UserNickActivity")
 public class UserNickActivity extends BaseMActivity<NicknameViewModel,ActivityUserNickBinding> {
 
     /**
      * Must be non-null when initView runs, because isEmpty is called on it directly.
      */
-    @AutowiredField
+    @Autowired
     public String nick;
 
 
@@ -35,7 +34,7 @@ public class UserNickActivity extends BaseMActivity<NicknameViewModel,ActivityUs
 
     @Override
     public void initView() {
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleText);
         setTitleString(getTitle());
@@ -97,7 +96,7 @@ public class UserNickActivity extends BaseMActivity<NicknameViewModel,ActivityUs
         });
 
         // Shows the server message, and closes the screen only when the parsed result reports ok.
-        mViewModel.nickNameResult.observe(this, new LiveDataObserver<Resource<String>>() {
+        mViewModel.nickNameResult.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
                 resource.handler(new Resource.OnHandleCallback<String>() {

@@ -1,16 +1,16 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import unnamed.AutowiredInjector;
-import unnamed.RouterCenter;
 
-public class WebActivity$$ARouter$$Autowired implements AutowiredInjector {
+public class WebActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterCenter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WebActivity substitute = (WebActivity)target;
     // Reads both extras on every inject; a missing key leaves that field null.
     substitute.url = substitute.getIntent().getStringExtra("url");

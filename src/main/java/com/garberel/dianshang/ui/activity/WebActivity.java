@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
@@ -10,29 +12,25 @@ import android.view.KeyEvent;
 import com.example.baselibrary.base.activity.FragmentActivity;
 import com.garberel.dianshang.ui.fragment.web.WebFragment;
 
-import unnamed.AutowiredField;
-import unnamed.Nullable;
-import unnamed.Route;
-import unnamed.RouterCenter;
 
-@Route(path = "/apps/WebActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/WebActivity")
 public class WebActivity extends FragmentActivity<WebFragment> {
 
     public static String TAG = "WebActivity";
 
-    @AutowiredField(name = "url")
+    @Autowired(name = "url")
     public String url;
 
-    @AutowiredField(name = "title")
+    @Autowired(name = "title")
     public String title;
 
     public WebFragment fragment;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so url and title are set before anything reads
         // them.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         //硬件加速

@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.dialog;
 
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -28,10 +30,6 @@ import java.util.Map;
 
 import unnamed.BaseDialogFragment;
 import unnamed.Callback;
-import unnamed.JsonCallback;
-import unnamed.LiveDataObserver;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.StringUtils;
 
 public class First2Dialog extends BaseDialogFragment {
@@ -48,7 +46,7 @@ public class First2Dialog extends BaseDialogFragment {
         HttpManager.post("/api/activity/popup/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getContext()))
-                .execute(new JsonCallback<FirstBean>() {
+                .execute(new SimpleCallBack<FirstBean>() {
                     @Override
                     public void onSuccess(FirstBean firstBean) {
                         liveData.update(firstBean);
@@ -102,7 +100,7 @@ public class First2Dialog extends BaseDialogFragment {
         // The observer is registered after the request starts, but delivery waits for the result
         // to land in liveData, so the response is handled either way; it is bound to the host
         // activity, not to this dialog.
-        liveData.observe(getActivity(), new LiveDataObserver<FirstBean>() {
+        liveData.observe(getActivity(), new Observer<FirstBean>() {
             @Override
             public void onChanged(FirstBean firstBean) {
                 bean= firstBean;
@@ -116,9 +114,9 @@ public class First2Dialog extends BaseDialogFragment {
         });
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         Dialog dialog=new Dialog(getActivity(), R.style.dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //加载布局文件

@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.dialog;
 
+import com.zhouyou.http.callback.SimpleCallBack;
+import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -23,10 +25,6 @@ import com.zhouyou.http.exception.ApiException;
 
 import unnamed.BaseDialogFragment;
 import unnamed.Callback;
-import unnamed.JsonCallback;
-import unnamed.LiveDataObserver;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 public class FirstDialog extends BaseDialogFragment {
 
@@ -41,7 +39,7 @@ public class FirstDialog extends BaseDialogFragment {
         HttpManager.post("/api/activity/popup/v1")
                 .baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getContext()))
-                .execute(new JsonCallback<FirstBean>() {
+                .execute(new SimpleCallBack<FirstBean>() {
                     @Override
                     public void onSuccess(FirstBean firstBean) {
                         liveData.update(firstBean);
@@ -79,7 +77,7 @@ public class FirstDialog extends BaseDialogFragment {
         getData();
         // Bound to the activity's lifecycle rather than the dialog's, so an update after dismissal
         // still runs and writes to the detached views.
-        liveData.observe(getActivity(), new LiveDataObserver<FirstBean>() {
+        liveData.observe(getActivity(), new Observer<FirstBean>() {
             @Override
             public void onChanged(FirstBean firstBean) {
                 bean= firstBean;
@@ -88,9 +86,9 @@ public class FirstDialog extends BaseDialogFragment {
         });
     }
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         Dialog dialog=new Dialog(getActivity(), R.style.dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //加载布局文件

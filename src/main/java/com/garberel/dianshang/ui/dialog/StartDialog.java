@@ -1,5 +1,9 @@
 package com.garberel.dianshang.ui.dialog;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -33,15 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseDialogFragment;
 import unnamed.Callback;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
-import unnamed.DisposableObserver;
-import unnamed.Mapper;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Observable;
-import unnamed.RxView;
-import unnamed.SchedulerProvider;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
 
@@ -49,13 +44,13 @@ public class StartDialog extends BaseDialogFragment {
     public ImageView startImage;
     public TextView skipView;
     public StartImgBean imgBean;
-    public DisposableObserver<Long> disposable;
+    public io.reactivex.observers.DisposableObserver<Long> disposable;
     public Callback<BaseDialogFragment> dismissListener;
     public Callback<String> adClickListener;
 
-    @NonNull
+    @androidx.annotation.NonNull
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_style);
         dialog.setContentView(R.layout.dialog_start);
         // Back does not dismiss the dialog; it stops the countdown and finishes the whole host
@@ -96,17 +91,17 @@ public class StartDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull DialogInterface dialog) {
+    public void onDismiss(@androidx.annotation.NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
 
     private void init(Dialog dialog) {
 
         skipView = dialog.findViewById(R.id.tv_next);
-        RxView.clicks(skipView)
+        com.jakewharton.rxbinding2.view.RxView.clicks(skipView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.ui())
-                .subscribe(new ClickConsumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         dismissWithCallback();
@@ -115,13 +110,13 @@ public class StartDialog extends BaseDialogFragment {
         // The whole-screen ad click is wired only if a listener was set before the dialog was
         // built; setting one later has no effect.
         if (adClickListener != null)
-            MyUtils.viewClicks(dialog.findViewById(R.id.cl_max), new ClickConsumer<Object>() {
+            MyUtils.viewClicks(dialog.findViewById(R.id.cl_max), new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     // A click before any image bean is set does nothing, so the listener never
                     // receives a null bean's URL.
                     if (imgBean != null) {
-                        adClickListener.call(imgBean.advertiseUrl);
+                        adClickListener.onResult(imgBean.advertiseUrl);
                         dismiss();
                     }
                 }
@@ -146,7 +141,7 @@ public class StartDialog extends BaseDialogFragment {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ColorResolver.resolve(getContext(),R.color.colorAccent));
+            ds.setColor(ContextCompat.getColor(getContext(),R.color.colorAccent));
             ds.setUnderlineText(false);
         }
     };
@@ -162,7 +157,7 @@ public class StartDialog extends BaseDialogFragment {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ColorResolver.resolve(getContext(),R.color.colorAccent));
+            ds.setColor(ContextCompat.getColor(getContext(),R.color.colorAccent));
             ds.setUnderlineText(false);
         }
     };
@@ -215,16 +210,16 @@ public class StartDialog extends BaseDialogFragment {
         skipView.setVisibility(View.VISIBLE);
         // The interval emits 0..3 right away and then once a second, mapped to 3,2,1,0, so the
         // label counts down from 3s and completion comes about three seconds after the start.
-        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+        disposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(4)
-                .map(new Mapper<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return 3 - aLong;
                     }
                 })
-                .observeOn(SchedulerProvider.ui())
-                .subscribeWith(new DisposableObserver<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         skipView.setText("跳过" + aLong + "s");
@@ -292,7 +287,7 @@ public class StartDialog extends BaseDialogFragment {
             disposable.dispose();
         if (dismissListener != null) {
             // The listener runs before dismiss, while the fragment is still showing.
-            dismissListener.call(this);
+            dismissListener.onResult(this);
             dismiss();
         } else {
             dismiss();

@@ -6,13 +6,12 @@ import com.garberel.dianshang.R;
 import unnamed.HomeGoodsFragment;
 import unnamed.PlaceholderBinding;
 import unnamed.PlaceholderViewModel2;
-import unnamed.Route;
 
 /**
- * Route path the router uses to open this screen; renaming it breaks every caller that navigates
+ * com.alibaba.android.arouter.facade.annotation.Route path the router uses to open this screen; renaming it breaks every caller that navigates
  * by this string.
  */
-@Route(path = "/apps/HomeFragmentGoodsActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/HomeFragmentGoodsActivity")
 public class HomeFragmentGoodsActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
     @Override
     public int getContentLayout() {

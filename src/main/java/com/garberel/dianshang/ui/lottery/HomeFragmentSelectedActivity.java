@@ -6,12 +6,11 @@ import com.garberel.dianshang.R;
 import unnamed.HomeSelectedFragment;
 import unnamed.PlaceholderBinding;
 import unnamed.PlaceholderViewModel2;
-import unnamed.Route;
 
 /**
- * Route path the router uses to open this screen; callers navigate by this exact string.
+ * com.alibaba.android.arouter.facade.annotation.Route path the router uses to open this screen; callers navigate by this exact string.
  */
-@Route(path = "/apps/HomeFragmentSelectedActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/HomeFragmentSelectedActivity")
 public class HomeFragmentSelectedActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
     @Override
     public int getContentLayout() {

@@ -5,14 +5,13 @@ import com.garberel.dianshang.R;
 
 import unnamed.PlaceholderBinding;
 import unnamed.PlaceholderViewModel2;
-import unnamed.Route;
 import unnamed.WishListFragment;
 
 /**
  * The route path says WishListActivity while the class is HomeFragmentWishListActivity; callers
  * must use the path string, not the class name.
  */
-@Route(path = "/apps/WishListActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/WishListActivity")
 public class HomeFragmentWishListActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
 
 

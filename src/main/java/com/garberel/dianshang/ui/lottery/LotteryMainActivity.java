@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.lottery;
 
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -22,12 +24,9 @@ import java.util.HashMap;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-import unnamed.LiveDataObserver;
 import unnamed.LotteryMainBinding;
 import unnamed.MainPagerAdapter;
 import unnamed.MainTabViewModel;
-import unnamed.PageNavigationController;
-import unnamed.Route;
 import unnamed.OnTabSelectedListener;
 import unnamed.StringUtils;
 
@@ -35,10 +34,10 @@ import unnamed.StringUtils;
  * Tab host whose bottom tabs and pages are built from a server-loaded menu, with the pager and
  * navigation kept in step.
  */
-@Route(path = "/apps/LotteryMainActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/LotteryMainActivity")
 public class LotteryMainActivity extends BaseMActivity<MainTabViewModel, LotteryMainBinding> {
     public MainPagerAdapter pagerAdapter;
-    public PageNavigationController navigationController;
+    public NavigationController navigationController;
 
     /**
      * 当前选中
@@ -85,7 +84,7 @@ public class LotteryMainActivity extends BaseMActivity<MainTabViewModel, Lottery
     }
 
     private void observeLoadingState() {
-        mViewModel.responseData.observe(this, new LiveDataObserver<Resource<String>>() {
+        mViewModel.responseData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
                 resource.handler(new Resource.OnHandleCallback<String>() {

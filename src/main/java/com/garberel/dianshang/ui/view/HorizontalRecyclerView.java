@@ -9,7 +9,6 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.Nullable;
 
 /**
  * Nested horizontal list that keeps its parent and the enclosing ViewPager from taking horizontal
@@ -24,11 +23,11 @@ public class HorizontalRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public HorizontalRecyclerView(Context context, @Nullable AttributeSet attrs) {
+    public HorizontalRecyclerView(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public HorizontalRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public HorizontalRecyclerView(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -17,8 +17,6 @@ import com.garberel.dianshang.bean.MainTabBean;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Bottom tab item whose look comes entirely from tabBean. setTabBean must be called before
@@ -33,15 +31,15 @@ public class MainTabItemView extends BaseTabItem {
     public boolean checked;
     public MainTabBean tabBean;
 
-    public MainTabItemView(@NonNull Context context) {
+    public MainTabItemView(@androidx.annotation.NonNull Context context) {
         this(context, null);
     }
 
-    public MainTabItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public MainTabItemView(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MainTabItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public MainTabItemView(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_tab, this, true);
         titleView = view.findViewById(R.id.tv_2);

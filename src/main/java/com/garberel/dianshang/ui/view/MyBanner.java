@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import unnamed.NonNull;
 
 /**
  * 轮播图：触摸时暂停自动轮播，并根据滑动方向请求父容器禁止拦截事件
@@ -22,15 +21,15 @@ public class MyBanner<T, BA extends BannerAdapter> extends Banner<T, BA> {
     public float downY;
     public boolean shouldIntercept;
 
-    public MyBanner(@NonNull Context context) {
+    public MyBanner(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
-    public MyBanner(@NonNull Context context, @NonNull AttributeSet attrs) {
+    public MyBanner(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MyBanner(@NonNull Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
+    public MyBanner(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

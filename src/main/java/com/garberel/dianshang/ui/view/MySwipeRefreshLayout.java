@@ -7,8 +7,6 @@ import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * 横向滑动超过 touchSlop 后不再拦截事件，交由子控件处理
@@ -23,11 +21,11 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
      * and any horizontal movement stops interception.
      */
     public int touchSlop;
-    public MySwipeRefreshLayout(@NonNull Context context) {
+    public MySwipeRefreshLayout(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
-    public MySwipeRefreshLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public MySwipeRefreshLayout(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }

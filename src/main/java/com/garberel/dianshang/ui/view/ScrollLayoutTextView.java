@@ -15,7 +15,6 @@ import com.garberel.dianshang.R;
 
 import java.util.List;
 
-import unnamed.Nullable;
 
 /**
  * 上下滚动两个之间切换
@@ -50,7 +49,7 @@ public class ScrollLayoutTextView extends LinearLayout {
         this(context,null);
     }
 
-    public ScrollLayoutTextView(Context context, @Nullable AttributeSet attrs) {
+    public ScrollLayoutTextView(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         this(context, attrs,0);
     }
 
@@ -88,7 +87,7 @@ public class ScrollLayoutTextView extends LinearLayout {
     /**
      * Texts go into tv_banner1 and tv_banner2, but whole rows ll1 and ll2 are what move.
      */
-    public ScrollLayoutTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ScrollLayoutTextView(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.widget_scroll_cj_text_layout, this);
         ll1=view.findViewById(R.id.layout_1);

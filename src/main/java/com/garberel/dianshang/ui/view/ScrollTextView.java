@@ -14,7 +14,6 @@ import com.garberel.dianshang.R;
 
 import java.util.List;
 
-import unnamed.Nullable;
 
 /**
  * Same swap as ScrollLayoutTextView, but it moves the TextViews themselves and uses the delay set
@@ -42,7 +41,7 @@ public class ScrollTextView extends LinearLayout {
         this(context, null);
     }
 
-    public ScrollTextView(Context context, @Nullable AttributeSet attrs) {
+    public ScrollTextView(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -80,7 +79,7 @@ public class ScrollTextView extends LinearLayout {
         this.truncateAt = truncateAt;
     }
 
-    public ScrollTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ScrollTextView(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.widget_scroll_text_layout, this);
         mTextView1 = view.findViewById(R.id.tv_banner1);

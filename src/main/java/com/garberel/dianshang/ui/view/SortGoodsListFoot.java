@@ -7,8 +7,6 @@ import android.view.View;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 import unnamed.FooterAdapter;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.RefreshInternal;
 
 /**
@@ -16,11 +14,11 @@ import unnamed.RefreshInternal;
  * InternalAbstract.
  */
 public class SortGoodsListFoot extends InternalAbstract implements FooterAdapter {
-    public SortGoodsListFoot(@NonNull View wrappedView) {
+    public SortGoodsListFoot(@androidx.annotation.NonNull View wrappedView) {
         super(wrappedView);
     }
 
-    public SortGoodsListFoot(@NonNull View wrappedView, @Nullable RefreshInternal kernel) {
+    public SortGoodsListFoot(@androidx.annotation.NonNull View wrappedView, @androidx.annotation.Nullable RefreshInternal kernel) {
         super(wrappedView, kernel);
     }
 

@@ -7,8 +7,6 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * 上下滑动
@@ -18,15 +16,15 @@ public class VerticalRecyclerView extends RecyclerView {
     public int lastX = 0; //上一次触摸时x坐标
     public int lastY = 0; //上一次触摸时y坐标
 
-    public VerticalRecyclerView(@NonNull Context context) {
+    public VerticalRecyclerView(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
-    public VerticalRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public VerticalRecyclerView(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public VerticalRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public VerticalRecyclerView(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -5,10 +5,9 @@ import com.garberel.dianshang.R;
 
 import unnamed.ClassifyFragment;
 import unnamed.PlaceholderViewModel2;
-import unnamed.Route;
 import unnamed.ActivityFragmentBinding;
 
-@Route(path = "/apps/ClassifyActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/ClassifyActivity")
 public class ClassifyActivity extends BaseMActivity<PlaceholderViewModel2, ActivityFragmentBinding> {
     @Override
     public void initView() {

@@ -1,5 +1,10 @@
 package com.garberel.dianshang.ui.activity.login;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -30,25 +35,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.AutowiredField;
 import unnamed.Callback;
-import unnamed.ColorResolver;
 import unnamed.ImageCodeDialog;
-import unnamed.LiveDataObserver;
 import unnamed.LoginViewModel;
-import unnamed.ClickConsumer;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
 import unnamed.UserManager;
 
-@Route(path = "/apps/SignInActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/SignInActivity")
 public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBinding> {
     public static String TAG = LoginActivity.class.getSimpleName();
-    @AutowiredField(name = "type")
+    @Autowired(name = "type")
     public int entryType;
-    @AutowiredField(name = "uri")
+    @Autowired(name = "uri")
     public Uri targetUri;
     public ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
@@ -60,7 +59,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
         }
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.colorAccent));
             ds.setUnderlineText(false);
         }
     };
@@ -75,7 +74,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.colorAccent));
             ds.setUnderlineText(false);
         }
     };
@@ -89,7 +88,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
     public void initView() {
         // Injection must run first, because entryType and targetUri are read from the intent here
         // and used later when login succeeds.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // The dialog is shown only when PrefUtils.isSigInProtocol() is true; cancelling it through
         // the left button closes the whole activity.
         showProtocolDialog();
@@ -102,7 +101,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
         setAgreementText();
         // After a successful login, a router uri from the intent takes priority; if there is none,
         // entryType decides between starting the main screen and just closing.
-        mViewModel.getLoginResult().observe(this, new LiveDataObserver<Resource<LogInBean>>() {
+        mViewModel.getLoginResult().observe(this, new Observer<Resource<LogInBean>>() {
             @Override
             public void onChanged(Resource<LogInBean> logInBeanResource) {
                 logInBeanResource.handler(new Resource.OnHandleCallback<LogInBean>() {
@@ -110,7 +109,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                     public void onSuccess(LogInBean data) {
                         UserManager.saveLoginInfo(data);
                         if (targetUri != null) {
-                            RouterCenter.getInstance().build(targetUri).navigation();
+                            ARouter.getInstance().build(targetUri).navigation();
                             finish();
                         }else {
                             // Type 0 starts the main screen; when the result asks for a popup, the
@@ -165,7 +164,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
     }
 
     private void bindClicks() {
-        MyUtils.viewClicks(mBinding.tvGetCode, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvGetCode, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // Checks the flag and the current phone again, so a click that gets past the
@@ -174,7 +173,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                     // Disabled until the image-code response arrives, which keeps repeated taps
                     // from sending overlapping requests.
                     mBinding.tvGetCode.setEnabled(false);
-                    mViewModel.getImageCode(false).observe(LoginActivity.this, new LiveDataObserver<ImageCodeBean>() {
+                    mViewModel.getImageCode(false).observe(LoginActivity.this, new Observer<ImageCodeBean>() {
                         @Override
                         public void onChanged(ImageCodeBean sMSlCodeBean) {
                             mBinding.tvGetCode.setEnabled(true);
@@ -191,7 +190,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                             }else{
                                 // Each click without an image code adds another observer to the
                                 // SMS result; only its loading state shows the progress dialog.
-                                mViewModel.getSmsCodeResult().observe(LoginActivity.this, new LiveDataObserver<Resource<SMSlCodeBean>>() {
+                                mViewModel.getSmsCodeResult().observe(LoginActivity.this, new Observer<Resource<SMSlCodeBean>>() {
                                     @Override
                                     public void onChanged(Resource<SMSlCodeBean> sMSlCodeBeanResource) {
                                         sMSlCodeBeanResource.handler(new Resource.OnHandleCallback<SMSlCodeBean>() {
@@ -233,13 +232,13 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                 }
             }
         });
-        MyUtils.viewClicks(mBinding.btnLogin, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnLogin, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 mViewModel.login(mViewModel.getCode());
             }
         });
-        MyUtils.viewClicks(mBinding.ivAgree, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.ivAgree, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // The selected state is the agreement flag; setSubmitEnabled also reads it, so it
@@ -252,7 +251,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                 setSubmitEnabled(passwordValid && mobileValid);
             }
         });
-        MyUtils.viewClicks(mBinding.ivClearPhone, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.ivClearPhone, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // Clearing the text fires the phone watcher, which recomputes mobileValid; the

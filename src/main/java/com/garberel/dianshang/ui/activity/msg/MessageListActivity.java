@@ -1,5 +1,12 @@
 package com.garberel.dianshang.ui.activity.msg;
 
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 import android.os.Handler;
 import android.view.View;
 
@@ -19,17 +26,10 @@ import com.garberel.dianshang.data.MessageListData;
 import java.util.Collection;
 
 import unnamed.ActivityMessageListBinding;
-import unnamed.ColorResolver;
-import unnamed.LiveDataObserver;
 import unnamed.MessageListAdapter;
 import unnamed.MessageListViewModel;
-import unnamed.k0;
-import unnamed.OnCategoryClickListener;
-import unnamed.mb0;
-import unnamed.ClickConsumer;
-import unnamed.g40;
 
-@g40(path = "/apps/MessageListActivity")
+@Route(path = "/apps/MessageListActivity")
 public class MessageListActivity extends BaseMActivity<MessageListViewModel, ActivityMessageListBinding> {
     public MessageListAdapter adapter;
 
@@ -44,7 +44,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
         setTitleString(getTitle());
         mBinding.tvReadAll.setText("全部已读");
         mBinding.tvReadAll.setVisibility(View.VISIBLE);
-        MyUtils.viewClicks(mBinding.tvReadAll, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvReadAll, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 mViewModel.readAll();
@@ -54,7 +54,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(adapter);
         adapter.u().b(true);
-        adapter.u().a(new mb0() {
+        adapter.u().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the load so the request asks for the next page. The
@@ -63,9 +63,9 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                 mViewModel.loadMessageList();
             }
         });
-        adapter.a(new OnCategoryClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
-            public void onItemClick(@k0 BaseQuickAdapter<?, ?> adapter1, @k0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
                 //标记已读
                 MessageListBean messageListBean = adapter.c(position);
                 // The row is marked read locally (status 0) and redrawn at once, without waiting
@@ -103,7 +103,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
     }
 
     private void observeViewModel() {
-        mViewModel.messageList.observe(this, new LiveDataObserver<Resource<MessageListData>>() {
+        mViewModel.messageList.observe(this, new Observer<Resource<MessageListData>>() {
             @Override
             public void onChanged(Resource<MessageListData> resource) {
                 resource.handler(new Resource.OnHandleCallback<MessageListData>() {
@@ -161,7 +161,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                 });
             }
         });
-        mViewModel.readAllResult.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.readAllResult.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -212,9 +212,9 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
     private void applyReadAllStyle(boolean z) {
         mBinding.tvReadAll.setSelected(z);
         if (z) {
-            mBinding.tvReadAll.setTextColor(ColorResolver.getColor(mContext, R.color.white));
+            mBinding.tvReadAll.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
-            mBinding.tvReadAll.setTextColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+            mBinding.tvReadAll.setTextColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
         }
     }
 

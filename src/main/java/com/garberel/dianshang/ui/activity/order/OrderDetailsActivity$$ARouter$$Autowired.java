@@ -1,16 +1,16 @@
 package com.garberel.dianshang.ui.activity.order;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import unnamed.AutowiredInjector;
-import unnamed.RouterCenter;
 
-public class OrderDetailsActivity$$ARouter$$Autowired implements AutowiredInjector {
+public class OrderDetailsActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterCenter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderDetailsActivity substitute = (OrderDetailsActivity)target;
     // Extras are read from the intent under the keys "id", "status" and "backType"; a missing
     // status keeps the field's current value, and missing strings become null.

@@ -1,5 +1,10 @@
 package com.garberel.dianshang.ui.activity.order;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -26,17 +31,10 @@ import com.garberel.dianshang.ui.activity.MainActivity;
 
 import unnamed.ActivityOrderDetailsBinding;
 import unnamed.AlertDialogFragment;
-import unnamed.AutowiredField;
 import unnamed.BaseDetailViewModel;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.ImageUrl;
-import unnamed.LiveDataObserver;
-import unnamed.NonNull;
 import unnamed.OrderDetailsViewModel;
-import unnamed.RouterCenter;
-import unnamed.Route;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
 import unnamed.TimeFormatter;
@@ -44,7 +42,7 @@ import unnamed.TimeFormatter;
 /**
  * 订单详情
  */
-@Route(path = "/apps/OrderDetailsActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/OrderDetailsActivity")
 public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, ActivityOrderDetailsBinding>
         implements BaseDetailViewModel.PayResultListener {
 
@@ -66,16 +64,16 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
     /**
      * 0是订单详情 1是售后详情
      */
-    @AutowiredField
+    @Autowired
     public int status;
 
     /**
      * 返回类型
      */
-    @AutowiredField
+    @Autowired
     public String backType;
 
-    @AutowiredField(name = "id")
+    @Autowired(name = "id")
     public String orderId;
 
     public AfterSaleBean afterSaleBean;
@@ -88,7 +86,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
      */
     public Handler timerHandler = new Handler() {
         @Override
-        public void handleMessage(@NonNull Message msg) {
+        public void handleMessage(@androidx.annotation.NonNull Message msg) {
             super.handleMessage(msg);
 
             if (msg.what == COUNTDOWN_MESSAGE) {
@@ -140,7 +138,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
     public void initView() {
         // Injection must run before anything reads orderId, status or backType, since these fields
         // are filled from the intent extras.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
         setTitleString(getTitle());
@@ -152,7 +150,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         // not what later clicks use.
         setClickListeners(orderId);
 
-        mViewModel.deleteResult.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.deleteResult.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resultBeanResource) {
                 resultBeanResource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -262,7 +260,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
 
         // After a successful after-sale cancel, the after-sale detail is reloaded so the status
         // and buttons match the server.
-        mViewModel.cancelAfterSaleResult.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.cancelAfterSaleResult.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resultBeanResource) {
                 resultBeanResource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -299,7 +297,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         });
 
 
-        mViewModel.afterSaleDetailResult.observe(this, new LiveDataObserver<Resource<AfterSaleBean>>() {
+        mViewModel.afterSaleDetailResult.observe(this, new Observer<Resource<AfterSaleBean>>() {
             @Override
             public void onChanged(Resource<AfterSaleBean> afterSaleBeanResource) {
                 afterSaleBeanResource.handler(new Resource.OnHandleCallback<AfterSaleBean>() {
@@ -325,7 +323,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                             mBinding.lotteryText.setVisibility(!MainActivity.isCheckCode() && details.getGoodsLotteryNum() != 0 ? View.VISIBLE : View.INVISIBLE);
                             mBinding.lotteryText.setText(SpanTextBuilder.of("送")
                                     .append(details.getGoodsLotteryNum() + "积分")
-                                    .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                                    .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                                     .create());
 
                             mBinding.couponText.setText(StringUtils.builder("-¥")
@@ -457,7 +455,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
 
                             // A new click consumer is registered on each such failure, and the
                             // retry reloads the after-sale detail.
-                            MyUtils.viewClicks(mBinding.errorLayout.retryButton, new ClickConsumer<Object>() {
+                            MyUtils.viewClicks(mBinding.errorLayout.retryButton, new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     mViewModel.loadAfterSaleDetail(orderId);
@@ -496,7 +494,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         });
 
 
-        mViewModel.orderDetailsResult.observe(this, new LiveDataObserver<Resource<OrderDetailsBean>>() {
+        mViewModel.orderDetailsResult.observe(this, new Observer<Resource<OrderDetailsBean>>() {
             @Override
             public void onChanged(Resource<OrderDetailsBean> orderDetailsBeanResource) {
                 orderDetailsBeanResource.handler(new Resource.OnHandleCallback<OrderDetailsBean>() {
@@ -528,7 +526,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                             mBinding.errorLayout.retryButton.setVisibility(View.VISIBLE);
 
                             // The retry here reloads the order detail, not the after-sale detail.
-                            MyUtils.viewClicks(mBinding.errorLayout.retryButton, new ClickConsumer<Object>() {
+                            MyUtils.viewClicks(mBinding.errorLayout.retryButton, new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     mViewModel.loadOrderDetail(orderId);
@@ -582,7 +580,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         mBinding.lotteryText.setVisibility(!MainActivity.isCheckCode() && data.getGoodsLotteryNum() != 0 ? View.VISIBLE : View.INVISIBLE);
         mBinding.lotteryText.setText(SpanTextBuilder.of("送")
                 .append(data.getGoodsLotteryNum() + "积分")
-                .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .create());
 
         mBinding.receiverNameText.setText(data.getReceiveName());
@@ -810,7 +808,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
 
 
     private void setClickListeners(String id) {
-        MyUtils.viewClicks(mBinding.toggleButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.toggleButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The selected state stands for expanded: selected shows the details layout and
@@ -826,7 +824,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
             }
         });
 
-        MyUtils.viewClicks(mBinding.copyButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.copyButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MyUtils.copyText(mBinding.orderNoText.getText().toString());
@@ -834,7 +832,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
             }
         });
 
-        MyUtils.viewClicks(mBinding.cancelButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.cancelButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //已经申请售后了就不能取消
@@ -878,7 +876,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         });
 
 
-        MyUtils.viewClicks(mBinding.primaryButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.primaryButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //如果在售后中点击就是取消售后
@@ -952,7 +950,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         });
 
         //# 查看物流
-        MyUtils.viewClicks(mBinding.logisticsButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.logisticsButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ViewLogisticsActivity.start(mContext, orderId);

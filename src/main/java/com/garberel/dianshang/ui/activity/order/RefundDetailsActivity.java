@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity.order;
 
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +18,6 @@ import com.garberel.dianshang.bean.OrderBean;
 import com.garberel.dianshang.bean.RefundDetailsBean;
 
 import unnamed.ActivityRefundDetailsBinding;
-import unnamed.ClickConsumer;
-import unnamed.LiveDataObserver;
 import unnamed.RefundDetailsViewModel;
 import unnamed.UrlBinding;
 
@@ -40,7 +40,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
         order = (OrderBean) getIntent().getSerializableExtra("orderBean");
         setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
-        MyUtils.viewClicks(mBinding.btnAction, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnAction, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The model stays null until the first details load succeeds, so a click before
@@ -60,7 +60,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
                 }
             }
         });
-        MyUtils.viewClicks(mBinding.tvCopy, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvCopy, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // This copies whatever text the field currently shows.
@@ -68,7 +68,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
                 ToastUtils.showToast(mContext, R.string.toast_copy);
             }
         });
-        mViewModel.revokeResult.observe(this, new LiveDataObserver<Resource<ResultBean>>() {
+        mViewModel.revokeResult.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -109,7 +109,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
                 });
             }
         });
-        mViewModel.refundDetails.observe(this, new LiveDataObserver<Resource<RefundDetailsBean>>() {
+        mViewModel.refundDetails.observe(this, new Observer<Resource<RefundDetailsBean>>() {
             @Override
             public void onChanged(Resource<RefundDetailsBean> resource) {
             resource.handler(new Resource.OnHandleCallback<RefundDetailsBean>() {

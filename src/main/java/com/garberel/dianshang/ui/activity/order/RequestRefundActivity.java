@@ -28,12 +28,7 @@ import java.util.List;
 
 import unnamed.ActivityRequestRefundBinding;
 import unnamed.CaptureStrategy;
-import unnamed.Consumer;
 import unnamed.Matisse;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Observer;
-import unnamed.OnItemChildClickListener;
 import unnamed.RefundImageAdapter;
 import unnamed.RefundReasonDialog;
 import unnamed.RequestRefundViewModel;
@@ -80,9 +75,9 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
         imageAdapter.a(footerView);
         mBinding.rvImages.setAdapter(imageAdapter);
         //添加onItemChildClickListener
-        imageAdapter.a(new OnItemChildClickListener() {
+        imageAdapter.a(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         // The position is used as an index into imagePaths, so the list and the
@@ -100,7 +95,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
         });
         setupListeners();
         //监听提交退款后
-        mViewModel.getRefundResult().observe(this, new Observer<Resource<ResultBean>>() {
+        mViewModel.getRefundResult().observe(this, new io.reactivex.Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -175,7 +170,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
                 }
             }
         });
-        MyUtils.viewClicks(mBinding.llSelectReason, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.llSelectReason, new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // This flag is computed but never read; the same reason list is shown for both
@@ -195,7 +190,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
             }
         });
 
-        MyUtils.viewClicks(mBinding.btnSubmit, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.btnSubmit, new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 String s = mBinding.tvReason.getText().toString();
@@ -207,7 +202,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
                 mViewModel.submitRefund(s, refundType, imageAdapter.f());
             }
         });
-        MyUtils.viewClicks(footerView, new Consumer<Object>() {
+        MyUtils.viewClicks(footerView, new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 requestPermissions();
@@ -234,13 +229,13 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == this.requestCode) {
                 // The picker is set to one item, so only the first result is used.
                 List<String> obtainResult = Matisse.b(data);
                 String path = obtainResult.get(0);
-                mViewModel.uploadImage(path).observe(this, new Observer<String>() {
+                mViewModel.uploadImage(path).observe(this, new io.reactivex.Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         // Each new upload goes to the front of the list. The footer is removed

@@ -18,11 +18,8 @@ import com.garberel.dianshang.bean.TracesBean;
 import com.garberel.dianshang.bean.ViewLogisticsBean;
 
 import unnamed.ActivityViewLogisticsBinding;
-import unnamed.BindingAdapter;
-import unnamed.Consumer;
 import unnamed.LogisticsAdapter;
 import unnamed.LogisticsViewModel;
-import unnamed.Observer;
 
 /**
  * Shows the tracking traces for one order in an expandable list, with an arrow that turns to show
@@ -61,7 +58,7 @@ public class ViewLogisticsActivity extends RvMActivity<LogisticsViewModel, Activ
         setTitleString(getTitle());
         initRecyclerView(mBinding.recyclerView);
 
-        MyUtils.viewClicks(mBinding.llExpand, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.llExpand, new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // toggleExpand returns the new state: true means expanded, so the arrow turns from
@@ -73,7 +70,7 @@ public class ViewLogisticsActivity extends RvMActivity<LogisticsViewModel, Activ
                 }
             }
         });
-        mViewModel.logisticsResult.observe(this, new Observer<Resource<ViewLogisticsBean>>() {
+        mViewModel.logisticsResult.observe(this, new io.reactivex.Observer<Resource<ViewLogisticsBean>>() {
             @Override
             public void onChanged(Resource<ViewLogisticsBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ViewLogisticsBean>() {
@@ -120,7 +117,7 @@ public class ViewLogisticsActivity extends RvMActivity<LogisticsViewModel, Activ
      * Data-binding adapter for the "url" attribute in the layout; it must stay public static for
      * binding to find it.
      */
-    @BindingAdapter("url")
+    @androidx.databinding.BindingAdapter("url")
     public static void loadImage(ImageView imageView, String url) {
         MyImageLoader.getBuilder()
                 .into(imageView)

@@ -1,5 +1,7 @@
 package com.garberel.dianshang.ui.activity.search;
 
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -40,38 +42,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ARouter;
 import unnamed.ActivityHomeSearchBinding;
-import unnamed.Autowired;
-import unnamed.BaseSubscriber;
-import unnamed.CallClazzProxy;
 import unnamed.Callback;
-import unnamed.Consumer;
-import unnamed.Disposable;
 import unnamed.Function;
 import unnamed.HomeSearchViewModel;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Observer;
-import unnamed.OnItemClickListener;
 import unnamed.PostRequest;
-import unnamed.Predicate;
-import unnamed.Route;
-import unnamed.RxTextView;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchHistoryRepository;
 import unnamed.SearchSuggestAdapter;
 import unnamed.StringUtils;
 import unnamed.g72;
-import unnamed.l62;
-import unnamed.r61;
 
 /**
  * 1、输入点击搜索就跳转到结果态的页面
  * 2、未输入点击搜索，则搜索 hint 下的热词
  * 3、输入字后出现推荐联想。也可以使用回车来搜索
  */
-@Route(path = "/apps/HomeSearchActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/HomeSearchActivity")
 public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, ActivityHomeSearchBinding> {
     
 
@@ -89,9 +76,9 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
      */
     public final int requestCode = MSG_LOAD_HISTORY;
     
-    @Autowired
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     public int searchType;
-    @Autowired(name = "content")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "content")
     public String content;
     /**
      * The message codes are handled here, but nothing in this class sends them.
@@ -103,7 +90,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
             switch (msg.what) {
                 case MSG_LOAD_HISTORY:
                     // Only logs the stored history and does not touch the adapter.
-                    SearchHistoryRepository.getHistory(searchType).observe(HomeSearchActivity.this, new Observer<List<SearchStringBean>>() {
+                    SearchHistoryRepository.getHistory(searchType).observe(HomeSearchActivity.this, new io.reactivex.Observer<List<SearchStringBean>>() {
                         @Override
                         public void onChanged(List<SearchStringBean> value) {
                             for (SearchStringBean s : value) {
@@ -173,9 +160,9 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
         });
 
         // 输入防抖后请求联想词
-        Disposable subscribe = RxTextView.k(mBinding.searchEdit).b(500, TimeUnit.MILLISECONDS).c(new Predicate<r61>() {
+        io.reactivex.disposables.Disposable subscribe = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mBinding.searchEdit).b(500, TimeUnit.MILLISECONDS).c(new io.reactivex.functions.Predicate<TextViewTextChangeEvent>() {
             @Override
-            public boolean test(@g72 r61 searchViewQueryTextEvent) throws Exception {
+            public boolean test(@g72 TextViewTextChangeEvent searchViewQueryTextEvent) throws Exception {
                 // 1、过滤
                 String trim = searchViewQueryTextEvent.d().toString().trim();
                 Log.d(TAG, "test: " + trim);
@@ -185,9 +172,9 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
                 return (trim.length() > 0);
 
             }
-        }).p(new Function<r61, l62<List<String>>>() {
+        }).p(new Function<TextViewTextChangeEvent, Observable<List<String>>>() {
                  @Override
-                 public l62<List<String>> apply(r61 searchViewQueryTextEvent) throws Exception {
+                 public Observable<List<String>> apply(TextViewTextChangeEvent searchViewQueryTextEvent) throws Exception {
                      String trim = searchViewQueryTextEvent.d().toString().trim();
                      // Sets the keyword before the request, presumably so the suggestion rows can
                      // use the current input once they arrive.
@@ -199,12 +186,12 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
                      params.put("bizScene", searchType + 1);
                      return ((PostRequest) StringUtils.withParams(params, HttpManager.post("/api/search/keywords/v1")
                              .baseUrl(UrlHelp.getBsseUrl())))
-                             .execute(new CallClazzProxy<ApiResult<List<String>>, List<String>>(new TypeToken<List<String>>() {
+                             .execute(new com.zhouyou.http.callback.CallClazzProxy<ApiResult<List<String>>, List<String>>(new TypeToken<List<String>>() {
                              }.getType()) {
                              });
                  }
              }
-        ).e(new BaseSubscriber<List<String>>() {
+        ).e(new com.zhouyou.http.subsciber.BaseSubscriber<List<String>>() {
             @Override
             public void onError(ApiException e) {
                 Log.d(TAG, "onError: " + e);
@@ -242,7 +229,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
             }
         });
         // * 2、点击清除文字图标清除文字
-        MyUtils.viewClicks(mBinding.clearButton, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.clearButton, new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object t) throws Exception {
                 mBinding.searchEdit.setText("");
@@ -252,7 +239,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
     }
 
     private void observeHotKeywords() {
-        ((HomeSearchViewModel) mViewModel).businessSearchHotLivedata.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
+        ((HomeSearchViewModel) mViewModel).businessSearchHotLivedata.observe(this, new io.reactivex.Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> value) {
                 value.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -293,7 +280,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
 
     private void loadHistory() {
         // 1、加载历史和默认词条
-        SearchHistoryRepository.getHistory(searchType).observe(this, new Observer<List<SearchStringBean>>() {
+        SearchHistoryRepository.getHistory(searchType).observe(this, new io.reactivex.Observer<List<SearchStringBean>>() {
             @Override
             public void onChanged(List<SearchStringBean> value) {
                 // An empty history adds no section at all.
@@ -357,7 +344,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
     @Override
     public void initView() {
         // 注入路由参数
-        ARouter.getInstance().inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // content holds the hot word as JSON; without it, hotWord stays null and the hint is null.
         if (content != null && !content.isEmpty()) {
             hotWord = new Gson().fromJson(content, SearchHotStringBean.class);
@@ -393,9 +380,9 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // 联想词列表
         suggestAdapter = new SearchSuggestAdapter();
-        suggestAdapter.setOnItemClickListener(new OnItemClickListener() {
+        suggestAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 // 1、切换 et 状态
                 // 2、修改 keyword
                 // 3、搜索
@@ -415,7 +402,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK puts the searched keyword back in the box; any other result clears it, and
         // clearing also reloads history.

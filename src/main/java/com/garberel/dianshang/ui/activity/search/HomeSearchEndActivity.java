@@ -1,5 +1,11 @@
 package com.garberel.dianshang.ui.activity.search;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -28,26 +34,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHomeSearchEndBinding;
-import unnamed.AutowiredField;
 import unnamed.GoodsGridAdapter;
 import unnamed.HomeSearchEndViewModel;
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreView;
 import unnamed.MultiTypeAdapter;
-import unnamed.NonNull;
-import unnamed.OnCategoryClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.ColorResolver;
 import unnamed.DividerDecoration;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.SortItem;
 import unnamed.StringUtils;
 
 /**
  * 搜索结果界面
  */
-@Route(path = "/apps/HomeSearchEndActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/HomeSearchEndActivity")
 public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel, ActivityHomeSearchEndBinding> {
 
 
@@ -58,9 +55,9 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
     public boolean resultSet;
 
     //从搜索界面过来 带过来的值
-    @AutowiredField
+    @Autowired
     public String searchContent;
-    @AutowiredField
+    @Autowired
     public int searchType;
     public List<SortItem> tabs;
 
@@ -91,7 +88,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
     @Override
     public void initView() {
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // These two reads repeat what inject just set from the same extras, so the extras
         // "content" and "type" must match the keys used in start.
         searchContent = getIntent().getStringExtra("content");
@@ -118,7 +115,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
         // Only the linear list for searchType 0 gets dividers. The two-column grid gets none.
         if (searchType == 0) {
             DividerDecoration divider = new DividerDecoration(mContext, 1);
-            divider.setDrawable(ColorResolver.getDrawable(mContext, R.drawable.shopping_cart_divider));
+            divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
             mBinding.recyclerView.addItemDecoration(divider);
         }
 
@@ -132,7 +129,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
     }
 
     private void observeGoodsData() {
-        mViewModel.searchLiveData.observe(this, new LiveDataObserver<Resource<HomeSearchEndData>>() {
+        mViewModel.searchLiveData.observe(this, new Observer<Resource<HomeSearchEndData>>() {
             @Override
             public void onChanged(Resource<HomeSearchEndData> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<HomeSearchEndData>() {
@@ -191,7 +188,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
             }
         });
 
-        mViewModel.rewardLiveData.observe(this, new LiveDataObserver<Resource<RewardData>>() {
+        mViewModel.rewardLiveData.observe(this, new Observer<Resource<RewardData>>() {
             @Override
             public void onChanged(Resource<RewardData> rewardDataResource) {
                 rewardDataResource.handler(new Resource.OnHandleCallback<RewardData>() {
@@ -263,7 +260,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
             mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             mBinding.recyclerView.setAdapter(multiTypeAdapter);
             multiTypeAdapter.getLoadMoreModule().setAutoLoadMore(true);
-            multiTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            multiTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // Advance the page before searching, so the view model fetches the next page
@@ -272,7 +269,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                     mViewModel.search(searchContent);
                 }
             });
-            multiTypeAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+            multiTypeAdapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
             mBinding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -282,18 +279,18 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
             mViewModel.setGridAdapter(gridAdapter);
             mBinding.recyclerView.setAdapter(gridAdapter);
             gridAdapter.getLoadMoreModule().setAutoLoadMore(true);
-            gridAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            gridAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     mViewModel.pageHelper.nextPage();
                     mViewModel.search(searchContent);
                 }
             });
-            LoadMoreView view = new LoadMoreView();
+            BaseLoadMoreView view = new BaseLoadMoreView();
             gridAdapter.getLoadMoreModule().setLoadMoreView(view);
-            gridAdapter.setOnItemClickListener(new OnCategoryClickListener() {
+            gridAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                     // Clicking an item opens the goods detail web page, built by appending the
                     // item's goodsId to the detail URL.
                     ActivityUtils.startWebViewActivity(UrlHelp.H5url.GOODS_DETAIL + gridAdapter.getItem(position).getGoodsId());
@@ -345,7 +342,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
                     View customView = tab.getCustomView();
                     TextView tvTitle = customView.findViewById(R.id.tv_title);
-                    tvTitle.setTextColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
 
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
@@ -354,8 +351,8 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                     // false, the first selection of such a tab is always ascending.
                     item.setAsc(!item.isAsc());
 
-                    ColorStateList selectedList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.colorAccent));
-                    ColorStateList unSelectedList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList selectedList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.colorAccent));
+                    ColorStateList unSelectedList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
 
                     // The up icon is highlighted for ascending and the down icon for descending.
                     if (item.isAsc()) {
@@ -378,7 +375,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                 if (tabs.get(tab.getPosition()).hasArrows()) {
                     View customView = tab.getCustomView();
                     TextView tvTitle = customView.findViewById(R.id.tv_title);
-                    tvTitle.setTextColor(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
 
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
@@ -386,7 +383,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                     // starts fresh the next time it is selected.
                     tabs.get(tab.getPosition()).setAsc(false);
 
-                    ColorStateList unSelectedList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList unSelectedList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
                     ivTop.setImageTintList(unSelectedList);
                     ivBtm.setImageTintList(unSelectedList);
                 }
@@ -406,8 +403,8 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                     SortItem item = tabs.get(tab.getPosition());
                     item.setAsc(!item.isAsc());
 
-                    ColorStateList selectedList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.colorAccent));
-                    ColorStateList unSelectedList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
+                    ColorStateList selectedList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.colorAccent));
+                    ColorStateList unSelectedList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));
 
                     if (item.isAsc()) {
                         ivTop.setImageTintList(selectedList);

@@ -1,5 +1,9 @@
 package com.garberel.dianshang.ui.fragment.web;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -70,23 +74,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccountHelper;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
-import unnamed.EventBusHelper;
 import unnamed.FragmentWebViewBinding;
-import unnamed.LiveDataObserver;
 import unnamed.LoginEvent;
 import unnamed.MoorInitHelper;
-import unnamed.NonNull;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Route;
-import unnamed.Subscribe;
 import unnamed.TimeFormatter;
 import unnamed.WebViewModel;
 import unnamed.WishListRepository;
 
-@Route(path = "/fragment/webFragment")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/fragment/webFragment")
 public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewBinding> implements WebUrl {
     public static final String HOME_PAGE_CODE = "home";
     public static final int FILE_CHOOSER_REQUEST_ARRAY = 0x21;
@@ -120,7 +115,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
 
     public Handler handler = new Handler() {
         @Override
-        public void handleMessage(@NonNull Message msg) {
+        public void handleMessage(@androidx.annotation.NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_INIT_WEBVIEW:
@@ -135,9 +130,9 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                         mBinding.rightImage.setVisibility(View.GONE);
                         mBinding.rightIconText.setVisibility(View.GONE);
                         if (btnState) {
-                            mBinding.rightText.setTextColor(ColorResolver.getColor(mContext, R.color.tv_c_3));
+                            mBinding.rightText.setTextColor(ContextCompat.getColor(mContext, R.color.tv_c_3));
                         } else {
-                            mBinding.rightText.setTextColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+                            mBinding.rightText.setTextColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
                         }
                         if ("xxzx".equals(pageCode)) {
                             mBinding.rightText.setText("全部已读");
@@ -155,7 +150,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                             mBinding.rightImage.setVisibility(View.GONE);
                             mBinding.rightIconText.setVisibility(View.GONE);
                             mBinding.rightLayout.setVisibility(View.VISIBLE);
-                            MyUtils.viewClicks(mBinding.rightLayout, new ClickConsumer<Object>() {
+                            MyUtils.viewClicks(mBinding.rightLayout, new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     callBackLiveData.update(bean.callBack + "()");
@@ -168,7 +163,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                             mBinding.rightImage.setVisibility(View.VISIBLE);
                             MyImageLoader.getBuilder().load(text).into(mBinding.rightImage).show();
                             mBinding.rightLayout.setVisibility(View.VISIBLE);
-                            MyUtils.viewClicks(mBinding.rightLayout, new ClickConsumer<Object>() {
+                            MyUtils.viewClicks(mBinding.rightLayout, new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     callBackLiveData.update(bean.callBack + "()");
@@ -191,7 +186,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
 
                         mBinding.rightIconText.setText("心愿单");
                         mBinding.rightIconText.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_wish_icon,0,0);
-                        MyUtils.viewClicks(mBinding.rightLayout, new ClickConsumer<Object>() {
+                        MyUtils.viewClicks(mBinding.rightLayout, new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 ActivityUtils.showActivity("/apps/WishListActivity",false);
@@ -206,7 +201,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         }
     };
 
-    public static WebFragment newInstance(@NotNull String url, String title) {
+    public static WebFragment newInstance(@org.jetbrains.annotations.NotNull String url, String title) {
 
         Bundle args = new Bundle();
         args.putString("title", title);
@@ -256,7 +251,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
         if (resultCode == Activity.RESULT_OK) {
@@ -280,7 +275,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (null != bundle) {
@@ -292,8 +287,8 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
 
     @Override
     public void onDestroyView() {
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (handler != null) {
@@ -306,28 +301,28 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         mBinding.setViewModel(mViewModel);
         setVisibleFlag(getCallBackLiveData);
-        MyUtils.viewClicks(mBinding.emptyView.emptyContainer, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.emptyView.emptyContainer, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
             }
         });
-        MyUtils.viewClicks(mBinding.backButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.backButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onBackClick();
             }
         });
-        MyUtils.viewClicks(mBinding.rightLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.rightLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if ("xxzx".equals(pageCode)) {
@@ -335,7 +330,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                     //更新消息中心未读信息
                     mViewModel.refreshUnreadCount();
                     //更新底部我的下面的全部未读信息
-                    EventBusHelper.getDefault().post(LoginEvent.create("home"));
+                    EventBus.getDefault().post(LoginEvent.create("home"));
                 }
             }
         });
@@ -365,7 +360,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        callBackLiveData.observe(this, new LiveDataObserver<String>() {
+        callBackLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // the script may carry the access token, so it is not logged
@@ -382,7 +377,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
         mBinding.progressBar.setMax(80);
-        MyUtils.viewClicks(mBinding.emptyView.emptyButton, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.emptyView.emptyButton, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onReload();
@@ -679,7 +674,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         boolean isMainPage = getActivity() instanceof MainActivity;
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventBusType eventBusType) {
         if (eventBusType == EventBusType.START6 && !(getActivity() instanceof MainActivity)) {
             onReload();
@@ -995,7 +990,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBusHelper.getDefault().post(EventBusType.enumOfValue(2));
+                                        EventBus.getDefault().post(EventBusType.enumOfValue(2));
                                     }
                                 }, 500);
 
@@ -1004,7 +999,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBusHelper.getDefault().post(EventBusType.enumOfValue(2));
+                                        EventBus.getDefault().post(EventBusType.enumOfValue(2));
                                     }
                                 }, 500);
                             }

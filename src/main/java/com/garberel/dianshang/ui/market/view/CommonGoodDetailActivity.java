@@ -1,5 +1,13 @@
 package com.garberel.dianshang.ui.market.view;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -53,23 +61,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AutowiredField;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
 import unnamed.CommonGoodBinding;
 import unnamed.EmptyUtils;
-import unnamed.EventBusHelper;
-import unnamed.HttpRequest;
-import unnamed.JsonCallback;
 import unnamed.LabelEntry;
-import unnamed.LiveDataObserver;
 import unnamed.ProductDetailViewModel;
 import unnamed.ProductSpecAdapter;
-import unnamed.RouterCenter;
 import unnamed.SpanTextBuilder;
 import unnamed.SpecSelectEvent;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
 
 /**
  * Product detail screen: it loads one good by the routed "id" and shows its banner, shields and
@@ -92,9 +91,9 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
      * updateSelectedSpec reads it in productSpecs order, and the adapter shares the same map.
      */
     public Map<String, Integer> specs = new HashMap<>();
-    @AutowiredField(name = "id")
+    @Autowired(name = "id")
     public String common_good_id;
-    @AutowiredField
+    @Autowired
     public String backType;
 
     /**
@@ -130,10 +129,10 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
     public void initView() {
         // Injection must run first, because common_good_id is read just below for tracking and for
         // loadDetail.
-        RouterCenter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy so that onSpecSelected receives popup
         // selections.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Map<String, Object> map = new HashMap<>();
         map.put("eventType", "p");
         map.put("pageCode", "ym_sc_sp_xq");
@@ -150,7 +149,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         mTv_shields.add(mBinding.shieldTwo);
         mTv_shields.add(mBinding.shieldThree);
         mTv_shields.add(mBinding.shieldFour);
-        mViewModel.detailLiveData.observe(this, new LiveDataObserver<Resource<CommonGoodDetailModel>>() {
+        mViewModel.detailLiveData.observe(this, new Observer<Resource<CommonGoodDetailModel>>() {
             @Override
             public void onChanged(Resource<CommonGoodDetailModel> detailModelResource) {
                 detailModelResource.handler(new Resource.OnHandleCallback<CommonGoodDetailModel>() {
@@ -197,7 +196,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                         mBinding.integralLayout.setVisibility((!MainActivity.isCheckCode()&&data.getMaxLotteryNum()!=0)?View.VISIBLE:View.INVISIBLE);
                         mBinding.integralText.setText(SpanTextBuilder.of("送")
                                 .append("" + data.getMaxLotteryNum())
-                                .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                                .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                                 .append("积分")
                                 .create());
                         // Clear old detail images so that a repeated success does not append
@@ -331,7 +330,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
             }
         });
 
-        MyUtils.viewClicks(mBinding.integralText, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.integralText, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.LOTTERY_RULES);
@@ -377,7 +376,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
     public void onDestroy() {
         super.onDestroy();
         mTv_shields=null;
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -423,22 +422,22 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         if (maxNumber > 0) {
             if (buyPopTv != null) {
                 buyPopTv.setText("立即购买");
-                buyPopTv.setBackgroundColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+                buyPopTv.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                 buyPopTv.setEnabled(true);
             }
             mBinding.buyText.setText("立即购买");
-            mBinding.buyText.setBackgroundColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+            mBinding.buyText.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccent));
             mBinding.buyText.setEnabled(true);
             mBinding.stockView.setVisibility(View.VISIBLE);
             mBinding.stockHint.setVisibility(View.VISIBLE);
         } else {
             if (buyPopTv != null) {
                 buyPopTv.setText("已售罄");
-                buyPopTv.setBackgroundColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+                buyPopTv.setBackgroundColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
                 buyPopTv.setEnabled(false);
             }
             mBinding.buyText.setText("已售罄");
-            mBinding.buyText.setBackgroundColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+            mBinding.buyText.setBackgroundColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
             mBinding.buyText.setEnabled(false);
             mBinding.stockView.setVisibility(View.GONE);
             mBinding.stockHint.setVisibility(View.GONE);
@@ -566,7 +565,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 mBinding.integralLayout.setVisibility((MainActivity.isCheckCode()||skuPriceListBean.getLotteryNum()==0)?View.INVISIBLE:View.VISIBLE);
                 mBinding.integralText.setText(SpanTextBuilder.of("送")
                         .append("" + skuPriceListBean.getLotteryNum())
-                        .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                         .append("积分")
                         .create());
                 if (priceTv != null && iv_good_picture != null) {
@@ -577,7 +576,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                     tv_sku_integral.setVisibility((MainActivity.isCheckCode()||skuPriceListBean.getLotteryNum()==0)?View.INVISIBLE:View.VISIBLE);
                     tv_sku_integral.setText(SpanTextBuilder.of("送")
                             .append("" + skuPriceListBean.getLotteryNum())
-                            .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                            .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                             .append("积分")
                             .create());
                     // Clamps the quantity to the new sku's stock. A result of 0 then becomes 1, so
@@ -645,10 +644,10 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
     private void updateFavorite(boolean isFavorite) {
         ColorStateList colorStateList;
         if (isFavorite) {
-            colorStateList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.colorAccent));
+            colorStateList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.colorAccent));
             mBinding.collectImage.setImageResource(R.mipmap.ic_collect);
         } else {
-            colorStateList = ColorStateList.valueOf(ColorResolver.getColor(mContext, R.color.text_gray));
+            colorStateList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_gray));
             mBinding.collectImage.setImageResource(R.mipmap.ic_un_collect);
         }
         mBinding.collectImage.setImageTintList(colorStateList);
@@ -765,21 +764,21 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
             return;
         }
         if (buyNumber < maxNumber) {
-            iv_add.setTextColor(ColorResolver.getColor(mContext, R.color.wish_click));
+            iv_add.setTextColor(ContextCompat.getColor(mContext, R.color.wish_click));
         } else {
-            iv_add.setTextColor(ColorResolver.getColor(mContext, R.color.line_color));
+            iv_add.setTextColor(ContextCompat.getColor(mContext, R.color.line_color));
         }
         if (buyNumber > 1) {
-            iv_reduce.setTextColor(ColorResolver.getColor(mContext, R.color.wish_click));
+            iv_reduce.setTextColor(ContextCompat.getColor(mContext, R.color.wish_click));
         } else {
-            iv_reduce.setTextColor(ColorResolver.getColor(mContext, R.color.line_color));
+            iv_reduce.setTextColor(ContextCompat.getColor(mContext, R.color.line_color));
         }
         useTv.setText(SpanTextBuilder.of("共")
                 .append(String.valueOf(buyNumber))
-                .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .append("件商品   实付款：")
                 .append(mViewModel.subtitle.get())
-                .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .create());
 
     }
@@ -796,10 +795,10 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         }
         useTv.setText(SpanTextBuilder.of("共")
                 .append(String.valueOf(buyNumber))
-                .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .append("件商品   实付款：")
                 .append(mViewModel.subtitle.get())
-                .setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .create());
     }
 
@@ -807,7 +806,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
      * Posted on the main thread when a spec value is picked in the popup. It records the index and
      * recomputes the sku.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpecSelected(SpecSelectEvent specEvent) {
         specs.put(specEvent.getSpecId(), specEvent.getValueIndex());
         updateSelectedSpec();
@@ -824,9 +823,9 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", common_good_id);
         params.put("status", index);
-        ((HttpRequest) StringUtils.applyParams(params, HttpManager.post("/api/goods/doFavorite/v1")
+        ((PostRequest) StringUtils.applyParams(params, HttpManager.post("/api/goods/doFavorite/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
-                .execute(new JsonCallback<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
                         if (((ResultBean) StringUtils.fromJson(data, ResultBean.class)).isOk()) {

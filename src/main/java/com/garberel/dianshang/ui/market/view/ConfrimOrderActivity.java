@@ -1,5 +1,10 @@
 package com.garberel.dianshang.ui.market.view;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,15 +38,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityConfirmOrderBinding;
-import unnamed.AutowiredField;
-import unnamed.ClickConsumer;
-import unnamed.ColorResolver;
 import unnamed.EmptyUtils;
-import unnamed.LiveDataObserver;
-import unnamed.Nullable;
 import unnamed.OrderViewModel2;
-import unnamed.Route;
-import unnamed.RouterCenter;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
 
@@ -50,7 +48,7 @@ import unnamed.StringUtils;
  * and count. It loads the confirmation data, lets the user adjust the quantity, pick an address
  * and pick a coupon, then submits the order and hands off to the cashier screen.
  */
-@Route(path = "/apps/ConfrimOrderActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/ConfrimOrderActivity")
 public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, ActivityConfirmOrderBinding> implements View.OnClickListener {
     //网络请求的数据
     public ConfirmOrderModel confirmOrderModel;
@@ -58,15 +56,15 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
      * The three router fields are filled by inject() in initView, so they are unset until that
      * call runs.
      */
-    @AutowiredField(name = "goodsId")
+    @Autowired(name = "goodsId")
     public String goodsId;
-    @AutowiredField(name = "skuId")
+    @Autowired(name = "skuId")
     public String skuId;
     /**
      * count stays at its Java default of 0 when the intent carries no "count" extra, because the
      * injector falls back to the field's current value.
      */
-    @AutowiredField
+    @Autowired
     public int count;
 
     //选择了一个地址
@@ -79,7 +77,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
     public void initView() {
         // This must run before loadConfirmOrder and the page event below, since both read skuId,
         // goodsId and count.
-        RouterCenter.getInstance().inject(ConfrimOrderActivity.this);
+        ARouter.getInstance().inject(ConfrimOrderActivity.this);
         mBinding.setViewModel(mViewModel);
         setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
@@ -95,7 +93,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
         mBinding.llNoAddress.setOnClickListener(this);
         mBinding.clAddress.setOnClickListener(this);
 
-        MyUtils.viewClicks(mBinding.tvSubmit, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvSubmit, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 trackClick("ck_sc_submit");
@@ -109,7 +107,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
             }
         });
 
-        MyUtils.viewClicks(mBinding.tvAdd, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvAdd, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (confirmOrderModel != null) {
@@ -136,7 +134,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
             }
         });
 
-        MyUtils.viewClicks(mBinding.tvReduce, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.tvReduce, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (confirmOrderModel != null) {
@@ -161,7 +159,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10 is the coupon picker, started from onClick.
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
@@ -236,14 +234,14 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
         if (count == 1) {
             // The reduce button is greyed at 1, and the add button is greyed once count reaches
             // stock. Colour is the only change; the click handlers do their own checks.
-            mBinding.tvReduce.setTextColor(ColorResolver.getColor(mContext, R.color.line_color));
+            mBinding.tvReduce.setTextColor(ContextCompat.getColor(mContext, R.color.line_color));
         } else {
-            mBinding.tvReduce.setTextColor(ColorResolver.getColor(mContext, R.color.wish_click));
+            mBinding.tvReduce.setTextColor(ContextCompat.getColor(mContext, R.color.wish_click));
         }
         if (count < confirmOrderModel.getSkuPriceVo().getStock()) {
-            mBinding.tvAdd.setTextColor(ColorResolver.getColor(mContext, R.color.wish_click));
+            mBinding.tvAdd.setTextColor(ContextCompat.getColor(mContext, R.color.wish_click));
         } else {
-            mBinding.tvAdd.setTextColor(ColorResolver.getColor(mContext, R.color.line_color));
+            mBinding.tvAdd.setTextColor(ContextCompat.getColor(mContext, R.color.line_color));
         }
         mBinding.tvCount.setText(String.valueOf(count));
         // BigDecimal here avoids binary rounding in price × count. For example, 0.1 × 3 gives 0.3,
@@ -257,20 +255,20 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
         mBinding.tvQuantity.setText(new StringBuilder().append("X").append(count).toString());
         // The paid amount is the subtotal minus the coupon amount, with no floor at zero. A coupon
         // larger than the subtotal would show a negative figure.
-        mBinding.tvPayInfo.setText(SpanTextBuilder.of("共").append(String.valueOf(count)).setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent)).append("件商品  实付款：").append("¥" + MyUtils.getDoubleString(totalAmount - couponAmount)).setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent)).create());
+        mBinding.tvPayInfo.setText(SpanTextBuilder.of("共").append(String.valueOf(count)).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).append("件商品  实付款：").append("¥" + MyUtils.getDoubleString(totalAmount - couponAmount)).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).create());
         if (confirmOrderModel.getUserCoupon() != null && EmptyUtils.isNotEmpty(confirmOrderModel.getUserCoupon().toString())) {
             mBinding.tvCoupon.setText(new StringBuilder().append("¥").append(String.valueOf(confirmOrderModel.getUserCoupon().getAmount())).toString());
-            mBinding.tvCoupon.setTextColor(ColorResolver.getColor(mContext, R.color.colorAccent));
+            mBinding.tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
             mBinding.tvCoupon.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             mBinding.tvCoupon.setText("暂无可用");
-            mBinding.tvCoupon.setTextColor(ColorResolver.getColor(mContext, R.color.tv_c_9));
+            mBinding.tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.tv_c_9));
             mBinding.tvCoupon.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 
     private void observeViewModels() {
-        mViewModel.confirmLiveData.observe(ConfrimOrderActivity.this, new LiveDataObserver<Resource<ConfirmOrderModel>>() {
+        mViewModel.confirmLiveData.observe(ConfrimOrderActivity.this, new Observer<Resource<ConfirmOrderModel>>() {
             @Override
             public void onChanged(Resource<ConfirmOrderModel> resource) {
                 resource.handler(new Resource.OnHandleCallback<ConfirmOrderModel>() {
@@ -300,7 +298,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                             // number is 0.
                             mBinding.tvLottery.setVisibility((!MainActivity.isCheckCode() && data.getSkuPriceVo().getLotteryNum() != 0) ?
                                     View.VISIBLE : View.GONE);
-                            mBinding.tvLottery.setText(SpanTextBuilder.of("送").append(data.getSkuPriceVo().getLotteryNum() + "").setForegroundColor(ColorResolver.getColor(mContext, R.color.colorAccent)).append("积分").create());
+                            mBinding.tvLottery.setText(SpanTextBuilder.of("送").append(data.getSkuPriceVo().getLotteryNum() + "").setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).append("积分").create());
 
                         }
                         // refreshOrderSummary below sets tvCoupon again, so these colours are
@@ -385,7 +383,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                 });
             }
         });
-        mViewModel.submitLiveData.observe(ConfrimOrderActivity.this, new LiveDataObserver<Resource<CouponSubmitData>>() {
+        mViewModel.submitLiveData.observe(ConfrimOrderActivity.this, new Observer<Resource<CouponSubmitData>>() {
             @Override
             public void onChanged(Resource<CouponSubmitData> resource) {
                 resource.handler(new Resource.OnHandleCallback<CouponSubmitData>() {
@@ -425,7 +423,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                 });
             }
         });
-        mViewModel.couponLiveData.observe(ConfrimOrderActivity.this, new LiveDataObserver<CouponBean>() {
+        mViewModel.couponLiveData.observe(ConfrimOrderActivity.this, new Observer<CouponBean>() {
             @Override
             public void onChanged(CouponBean data) {
                 // This can fire after a quantity change. confirmOrderModel is non-null then

@@ -1,5 +1,6 @@
 package com.garberel.dianshang.ui.market.view;
 
+import io.reactivex.functions.Consumer;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import com.garberel.dianshang.ui.activity.order.OrderDetailsActivity;
 import com.garberel.dianshang.utils.pay.PayPassView;
 
 import unnamed.BaseDetailViewModel;
-import unnamed.ClickConsumer;
 import unnamed.PayOrderBinding;
 import unnamed.PayPassManager;
 import unnamed.PaymentViewModel;
@@ -51,7 +51,7 @@ public class PayOrderActivity extends BaseMActivity<PaymentViewModel, PayOrderBi
             }
         });
         // tapping the payment row selects the payment method
-        MyUtils.viewClicks(mBinding.agreementLayout, new ClickConsumer<Object>() {
+        MyUtils.viewClicks(mBinding.agreementLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!mBinding.checkBox.isChecked()) {
