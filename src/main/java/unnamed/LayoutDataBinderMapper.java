@@ -351,7 +351,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // Entries are added in a fixed order, so keep it when inserting or removing mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new DataBinderMapperImpl2());
-    result.add(new CommonDataBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl());
     return result;
   }

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.DataBinderMapperImpl2;
-import unnamed.LibraryBinderMapper;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
@@ -135,7 +134,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // Mappers of other modules, consulted for layouts this one does not own.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
     result.add(new DataBinderMapperImpl2());
-    result.add(new LibraryBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -13,19 +13,22 @@ import com.example.baselibrary.UrlHelp;
 import com.example.baselibrary.utils.PrefUtils;
 import com.tencent.tinker.entry.ApplicationLike;
 
-import java.util.Arrays;
 import java.util.HashSet;
-
-import unnamed.AppForegroundMonitor;
+import java.util.Set;
 
 /**
  * The app's own Application, loaded by name from SampleApplication through Tinker: sets up the
  * preferences, the server's address, the router and the foreground watch.
  */
 public class App extends ApplicationLike {
-    /** The route tables the build generates (module "app") and the router library's own. */
+    /**
+     * The route tables that the build generates for the module "app" (those of its routes,
+     * interceptors and services that it has) and the router library's own.
+     */
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
     };
@@ -46,19 +49,6 @@ public class App extends ApplicationLike {
         UrlHelp.setBsseUrl(application.getString(R.string.base_url));
         registerRouteTables(application);
         ARouter.init(application);
-        new AppForegroundMonitor().register(application, new AppForegroundMonitor.ForegroundListener() {
-            @Override
-            public void onForeground() {
-                AppCache.setIsFront(true);
-                AppCache.setIsBackstage(false);
-            }
-
-            @Override
-            public void onBackground() {
-                AppCache.setIsFront(false);
-                AppCache.setIsBackstage(true);
-            }
-        });
     }
 
     /**
@@ -73,8 +63,17 @@ public class App extends ApplicationLike {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        Set<String> tables = new HashSet<>();
+        for (String table : ROUTE_TABLES) {
+            try {
+                Class.forName(table);
+                tables.add(table);
+            } catch (ClassNotFoundException e) {
+                // the build wrote no such table
+            }
+        }
         application.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTE_TABLES)))
+                .putStringSet("ROUTER_MAP", tables)
                 .putString("LAST_VERSION_NAME", info.versionName)
                 .putInt("LAST_VERSION_CODE", info.versionCode)
                 .commit();

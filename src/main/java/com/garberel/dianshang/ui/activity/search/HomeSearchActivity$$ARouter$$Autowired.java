@@ -3,7 +3,7 @@ package com.garberel.dianshang.ui.activity.search;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
 
-public class HomeSearchActivity$$com.alibaba.android.arouter.launcher.ARouter$$Autowired implements com.alibaba.android.arouter.facade.template.ISyringe {
+public class HomeSearchActivity$$ARouter$$Autowired implements com.alibaba.android.arouter.facade.template.ISyringe {
   public SerializationService serializationService;
 
   @Override
