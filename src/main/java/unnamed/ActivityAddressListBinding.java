@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,24 +20,24 @@ import com.zhouyou.recyclerview.XRecyclerView;
 public abstract class ActivityAddressListBinding extends ViewDataBinding {
   
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton addButton;
   
   @NonNull
-  public final XRecyclerView addressList;
+  public final XRecyclerView recyclerView;
   /**
    * Binding of the layout included inside activity_address_list.
    */
   @NonNull
-  public final ToolbarBinding contentBinding;
+  public final BaseToolbarWhiteBinding toolbarLayout;
   
   public ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       MaterialButton actionButton, XRecyclerView addressList, ToolbarBinding contentBinding) {
+                                       MaterialButton addButton, XRecyclerView recyclerView, BaseToolbarWhiteBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.addressList = addressList;
-    this.contentBinding = contentBinding;
+    this.addButton = addButton;
+    this.recyclerView = recyclerView;
+    this.toolbarLayout = toolbarLayout;
     // Registering the contained binding lets its pending bindings run along with this one.
-    setContainedBinding(this.contentBinding);
+    setContainedBinding(this.toolbarLayout);
   }
   
   @NonNull
@@ -77,7 +80,7 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
   
   @Deprecated
   public static ActivityAddressListBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(
+    return (ActivityAddressListBinding) bind(
       component,
       view,
       R.layout.activity_address_list);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.example.baselibrary.databinding.BaseToolbarBinding;
 
 import com.garberel.dianshang.bean.AddBankBean;
 import com.weilai.juanlijihe.R;
@@ -18,22 +26,22 @@ import com.weilai.juanlijihe.R;
  * step. Dirty bits: 0x1 means the toolbar changed, 0x2 means the bean was replaced, and 0x4 means
  * full invalidation.
  */
-public class AddBankBindingImpl extends GeneratedBindingBase {
-    @NullableRef
+public class AddBankBindingImpl extends ActivityAddBankBinding {
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @NullableRef
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @NonNullRef
+    @NonNull
     public final LinearLayout rootLayout;
     /**
      * Copies typed text back into the bean. While no bean is set, the edit is not stored anywhere.
      * A later setBean then overwrites the view with the bean's values.
      */
-    public InverseListener cardNumberListener =
-            new InverseListener() {
+    public InverseBindingListener cardNumberListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(cardNumberEdit);
+                    String text = TextViewBindingAdapter.getTextString(edCardNumber);
                     AddBankBean bean = addBankBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -41,11 +49,11 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                     }
                 }
             };
-    public InverseListener verifyCodeListener =
-            new InverseListener() {
+    public InverseBindingListener verifyCodeListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(verifyCodeEdit);
+                    String text = TextViewBindingAdapter.getTextString(edCode);
                     AddBankBean bean = addBankBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -53,11 +61,11 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                     }
                 }
             };
-    public InverseListener idCardNoListener =
-            new InverseListener() {
+    public InverseBindingListener idCardNoListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(idCardNoEdit);
+                    String text = TextViewBindingAdapter.getTextString(edIdCard);
                     AddBankBean bean = addBankBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -65,11 +73,11 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                     }
                 }
             };
-    public InverseListener realNameListener =
-            new InverseListener() {
+    public InverseBindingListener realNameListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(realNameEdit);
+                    String text = TextViewBindingAdapter.getTextString(edRealName);
                     AddBankBean bean = addBankBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -77,11 +85,11 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                     }
                 }
             };
-    public InverseListener mobileListener =
-            new InverseListener() {
+    public InverseBindingListener mobileListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(mobileEdit);
+                    String text = TextViewBindingAdapter.getTextString(edMobile);
                     AddBankBean bean = addBankBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -89,11 +97,11 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                     }
                 }
             };
-    public InverseListener bankNameListener =
-            new InverseListener() {
+    public InverseBindingListener bankNameListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(bankNameView);
+                    String text = TextViewBindingAdapter.getTextString(tvBankName);
                     AddBankBean bean = addBankBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -120,11 +128,11 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
         sViewsWithIds.put(R.id.btn_next, 12);
     }
 
-    public AddBankBindingImpl(@NullableRef BindingComponent bindingComponent, @NonNullRef View view) {
+    public AddBankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    public AddBankBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AddBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot the layout assigns to that view, or the cast fails.
         // The 1 is the number of observed local fields, which here is only the toolbar.
         super(bindingComponent, root, 1
@@ -135,21 +143,21 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                 , (EditText) bindings[1]
                 , (EditText) bindings[5]
                 , (ImageView) bindings[10]
-                , (ToolbarBinding) bindings[7]
+                , (BaseToolbarBinding) bindings[7]
                 , (TextView) bindings[4]
                 , (TextView) bindings[9]
                 , (TextView) bindings[11]
                 , (TextView) bindings[8]
         );
         // Clears the tags that mapBindings used to find the bound views, once mapping is done.
-        this.cardNumberEdit.setTag(null);
-        this.verifyCodeEdit.setTag(null);
-        this.idCardNoEdit.setTag(null);
-        this.realNameEdit.setTag(null);
-        this.mobileEdit.setTag(null);
+        this.edCardNumber.setTag(null);
+        this.edCode.setTag(null);
+        this.edIdCard.setTag(null);
+        this.edRealName.setTag(null);
+        this.edMobile.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bankNameView.setTag(null);
+        this.tvBankName.setTag(null);
         setRootTag(root);
         // Sets 0x4, so the first pass installs the watchers and also writes bean values. With no
         // bean yet, every text is set to null.
@@ -163,7 +171,7 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
         }
         // The included toolbar is invalidated together with this binding, so both rebind on the
         // next pass.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -175,18 +183,18 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 2 is the bean. Any other id is rejected by returning false.
         if (2 == variableId) {
-            setBean((AddBankBean) variable);
+            setModel((AddBankBean) variable);
         } else {
             variableSet = false;
         }
@@ -194,7 +202,7 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
     }
 
     @Override
-    public void setBean(@NullableRef AddBankBean Bean) {
+    public void setModel(@Nullable AddBankBean Bean) {
         this.addBankBean = Bean;
         synchronized (this) {
             // Marks 0x2 only, so the texts are rewritten but the watchers are not reinstalled. A
@@ -206,9 +214,9 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@NullableRef LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,12 +224,12 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
         switch (localFieldId) {
             // Local field 0 is the included toolbar. Field id 0 means the whole object changed.
             case 0:
-                return onChangeObservable((ToolbarBinding) object, fieldId);
+                return onChangeObservable((BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeObservable(ToolbarBinding observable, int fieldId) {
+    private boolean onChangeObservable(BaseToolbarBinding observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -269,48 +277,48 @@ public class AddBankBindingImpl extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.cardNumberEdit, AddBankBeanCardNumber);
-            TextBindingAdapters.setText(this.verifyCodeEdit, AddBankBeanVerifyCode);
-            TextBindingAdapters.setText(this.idCardNoEdit, AddBankBeanIdCardNo);
-            TextBindingAdapters.setText(this.realNameEdit, AddBankBeanRealName);
-            TextBindingAdapters.setText(this.mobileEdit, AddBankBeanMobile);
-            TextBindingAdapters.setText(this.bankNameView, AddBankBeanBankName);
+            TextViewBindingAdapter.setText(this.edCardNumber, AddBankBeanCardNumber);
+            TextViewBindingAdapter.setText(this.edCode, AddBankBeanVerifyCode);
+            TextViewBindingAdapter.setText(this.edIdCard, AddBankBeanIdCardNo);
+            TextViewBindingAdapter.setText(this.edRealName, AddBankBeanRealName);
+            TextViewBindingAdapter.setText(this.edMobile, AddBankBeanMobile);
+            TextViewBindingAdapter.setText(this.tvBankName, AddBankBeanBankName);
         }
         // Watchers are attached only on full invalidation, so there is one set per view.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.cardNumberEdit
+            TextViewBindingAdapter.setTextWatcher(this.edCardNumber
                     , null
                     , null
                     , null
                     , cardNumberListener);
-            TextBindingAdapters.setTextWatcher(this.verifyCodeEdit
+            TextViewBindingAdapter.setTextWatcher(this.edCode
                     , null
                     , null
                     , null
                     , verifyCodeListener);
-            TextBindingAdapters.setTextWatcher(this.idCardNoEdit
+            TextViewBindingAdapter.setTextWatcher(this.edIdCard
                     , null
                     , null
                     , null
                     , idCardNoListener);
-            TextBindingAdapters.setTextWatcher(this.realNameEdit
+            TextViewBindingAdapter.setTextWatcher(this.edRealName
                     , null
                     , null
                     , null
                     , realNameListener);
-            TextBindingAdapters.setTextWatcher(this.mobileEdit
+            TextViewBindingAdapter.setTextWatcher(this.edMobile
                     , null
                     , null
                     , null
                     , mobileListener);
-            TextBindingAdapters.setTextWatcher(this.bankNameView
+            TextViewBindingAdapter.setTextWatcher(this.tvBankName
                     , null
                     , null
                     , null
                     , bankNameListener);
         }
         // The toolbar binds after this layout's own views on every pass, whatever the flags.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,19 +24,19 @@ import com.weilai.juanlijihe.R;
  * was replaced, and 0x4 means full invalidation.
  */
 public class AddressEditBindingImpl extends ActivityNewAddressBinding {
-    @NullableRef
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @NullableRef
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @NonNullRef
+    @NonNull
     public final ConstraintLayout rootLayout;
     /**
      * Unlike the other views, these two inputs are held here rather than in the base. The inverse
      * listeners reach them through the static accessors.
      */
-    @NonNullRef
+    @NonNull
     public final EditText consigneeEdit;
-    @NonNullRef
+    @NonNull
     public final EditText detailAddressEdit;
     /**
      * Typed text reaches the bean only while an address is set. Otherwise the edit is not stored.
@@ -42,7 +45,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
             new InverseListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(consigneeMobileEdit);
+                    String text = TextViewBindingAdapter.getText(consigneeMobileEdit);
                     AddressBean bean = addressBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -54,7 +57,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
             new InverseListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(consigneeEditOf(AddressEditBindingImpl.this));
+                    String text = TextViewBindingAdapter.getText(consigneeEditOf(AddressEditBindingImpl.this));
                     AddressBean bean = addressBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -66,7 +69,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
             new InverseListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapters.getText(detailAddressEditOf(AddressEditBindingImpl.this));
+                    String text = TextViewBindingAdapter.getText(detailAddressEditOf(AddressEditBindingImpl.this));
                     AddressBean bean = addressBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -88,7 +91,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
         sViewsWithIds.put(R.id.btn_save, 11);
     }
 
-    public AddressEditBindingImpl(@NullableRef BindingComponent bindingComponent, @NonNullRef View view) {
+    public AddressEditBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         // The 12 must match the sIncludes size and cover the highest slot, 11.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
@@ -155,7 +158,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6 is the address. Other ids return false.
         if (6 == variableId) {
@@ -167,7 +170,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
     }
 
     @Override
-    public void setAddress(@NullableRef AddressBean Address) {
+    public void setAddress(@Nullable AddressBean Address) {
         this.addressBean = Address;
         synchronized (this) {
             // Marks 0x2, so the values are rewritten but the watchers are kept.
@@ -178,7 +181,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@NullableRef LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -266,30 +269,30 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
         // The mask 0x6 is true after setAddress or a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.consigneeMobileEdit, AddressBeanConsigneeMobile);
-            TextBindingAdapters.setText(this.consigneeEdit, AddressBeanConsignee);
-            TextBindingAdapters.setText(this.detailAddressEdit, AddressBeanDetailAddress);
+            TextViewBindingAdapter.setText(this.consigneeMobileEdit, AddressBeanConsigneeMobile);
+            TextViewBindingAdapter.setText(this.consigneeEdit, AddressBeanConsignee);
+            TextViewBindingAdapter.setText(this.detailAddressEdit, AddressBeanDetailAddress);
             // The switch is checked only when isDefault is exactly 1. A value of 0 or 2, or no
             // address, leaves it off.
             SwitchBindingAdapters.setChecked(this.defaultSwitch, AddressIsDefault);
             // The region text is join(join(province, city), region), which puts the province, city
             // and region into one string.
-            TextBindingAdapters.setText(this.regionText, StringUtilsJoin1);
+            TextViewBindingAdapter.setText(this.regionText, StringUtilsJoin1);
         }
         // Watchers are attached only on full invalidation, so each input gets one.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.consigneeMobileEdit
+            TextViewBindingAdapter.setTextWatcher(this.consigneeMobileEdit
                     , null
                     , null
                     , null
                     , consigneeMobileListener);
-            TextBindingAdapters.setTextWatcher(this.consigneeEdit
+            TextViewBindingAdapter.setTextWatcher(this.consigneeEdit
                     , null
                     , null
                     , null
                     , consigneeListener);
-            TextBindingAdapters.setTextWatcher(this.detailAddressEdit
+            TextViewBindingAdapter.setTextWatcher(this.detailAddressEdit
                     , null
                     , null
                     , null

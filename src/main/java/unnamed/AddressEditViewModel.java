@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.example.baselibrary.base.BaseLiveData;
+import androidx.annotation.NonNull;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.example.baselibrary.utils.http.HttpManager;
@@ -33,10 +35,10 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
      * -1 means no tag is chosen; otherwise it holds an adapter position.
      */
     public int selectedTag = -1;
-    public UpdatableLiveData<Resource<ResultBean>> addLiveData = new UpdatableLiveData<>();
-    public UpdatableLiveData<Resource<ResultBean>> deleteLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<ResultBean>> addLiveData = new BaseLiveData<>();
+    public BaseLiveData<Resource<ResultBean>> deleteLiveData = new BaseLiveData<>();
 
-    public AddressEditViewModel(@NonNullRef Application application) {
+    public AddressEditViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.example.baselibrary.base.BaseLiveData;
+import androidx.annotation.NonNull;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.example.baselibrary.utils.http.HttpManager;
 import android.app.Application;
@@ -18,10 +20,10 @@ import java.util.List;
 
 public class AddressViewModel extends BaseRvViewModel<AddressBean> {
     public boolean hasAddresses = false;
-    public UpdatableLiveData<Resource<List<AddressBean>>> addressesLiveData = new UpdatableLiveData<>();
-    public UpdatableLiveData<Resource<ResultBean>> deleteResultLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<List<AddressBean>>> addressesLiveData = new BaseLiveData<>();
+    public BaseLiveData<Resource<ResultBean>> deleteResultLiveData = new BaseLiveData<>();
 
-    public AddressViewModel(@NonNullParam Application app) {
+    public AddressViewModel(@NonNull Application app) {
         super(app);
     }
 

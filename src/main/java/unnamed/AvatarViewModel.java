@@ -60,8 +60,8 @@ public class AvatarViewModel extends BaseViewModel {
      * Observers get a value only when upload succeeds with code "000"; errors just toast and a
      * different code posts nothing.
      */
-    public UpdatableLiveData<String> uploadFile(String filePath) {
-        final UpdatableLiveData<String> result = new UpdatableLiveData<>();
+    public BaseLiveData<String> uploadFile(String filePath) {
+        final BaseLiveData<String> result = new BaseLiveData<>();
         File file = new File(filePath);
         Disposable disposable = HttpManager.post("/api/app/upload/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))

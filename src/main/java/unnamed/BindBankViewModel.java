@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.baselibrary.base.BaseLiveData;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.callback.SimpleCallBack;
 import androidx.annotation.NonNull;
@@ -37,10 +38,10 @@ public class BindBankViewModel extends BaseViewModel<AddBankBean> {
     public int selectedIndex=-1;
     public List<BankTypeBean> bankList=new ArrayList<>();
 
-    public UpdatableLiveData<Resource<AddBankBean>> bindResult=new UpdatableLiveData<>();
+    public BaseLiveData<Resource<AddBankBean>> bindResult=new BaseLiveData<>();
 
-    public UpdatableLiveData<Resource<String>> verifyResult=new UpdatableLiveData<>();
-    public UpdatableLiveData<String> stringResult=new UpdatableLiveData<>();
+    public BaseLiveData<Resource<String>> verifyResult=new BaseLiveData<>();
+    public BaseLiveData<String> stringResult=new BaseLiveData<>();
     public String bankId;
     public boolean payBind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.Callable;
 
 public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {

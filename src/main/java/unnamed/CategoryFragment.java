@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +26,7 @@ import com.weilai.juanlijihe.R;
  * Goods list for one category and sort type, paged by the view model, with refresh and paging
  * wired to the shared list.
  */
-public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
+public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
         SortGoodsListBinding> implements SortGoodsListContract {
     public static String TAG = "SortGoodsListFragment";
     public Callback listener;
@@ -44,8 +47,8 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
     @Override
     public void onResume() {
         super.onResume();
-        mViewModel.pageInfo.reset();
-        mBinding.refreshLayout.e();
+        mViewModel.paging.reset();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -60,42 +63,42 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
         // Without arguments, the view model keeps its default category and sort type.
         if (bundle != null) {
             CategorysBean categorysBean = (CategorysBean) bundle.getSerializable("categorysBean");
-            mViewModel.setCategorysBean(categorysBean);
+            mViewModel.setCategory(categorysBean);
             int sortType = bundle.getInt("sortType");
             mViewModel.setSortType(sortType);
         }
 
 
         setupList();
-        mBinding.refreshLayout.s(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         View footView = getLayoutInflater().inflate(R.layout.foot_sort_goods_list, null);
-        mBinding.refreshLayout.a(new SortGoodsListFoot(footView));
+        mBinding.refreshLayout.setRefreshFooter(new SortGoodsListFoot(footView));
         // Pull-to-refresh restarts from the first page before loading.
-        mBinding.refreshLayout.a(new ic1() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(@NonNull wb1 refreshLayout) {
-                mViewModel.pageInfo.reset();
-                mViewModel.loadData();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mViewModel.paging.reset();
+                mViewModel.loadGoods();
             }
         });
-        mBinding.refreshLayout.l(false);
-        mBinding.refreshLayout.g(true);
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
 
         // The refresh layout's own load-more is finished immediately and handed to the listener;
         // actual paging is done by the adapter's load-more module in setupList.
-        mBinding.refreshLayout.a(new gc1() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull wb1 refreshLayout) {
-                mBinding.refreshLayout.b();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mBinding.refreshLayout.finishLoadMore();
                 if (listener != null) {
-                    listener.onLoadMore(null);
+                    listener.onResult(null);
                 }
             }
         });
 
 
-        mViewModel.goodsListLiveData.observe(this, new Observer<Resource<ClassifyGoodsListData>>() {
+        mViewModel.goodsLiveData.observe(this, new Observer<Resource<ClassifyGoodsListData>>() {
             @Override
             public void onChanged(Resource<ClassifyGoodsListData> classifyGoodsListDataResource) {
                 classifyGoodsListDataResource.handler(new Resource.OnHandleCallback<ClassifyGoodsListData>() {
@@ -103,24 +106,24 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
                     public void onSuccess(ClassifyGoodsListData data) {
                         // A first page replaces the list and scrolls to the top; an empty first
                         // page shows the empty view instead; later pages are appended.
-                        if (mViewModel.pageInfo.isFirstPage()) {
+                        if (mViewModel.paging.isFirstPage()) {
                             if (data.getData().size() > 0) {
-                                adapter.c(data.getData());
+                                adapter.setList(data.getData());
                                 mBinding.recyclerView.scrollToPosition(0);
                             } else {
-                                adapter.f(getEmptyView());
+                                adapter.setEmptyView(getEmptyView());
                             }
 
                         } else {
-                            adapter.a(data.getData());
+                            adapter.addData(data.getData());
                         }
                         // The no-more-data state on the refresh layout and the adapter's load-more
                         // end state are both driven by hasNext.
-                        mBinding.refreshLayout.s(!data.isHasNext());
+                        mBinding.refreshLayout.setEnableLoadMore(!data.isHasNext());
                         if (data.isHasNext()) {
-                            adapter.u().m();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            adapter.u().n();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }
@@ -148,7 +151,7 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
                     // errors and failures do nothing here.
                     @Override
                     public void onCompleted() {
-                        mBinding.refreshLayout.h();
+                        mBinding.refreshLayout.finishRefresh();
                     }
                 });
             }
@@ -162,21 +165,21 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
         mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new GoodsMultiTypeAdapter();
 
-        adapter.a(ClassCouponBean.class, new GoodsMultiTypeAdapter.ClassCouponBinder())
-                .a(GoodsVoListBean.class, new GoodsMultiTypeAdapter.GoodsBinder());
+        adapter.addItemBinder(ClassCouponBean.class, new GoodsMultiTypeAdapter.ClassCouponBinder())
+                .addItemBinder(GoodsVoListBean.class, new GoodsMultiTypeAdapter.GoodsBinder());
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.u().b(true);
-        adapter.u().a(new ht0());
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         // Scrolling to the end advances the page and loads; the success handler sees a non-first
         // page and appends.
-        adapter.u().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.pageInfo.nextPage();
-                mViewModel.loadData();
+                mViewModel.paging.nextPage();
+                mViewModel.loadGoods();
             }
         });
-        adapter.u().e(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
     }
 
@@ -205,8 +208,8 @@ public class CategoryFragment extends BaseMFragment<SortGoodsListViewModel,
         mViewModel.setSortType(sortType);
         // Without refresh the new sort type only applies to the next load.
         if (isRefresh) {
-            mViewModel.pageInfo.reset();
-            mBinding.refreshLayout.e();
+            mViewModel.paging.reset();
+            mBinding.refreshLayout.autoRefresh();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zhouyou.http.request.PostRequest;
+import com.zhouyou.http.callback.SimpleCallBack;
 import androidx.annotation.NonNull;
 import android.app.Application;
 import android.util.Log;
@@ -35,7 +37,7 @@ public class CategoryGoodsViewModel extends BaseViewModel {
     /**
      * 商品 数据
      */
-    public kk<Resource<ClassifyGoodsListData>> goodsLiveData = new BaseLiveData<>();
+    public BaseLiveData<Resource<ClassifyGoodsListData>> goodsLiveData = new BaseLiveData<>();
 
 
     public CategoryGoodsViewModel(@NonNull Application application) {
@@ -75,11 +77,11 @@ public class CategoryGoodsViewModel extends BaseViewModel {
         // The category id goes to both endpoints; categoryType 2 selects the coupon goods list,
         // and any other type selects the category goods list.
         map.put("categoryId", category.getId());
-        ((o22) ((o22) y90.a(map, HttpManager.post(category.getCategoryType() == 2
+        ((PostRequest) ((PostRequest) StringUtils.applyParams(map, HttpManager.post(category.getCategoryType() == 2
                 ? "/api/coupon/goods/list/v1" : "/api/category/load/goods/v1")
                 .baseUrl(UrlHelp.getBsseUrl())))
                 .headers("systemData", App.getHttpHeaders(getApplication())))
-                .execute(new s12<ClassifyGoodsListData>() {
+                .execute(new SimpleCallBack<ClassifyGoodsListData>() {
                     @Override
                     public void onSuccess(ClassifyGoodsListData o) {
                         goodsLiveData.postValue(Resource.response(new ResponModel<>(o)));

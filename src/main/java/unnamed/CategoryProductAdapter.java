@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.weilai.juanlijihe.R;
@@ -79,7 +82,7 @@ public class ClassCouponItemBinding extends unnamed.ItemClassCouponBinding  {
 
     @Override
     public void setCoupon(@Nullable com.garberel.dianshang.bean.ClassCouponBean Coupon) {
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +107,7 @@ public class ClassCouponItemBinding extends unnamed.ItemClassCouponBinding  {
         java.lang.String couponCouponThumbnail = null;
         java.lang.String couponCouponName = null;
         java.lang.String couponSalePrice = null;
-        com.garberel.dianshang.bean.ClassCouponBean coupon = this.coupon;
+        com.garberel.dianshang.bean.ClassCouponBean coupon = this.mCoupon;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -122,7 +125,7 @@ public class ClassCouponItemBinding extends unnamed.ItemClassCouponBinding  {
 
             ViewBindingAdapters.setImage(this.ivCouponIcon, couponCouponThumbnail);
             ViewBindingAdapters.setText(this.tvCouponPrice, couponSalePrice);
-            TextBindingAdapters.setText(this.tvCouponDesc, couponCouponName);
+            TextViewBindingAdapter.setText(this.tvCouponDesc, couponCouponName);
         }
     }
     /**

@@ -57,7 +57,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
             super.onPageSelected(position);
 
             // 选中之后更新数据
-            List<CategorysBean> list = categoryAdapter.f();
+            List<CategorysBean> list = categoryAdapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setSelected(position == i);
             }
@@ -163,11 +163,11 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
         mBinding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         categoryAdapter = new CategoryAdapter();
         mBinding.categoryRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.a(new CategoryAdapter.CategoryClickListener());
-        categoryAdapter.a(new OnItemClickListener() {
+        categoryAdapter.setOnItemChildClickListener(new CategoryAdapter.CategoryClickListener());
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<CategorysBean> list = adapter.f();
+                List<CategorysBean> list = adapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setSelected(position == i);
                 }
@@ -258,13 +258,13 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                                     // last category the bounds check makes it do nothing.
                                     fragment.setListener(new Callback() {
                                         @Override
-                                        public void onCallback(Object o) {
-                                            List<CategorysBean> list = categoryAdapter.f();
+                                        public void onResult(Object o) {
+                                            List<CategorysBean> list = categoryAdapter.getData();
                                             for (int i = 0; i < list.size(); i++) {
-                                                CategorysBean item = categoryAdapter.c(i);
-                                                if (item.isSelected() && i + 1 < categoryAdapter.f().size()) {
+                                                CategorysBean item = categoryAdapter.getItem(i);
+                                                if (item.isSelected() && i + 1 < categoryAdapter.getData().size()) {
                                                     item.setSelected(false);
-                                                    categoryAdapter.c(i+1).setSelected(true);
+                                                    categoryAdapter.getItem(i+1).setSelected(true);
                                                     categoryAdapter.notifyDataSetChanged();
                                                     mBinding.viewPager.setCurrentItem(i + 1);
                                                     break;
@@ -307,7 +307,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
 
                         // The list adapter receives the data only after the selection flags are
                         // set, so its first draw already shows the highlight.
-                        categoryAdapter.c(categorys);
+                        categoryAdapter.setList(categorys);
 
 
                         // Runs after the adapter swap; for index 0 the pager may already be on
@@ -485,13 +485,13 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                 fragment = CategoryFragment.newInstance(categories.get(position), mViewModel.getSortType());
                 fragment.setListener(new Callback() {
                     @Override
-                    public void onCallback(Object o) {
-                        List<CategorysBean> list = categoryAdapter.f();
+                    public void onResult(Object o) {
+                        List<CategorysBean> list = categoryAdapter.getData();
                         for (int i = 0; i < list.size(); i++) {
-                            CategorysBean item = categoryAdapter.c(i);
-                            if (item.isSelected() && i + 1 < categoryAdapter.f().size()) {
+                            CategorysBean item = categoryAdapter.getItem(i);
+                            if (item.isSelected() && i + 1 < categoryAdapter.getData().size()) {
                                 item.setSelected(false);
-                                categoryAdapter.c(i + 1).setSelected(true);
+                                categoryAdapter.getItem(i + 1).setSelected(true);
                                 categoryAdapter.notifyDataSetChanged();
                                 mBinding.viewPager.setCurrentItem(i + 1);
                                 break;

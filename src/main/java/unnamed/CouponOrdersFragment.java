@@ -85,7 +85,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
         // The header holds the classify button, so it is attached before the adapter is bound to
         // the view model.
         adapter2.f(headerBinding.getRoot());
-        MyUtils.viewClicks(headerBinding.classifyButton, new Consumer<Object>() {
+        MyUtils.viewClicks(headerBinding.btnAction, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.showActivity("/apps/ClassifyActivity");
@@ -158,7 +158,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
             }
         });
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        mViewModel.ordersLiveData.observe(this, new io.reactivex.Observer<Resource<CouponOrdersData>>() {
+        mViewModel.ordersLiveData.observe(this, new androidx.lifecycle.Observer<Resource<CouponOrdersData>>() {
             @Override
             public void onChanged(Resource<CouponOrdersData> resource) {
                 resource.handler(new Resource.OnHandleCallback<CouponOrdersData>() {
@@ -219,7 +219,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 });
             }
         });
-        mViewModel.resultLiveData.observe(this, new io.reactivex.Observer<Resource<ResultBean>>() {
+        mViewModel.resultLiveData.observe(this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {

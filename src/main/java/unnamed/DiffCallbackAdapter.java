@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 /**
  * Index-based callback over the task's two lists. Null items are resolved here, so the config's
  * item callback only ever receives two non-null items.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 public interface Emitter<T, U> {
     void emit(Observer<? super U> observer, T t);
 

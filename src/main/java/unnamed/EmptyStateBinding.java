@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import com.weilai.juanlijihe.R;
 /**
  * Binding for a layout with no variables; it only maps three id'd views besides the root.
  */
-public class EmptyStateBinding extends BaseEmptyStateBinding  {
+public class EmptyStateBinding extends HeaderLayoutBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

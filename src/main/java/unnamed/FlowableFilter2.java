@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observer;
 /**
  * Passes on only the items for which the predicate returns true.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**

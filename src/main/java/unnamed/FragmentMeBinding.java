@@ -64,16 +64,16 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final ConstraintLayout historyLayout;
 
   @NonNull
-  public final ConstraintLayout shareLayout;
+  public final ConstraintLayout pendingPayLayout;
 
   @NonNull
   public final ConstraintLayout feedbackLayout;
 
   @NonNull
-  public final ConstraintLayout aboutLayout;
+  public final ConstraintLayout pendingShipLayout;
 
   @NonNull
-  public final ConstraintLayout supportLayout;
+  public final ConstraintLayout pendingReceiveLayout;
 
   @NonNull
   public final ConstraintLayout levelLayout;
@@ -203,16 +203,16 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView waitLotteryText;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView winLotteryText;
 
   @NonNull
-  public final TextView sexText;
+  public final TextView waitPrizeText;
 
   @NonNull
-  public final TextView birthdayText;
+  public final TextView waitCommentText;
 
   @NonNull
   public final TextView signatureText;
@@ -264,9 +264,9 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
       ConstraintLayout userInfoLayout, ConstraintLayout orderLayout, ConstraintLayout addressLayout,
       ConstraintLayout couponLayout, ConstraintLayout favoriteLayout,
       ConstraintLayout settingsLayout, ConstraintLayout walletLayout,
-      ConstraintLayout historyLayout, ConstraintLayout shareLayout,
-      ConstraintLayout feedbackLayout, ConstraintLayout aboutLayout,
-      ConstraintLayout supportLayout, ConstraintLayout levelLayout,
+      ConstraintLayout historyLayout, ConstraintLayout pendingPayLayout,
+      ConstraintLayout feedbackLayout, ConstraintLayout pendingShipLayout,
+      ConstraintLayout pendingReceiveLayout, ConstraintLayout levelLayout,
       ConstraintLayout bannerLayout, Group emptyGroup, Group loginGroup,
       ContainedLayoutBinding includedBinding, RectangleIndicator indicator, ImageView avatarImage,
       ImageView vipImage, ImageView shopImage, ImageView settingImage, ImageView messageImage,
@@ -279,8 +279,8 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
       TextView balanceText, TextView couponCountText, TextView favoriteCountText,
       TextView orderCountText, TextView pendingPayText, TextView pendingShipText,
       TextView pendingReceiveText, TextView pendingReviewText, TextView refundText,
-      TextView feedbackText, TextView versionText, TextView phoneText, TextView emailText,
-      TextView addressText, TextView sexText, TextView birthdayText, TextView signatureText,
+      TextView feedbackText, TextView versionText, TextView phoneText, TextView waitLotteryText,
+      TextView winLotteryText, TextView waitPrizeText, TextView waitCommentText, TextView signatureText,
       TextView inviteText, TextView pointsRuleText, TextView vipText, TextView sloganText,
       TextView noticeText, TextView helpText, TextView logoutText, View dividerOne,
       View dividerTwo, ViewPager2 pager) {
@@ -298,10 +298,10 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     this.settingsLayout = settingsLayout;
     this.walletLayout = walletLayout;
     this.historyLayout = historyLayout;
-    this.shareLayout = shareLayout;
+    this.pendingPayLayout = pendingPayLayout;
     this.feedbackLayout = feedbackLayout;
-    this.aboutLayout = aboutLayout;
-    this.supportLayout = supportLayout;
+    this.pendingShipLayout = pendingShipLayout;
+    this.pendingReceiveLayout = pendingReceiveLayout;
     this.levelLayout = levelLayout;
     this.bannerLayout = bannerLayout;
     this.emptyGroup = emptyGroup;
@@ -346,10 +346,10 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     this.feedbackText = feedbackText;
     this.versionText = versionText;
     this.phoneText = phoneText;
-    this.emailText = emailText;
-    this.addressText = addressText;
-    this.sexText = sexText;
-    this.birthdayText = birthdayText;
+    this.waitLotteryText = waitLotteryText;
+    this.winLotteryText = winLotteryText;
+    this.waitPrizeText = waitPrizeText;
+    this.waitCommentText = waitCommentText;
     this.signatureText = signatureText;
     this.inviteText = inviteText;
     this.pointsRuleText = pointsRuleText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.core.content.ContextCompat;
 import android.view.View;
@@ -20,7 +21,7 @@ public class GoodsClassContentAdapter extends BaseQuickAdapter<GoodsVoListBean, 
 
 
     @Override
-    public void convert(@NonNullParam BaseDataBindingHolder<ItemClassContentBinding> holder, GoodsVoListBean bean) {
+    public void convert(@NonNull BaseDataBindingHolder<ItemClassContentBinding> holder, GoodsVoListBean bean) {
         ItemClassContentBinding binding = holder.getDataBinding();
         // The holder's binding can be null. Nothing is bound in that case.
         if (binding != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.baselibrary.base.BaseLiveData;
 import io.reactivex.disposables.Disposable;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.example.baselibrary.utils.http.HttpManager;
@@ -23,12 +24,12 @@ import java.util.Map;
  * Chooses the goods source from the page title. Every result or error is posted to goodsLiveData.
  */
 public class GoodsListViewModel extends BaseRvViewModel<GoodsBean> {
-    public UpdatableLiveData<Resource<List<GoodsBean>>> goodsLiveData;
+    public BaseLiveData<Resource<List<GoodsBean>>> goodsLiveData;
     public String title;
 
     public GoodsListViewModel(@NonNull Application application) {
         super(application);
-        goodsLiveData = new UpdatableLiveData<>();
+        goodsLiveData = new BaseLiveData<>();
     }
 
     private void loadFavoriteGoods(final int page) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 /**
  * Holds column and row counts fixed at construction.
  */

@@ -21,6 +21,7 @@ import com.example.baselibrary.MyUtils;
 import com.example.baselibrary.utils.PrefUtils;
 import com.google.android.material.button.MaterialButton;
 import com.weilai.juanlijihe.R;
+import com.example.baselibrary.banner.ImageAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -131,7 +132,7 @@ public class GuidePage2Dialog<T> extends BaseDialogFragment {
         }
 
         // Auto loop and swiping are off, so pages change only through the next button.
-        banner.setAdapter(new GuideBannerAdapter<>(items))
+        banner.setAdapter(new ImageAdapter<>(items))
                 .isAutoLoop(false)
                 .setUserInputEnabled(false)
                 .start();
@@ -169,7 +170,7 @@ public class GuidePage2Dialog<T> extends BaseDialogFragment {
                     dismiss();
                     // Code 0 reports that the guide was completed. The skip link reports 1.
                     if (listener != null) {
-                        listener.onCallback(0);
+                        listener.onResult(0);
                     }
                     // Clears the flag so the guide is not shown again. The skip path clears it
                     // too.
@@ -185,7 +186,7 @@ public class GuidePage2Dialog<T> extends BaseDialogFragment {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
-                    listener.onCallback(1);
+                    listener.onResult(1);
                 }
                 onInsertHelp("ck_guide_skip");
                 PrefUtils.setGuidePage2(false);

@@ -43,9 +43,9 @@ public class HomeBannerProvider extends HomeMallItemProvider implements PageLife
                 JSONObject jsonObject = new JSONObject(item.getShowType());
                 int speed = jsonObject.optInt("speed");
                 if (speed > 0) {
-                    banner.setDelayTime(speed * 1000);
+                    banner.setLoopTime(speed * 1000);
                 } else {
-                    banner.setDelayTime(4000);
+                    banner.setLoopTime(4000);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -59,7 +59,7 @@ public class HomeBannerProvider extends HomeMallItemProvider implements PageLife
                     public void OnBannerClick(Object data, int position) {
                         // Tracking event for the banner click; position indexes back into item's
                         // data list.
-                        HashMap map = StringUtils.newMap("eventType", "c", "pageCode", "ym_sc_mall");
+                        HashMap map = StringUtils.mapOf("eventType", "c", "pageCode", "ym_sc_mall");
                         map.put("clickCode", "ck_sc_ad");
                         map.put("clickDataId", item.getDatas().get(position).getDataId());
                         StringUtils.putModelId(item, map, "clickModelId");
@@ -87,7 +87,7 @@ public class HomeBannerProvider extends HomeMallItemProvider implements PageLife
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // Item type 9 pairs with item_home_provider_9.
         return 9;
     }

@@ -26,7 +26,7 @@ public class HomeBannerProvider2 extends HomeMallItemProvider implements PageLif
     public static String tag = "HomeProvider14";
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         return 14;
     }
     @Override
@@ -73,9 +73,9 @@ public class HomeBannerProvider2 extends HomeMallItemProvider implements PageLif
                 // value falls back to 4000 ms.
                 int speed = jsonObject.optInt("speed");
                 if (speed >0) {
-                    banner.setDelayTime(speed*1000);
+                    banner.setLoopTime(speed*1000);
                 } else {
-                    banner.setDelayTime(4000);
+                    banner.setLoopTime(4000);
                 }
             } catch (JSONException e) {
                 // On malformed JSON the banner keeps its previous delay.
@@ -90,7 +90,7 @@ public class HomeBannerProvider2 extends HomeMallItemProvider implements PageLif
                     @Override
                     public void OnBannerClick(Object data, int position) {
                         HomeMallModelBean.DatasBean datasBean = model.getDatas().get(position);
-                        HashMap map = StringUtils.buildMap(
+                        HashMap map = StringUtils.mapOf(
                                 "eventType", "c",
                                 "pageCode","ym_cj_lottery");
                         map.put("clickCode", "ck_cj_ad");

@@ -42,7 +42,7 @@ public class HomeBannerProvider3 extends HomeMallItemProvider implements PageLif
     }
 
     @Override
-    public void bindBanner(@NotNull BaseViewHolder helper, HomeMallModelBean bean) {
+    public void convert(@NotNull BaseViewHolder helper, HomeMallModelBean bean) {
         banner = helper.getView(R.id.home_banner);
         List imageData = new ArrayList<>();
         if (null != bean && null != bean.getDatas()) {
@@ -57,7 +57,7 @@ public class HomeBannerProvider3 extends HomeMallItemProvider implements PageLif
             try {
                 JSONObject json = new JSONObject(bean.getShowType());
                 int time = json.optInt("speed");
-                banner.setDelayTime(time * 1000);
+                banner.setLoopTime(time * 1000);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -67,30 +67,30 @@ public class HomeBannerProvider3 extends HomeMallItemProvider implements PageLif
 
         // The setDelayTime(3000) in this chain runs after the speed from showType, so any speed
         // set above is overwritten.
-        banner.setAdapter(new ImageAdapter<>(imageData)).setIndicator(new CircleIndicator(getProviderContext())).setDelayTime(3000)
+        banner.setAdapter(new ImageAdapter<>(imageData)).setIndicator(new CircleIndicator(getContext())).setLoopTime(3000)
                 .setBannerRound2(8f).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 // Checks the position against the data list so a click on a stale banner page does
                 // nothing instead of throwing.
                 if (null != bean && null != bean.getDatas() && position < bean.getDatas().size()) {
-                    ActionRouter.route(getProviderContext(), bean.getDatas().get(position));
+                    ActionRouter.route(getContext(), bean.getDatas().get(position));
                     HashMap<String, Object> eventMap = new HashMap<>();
                     eventMap.put("eventType", "c");
                     eventMap.put("pageCode", "ym_cj_lottery");
                     eventMap.put("clickCode", "ck_cj_banner");
                     eventMap.put("clickDataId", bean.getDatas().get(position).getDataId());
                     StringUtils.putModelId(bean, eventMap, "clickModelId");
-                    InsertHelp.insert(getProviderContext(), eventMap);
+                    InsertHelp.insert(getContext(), eventMap);
                 }
             }
-        }).setIndicatorWidth(DisplayUtil.dp2px(getProviderContext(), 8), DisplayUtil.dp2px(getProviderContext(), 8))
+        }).setIndicatorWidth(DisplayUtil.dp2px(getContext(), 8), DisplayUtil.dp2px(getContext(), 8))
                 .start();
     }
 
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // View type 17 must match the type the adapter uses for this layout.
         return 17;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.baselibrary.InsertHelp;
 import com.example.baselibrary.banner.ImageAdapter;
@@ -30,7 +31,7 @@ import java.util.List;
 
 
         @Override
-        public void convert(@NotNullParam BaseViewHolder baseViewHolder, HomeMallModelBean model) {
+        public void convert(@NonNull BaseViewHolder baseViewHolder, HomeMallModelBean model) {
             Banner banner = baseViewHolder.getView(R.id.home_banner);
             // With null or empty data the banner keeps its previous state and gets no click
             // listener.
@@ -60,7 +61,7 @@ import java.util.List;
                     eventMap.put("pageCode", "ym_sc_mall");
                     eventMap.put("clickCode", "ck_sc_banner");
                     eventMap.put("clickDataId", datasBean.getDataId());
-                    CommonHelper.putModelId(model, eventMap, "clickModelId");
+                    StringUtils.putModelId(model, eventMap, "clickModelId");
                     InsertHelp.insert(getContext(), eventMap);
                 }
             });
@@ -73,7 +74,7 @@ import java.util.List;
             // Slides change every 8000 ms. The indicator width values are both 6dp converted to
             // pixels.
             banner.setAdapter(new ImageAdapter(datas)).setIndicator(new CircleIndicator(getContext()))
-                    .setDelayTime(8000).setIndicatorWidth(DisplayUtil.dp2px(getContext(),6), DisplayUtil.dp2px(getContext(),6)).start();
+                    .setLoopTime(8000).setIndicatorWidth(DisplayUtil.dp2px(getContext(),6), DisplayUtil.dp2px(getContext(),6)).start();
         }
 
     }

@@ -33,7 +33,7 @@ import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.bean.HomeMallModelBean;
 import com.garberel.dianshang.bean.SearchHotStringBean;
 import com.garberel.dianshang.data.HomeMallData;
-import com.garberel.dianshang.ui.lottery.LotteryMainActivity;
+import com.example.baselibrary.base.activity.BaseMActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -156,8 +157,9 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
             scrollListeners = new ArrayList<>();
 
 
-        if(getActivity() instanceof  LotteryMainActivity){
-            LotteryMainActivity activity = (LotteryMainActivity) getActivity();
+        // Named, not referenced: the second tab host LotteryMainActivity may stay out of the build.
+        if(getActivity() != null && "com.garberel.dianshang.ui.lottery.LotteryMainActivity".equals(getActivity().getClass().getName())){
+            BaseMActivity<?, ?> activity = (BaseMActivity<?, ?>) getActivity();
             activity.setToolBar(mBinding.toolbar, null);
         }
         // The true argument applies the status bar plus 44dp height to the bottom header.
@@ -346,7 +348,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                                 MyUtils.viewClicks(mBinding.imageView, new Consumer<Object>() {
                                     @Override
                                     public void accept(Object o) throws Exception {
-                                        ActionRouter.open(mContext, datasBean);
+                                        ActionRouter.route(mContext, datasBean);
                                         trackEvent("ck_float_layer", datasBean.getDataId(), floatBean.getPageStyleId());
                                     }
                                 });
@@ -373,7 +375,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                         // so a failed refresh keeps the content on screen.
                         if(mViewModel.getModel() == null && code == 1009){
                             mViewModel.errorVisible.set(true);
-                            mBinding.includedBinding.retryButton.setEnabled(true);
+                            mBinding.includedBinding.btnRetry.setEnabled(true);
                         }
                     }
 
@@ -388,7 +390,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                         mBinding.lotteryRefreshLayout.setRefreshing(false);
                         // Re-enables retry, which the retry click disables, so each request cycle
                         // accepts only one retry.
-                        mBinding.includedBinding.retryButton.setEnabled(true);
+                        mBinding.includedBinding.btnRetry.setEnabled(true);
                         dismissProgressDialog();
                     }
 
@@ -446,7 +448,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         }
     }
     private void bindClickListeners() {
-        MyUtils.viewClicks(mBinding.wishListView, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.rightLinearLayout, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -472,18 +474,18 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                 trackEvent("ck_tab_category",null, 0);
             }
         });
-        MyUtils.viewClicks(mBinding.includedBinding.retryButton, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.includedBinding.btnRetry, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
                 // Disabled until onCompleted so repeated taps do not start overlapping loads.
-                mBinding.includedBinding.retryButton.setEnabled(false);
+                mBinding.includedBinding.btnRetry.setEnabled(false);
                 mViewModel.loadHomeData();
             }
         });
         // An empty handler that takes taps on the error layout so they do not reach the views
         // beneath it.
-        MyUtils.viewClicks(mBinding.includedBinding.errorLayout, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.includedBinding.rootLayout, new Consumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -517,7 +519,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         offsetHandler.sendEmptyMessageDelayed(MSG_OFFSET_CHECK, 1000);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabEvent(AppBarOffsetEvent event){
         // Only type 1 events come from this page's tabs; the rest are ignored.
         if(event.getType() != 1)

@@ -57,30 +57,30 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
     }
 
     @Override
-    public void a(@NotNull BaseViewHolder helper, HomeMallModelBean model) {
+    public void convert(@NotNull BaseViewHolder helper, HomeMallModelBean model) {
         // A fresh adapter is created on every bind, so anything holding the previous adapter stops
         // seeing updates.
         setupRecyclerView(helper.getView(R.id.recycler_view));
 
-        adapter.a(model.getConfig());
+        adapter.setConfig(model.getConfig());
 
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The outer adapter field is used because the callback parameter shadows it.
-                HomeMallModelBean.DatasBean bean=HomeLotteryProvider.this.adapter.c(position);
-                HashMap<String,Object> map=StringUtils.a("eventType","c","pageCode","ym_cj_lottery");
+                HomeMallModelBean.DatasBean bean=HomeLotteryProvider.this.adapter.getItem(position);
+                HashMap<String,Object> map=StringUtils.mapOf("eventType","c","pageCode","ym_cj_lottery");
                 map.put("clickCode","ck_cj_sp");
                 map.put("clickDataId",bean.getDataVal());
-                StringUtils.a(model, map, "clickModelId");
-                InsertHelp.insert(d(),map);
+                StringUtils.putModelId(model, map, "clickModelId");
+                InsertHelp.insert(getContext(),map);
                 if ("cjGood".equals(bean.getDataType())) {
                     HomeMallModelBean.GoodInfo goodInfo = bean.getGoodInfo();
                     ActivityUtils.startWebViewActivity(String.format(UrlHelp.H5url.MY_HISTORY_DRAW, goodInfo.getGoodsId(), goodInfo.getPeriodsId()));
                 } else {
                     // Non-"cjGood" items are handed to the generic item handler with the bean at
                     // that position.
-                    handleDatasBeanClick(HomeLotteryProvider.this.adapter.f().get(position));
+                    handleDatasBeanClick(HomeLotteryProvider.this.adapter.getData().get(position));
                 }
             }
         });
@@ -101,7 +101,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
 
             }
         }
-        adapter.c(model.getDatas());
+        adapter.setList(model.getDatas());
 
         helper.setText(R.id.tv_title, model.getMainTitle())
                 .setGone(R.id.tv_title_more, !model.isShowMore());
@@ -113,9 +113,9 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                 map.put("eventType","c");
                 map.put("pageCode", "ym_cj_lottery");
                 map.put("clickCode","ck_cj_more_new");
-                StringUtils.a(model, map, "clickModelId");
+                StringUtils.putModelId(model, map, "clickModelId");
 
-                InsertHelp.insert(d(),map);
+                InsertHelp.insert(getContext(),map);
             }
 
         });
@@ -136,7 +136,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                    // 5 seconds.
                    tickCount+= interval;
 
-                    List<HomeMallModelBean.DatasBean> list = adapter.f();
+                    List<HomeMallModelBean.DatasBean> list = adapter.getData();
                     for (int i = 0; i < list.size(); i++) {
                         HomeMallModelBean.GoodInfo item = list.get(i).getGoodInfo();
                         if (item.getStatus() == 1) { // 进行中的开奖
@@ -204,7 +204,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
     private void setupRecyclerView(RecyclerView recyclerView) {
 
         adapter = new LotteryAdapter();
-        RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(d(),
+        RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(getContext(),
                 RecyclerView.HORIZONTAL,false);
         //自动度量
         layoutManager.setAutoMeasureEnabled(true);
@@ -224,10 +224,10 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
         }
         Map<String, Object> params = new HashMap<>();
         params.put("size", size);
-        PostRequest request = (PostRequest) StringUtils.a(params, HttpManager.post("/api/lottery/index/newWinPrizes/v1")
+        PostRequest request = (PostRequest) StringUtils.applyParams(params, HttpManager.post("/api/lottery/index/newWinPrizes/v1")
                 .baseUrl(UrlHelp.getBsseUrl()));
 
-        request = (PostRequest) request.headers("systemData", App.getHttpHeaders(d()));
+        request = (PostRequest) request.headers("systemData", App.getHttpHeaders(getContext()));
 
         request.execute(new SimpleCallBack<List<HomeMallModelBean.DatasBean>>() {
             @Override
@@ -244,7 +244,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                         }
                     }
                 }
-                List<HomeMallModelBean.DatasBean> oldData = adapter.f();
+                List<HomeMallModelBean.DatasBean> oldData = adapter.getData();
                 for (HomeMallModelBean.DatasBean item : oldData) {
                     for (Iterator<HomeMallModelBean.DatasBean> iter = data.iterator(); iter.hasNext(); ) {
                         HomeMallModelBean.DatasBean newItem = iter.next();
@@ -271,7 +271,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                 }
                 // New items go first, so the freshest draws appear at the left.
                 oldData.addAll(0, data);
-                adapter.c(oldData);
+                adapter.setList(oldData);
 
             }
 
@@ -286,17 +286,17 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
      * 加载某期开奖结果
      */
     public void loadPrizeDetail(final String periodsId) {
-        PostRequest request = (PostRequest) StringUtils.a(StringUtils.d("periodsId", periodsId),
+        PostRequest request = (PostRequest) StringUtils.applyParams(StringUtils.buildParams("periodsId", periodsId),
                 HttpManager.post("/api/lottery/index/newPrizesDetail/v1").baseUrl(UrlHelp.getBsseUrl()));
 
-        request = (PostRequest) request.headers("systemData", App.getHttpHeaders(d()));
+        request = (PostRequest) request.headers("systemData", App.getHttpHeaders(getContext()));
 
         request.execute(new SimpleCallBack<HomeMallModelBean.GoodInfo>() {
             @Override
             public void onSuccess(HomeMallModelBean.GoodInfo data) {
                 // Searched from the end; only the first matching periodsId is updated.
-                for (int i = adapter.f().size() - 1; i >= 0; i--) {
-                    HomeMallModelBean.DatasBean item=adapter.c(i);
+                for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+                    HomeMallModelBean.DatasBean item=adapter.getItem(i);
                     if (item.getGoodInfo().getPeriodsId().equals(periodsId)) {
 
                         if (data.getStatus() == 1) { // 仍然处于开奖中
@@ -306,10 +306,10 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                             if (data.getRestSecond() <= 2 * 1000) {
                                 data.setStatus(11);
                                 data.setRestSecond(3 * 1000);
-                                adapter.c(i).setGoodInfo(data);
+                                adapter.getItem(i).setGoodInfo(data);
 
                             } else {
-                                adapter.c(i).setGoodInfo(data);
+                                adapter.getItem(i).setGoodInfo(data);
                                 adapter.notifyItemChanged(i,"sdfwef");
                             }
 
@@ -317,7 +317,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                             // Resets the refill clock so the next newWinPrizes request waits
                             // almost a full 5 seconds.
                             tickCount=2;
-                            adapter.c(i).setGoodInfo(data);
+                            adapter.getItem(i).setGoodInfo(data);
                             if (data.getStatus() == 2) {
                                 // Only a finished (status 2) result gets a full row rebind.
                                 adapter.notifyItemChanged(i);
@@ -337,13 +337,13 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
     }
 
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 11;
     }
 
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_home_provider_1_1;
     }
 

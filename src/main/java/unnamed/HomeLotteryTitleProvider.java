@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,12 +17,12 @@ import java.util.HashMap;
 
 public class HomeLotteryTitleProvider extends HomeMallItemProvider {
     @Override
-    public int getSpanSize() {
+    public int getItemViewType() {
         return 15;
     }
 
     @Override
-    public void bindItem(@NotNull BaseViewHolder helper, HomeMallModelBean item) {
+    public void convert(@NotNull BaseViewHolder helper, HomeMallModelBean item) {
         helper.setText(R.id.tv_title, item.getMainTitle())
                 .setVisible(R.id.tv_title_more, item.isShowMore());
 
@@ -34,7 +35,7 @@ public class HomeLotteryTitleProvider extends HomeMallItemProvider {
                 params.put("pageCode", "ym_cj_lottery");
                 params.put("clickCode", "ck_cj_more_lucky");
                 StringUtils.putModelId(item, params, "clickModelId");
-                InsertHelp.insert(getHostContext(), params);
+                InsertHelp.insert(getContext(), params);
             }
         });
 
@@ -42,7 +43,7 @@ public class HomeLotteryTitleProvider extends HomeMallItemProvider {
         banner.setAdapter(new LotteryBannerAdapter(item.getDatas()))
                 .setOrientation(Banner.VERTICAL)
                 .setUserInputEnabled(false)
-                .setDelayTime(60000)
+                .setLoopTime(60000)
                 .setPageTransformer(new ZoomOutPageTransformer())
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
@@ -53,7 +54,7 @@ public class HomeLotteryTitleProvider extends HomeMallItemProvider {
                         params.put("clickCode", "ck_cj_sp_comment");
                         params.put("clickDataId", info.getGoodsId());
                         StringUtils.putModelId(item, params, "clickModelId");
-                        InsertHelp.insert(getHostContext(), params);
+                        InsertHelp.insert(getContext(), params);
 
                         ActivityUtils.startWebViewActivity(String.format(UrlHelp.H5url.MY_HISTORY_DRAW, info.getGoodsId(), info.getPeriodsId()));
                     }

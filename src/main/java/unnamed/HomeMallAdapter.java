@@ -17,7 +17,7 @@ public class HomeMallAdapter extends BaseProviderMultiAdapter<HomeMallModelBean>
 
     {
         // 所有条目使用同一个布局提供者
-         addItemProvider(new HomeMallItemProvider());
+         addItemProvider(new HomeMallItemProvider2());
     }
 
 

@@ -98,7 +98,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
 
     @Override
     public void loadData() {
-        HashMap<String, Object> params = StringUtils.paramsOf("eventType", "p", "pageCode", "ym_sc_mall");
+        HashMap<String, Object> params = StringUtils.mapOf("eventType", "p", "pageCode", "ym_sc_mall");
         InsertHelp.insert(mContext, params);
         mViewModel.fetchMall();
     }
@@ -655,7 +655,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
     }
 
     private void trackEvent(String clickCode,String clickId,int clickModelId){
-        HashMap<String, Object> params = StringUtils.paramsOf("eventType", "c", "pageCode", "ym_sc_mall");
+        HashMap<String, Object> params = StringUtils.mapOf("eventType", "c", "pageCode", "ym_sc_mall");
         params.put("clickCode",clickCode);
         if (clickId != null) {
             params.put("clickDataId", clickId);

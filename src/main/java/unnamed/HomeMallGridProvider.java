@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 
 public class HomeMallGridProvider extends HomeMallItemProvider {
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // Item type 0 selects this provider.
         return 0;
     }
@@ -30,7 +31,7 @@ public class HomeMallGridProvider extends HomeMallItemProvider {
      * it with optInt.
      */
     @Override
-    public void convert(@NonNullParam BaseViewHolder helper, HomeMallModelBean bean) {
+    public void convert(@NonNull BaseViewHolder helper, HomeMallModelBean bean) {
         GridViewPager gridPageView = helper.getView(R.id.mGridViewPager);
         gridPageView.setRoundImg(true);
         int col = 5;

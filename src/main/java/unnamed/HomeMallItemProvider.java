@@ -81,7 +81,7 @@ public abstract class HomeMallItemProvider extends BaseItemProvider<HomeMallMode
      * Delegates to the shared redirect helper, using this provider's context.
      */
     public void handleDatasBeanClick(HomeMallModelBean.DatasBean data) {
-        HomeRedirectHelper.redirect(d(), data);
+        ActionRouter.route(getContext(), data);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garberel.dianshang.bean.HomeMallModelBean;
 import com.weilai.juanlijihe.R;
@@ -14,7 +15,7 @@ public class HomeMallItemProvider2 extends HomeMallItemProvider{
     }
 
     @Override
-    public void convert(@NonNullParam BaseViewHolder baseViewHolder, HomeMallModelBean homeMallModelBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, HomeMallModelBean homeMallModelBean) {
 
     }
     @Override

@@ -21,14 +21,14 @@ public class HomeMallProvider extends HomeMallItemProvider {
      * Replaced with a new instance on every convert, so the listeners below read whichever adapter
      * was bound last.
      */
-    public HomeMallAdapter adapter;
+    public MallGoodsAdapter adapter;
     @Override
     public int getLayoutId() {
         return R.layout.item_home_provider_5;
     }
 
     @Override
-    public int getSpanCount() {
+    public int getItemViewType() {
         // The provider takes 4 spans of the outer grid, while the inner list uses 3 columns.
         return 4;
     }
@@ -38,9 +38,9 @@ public class HomeMallProvider extends HomeMallItemProvider {
         RecyclerView recyclerView=helper.getView(R.id.recycler_view);
         // Must run before the listener and setNewData, because it creates the adapter they use.
         setupRecyclerView(recyclerView);
-        adapter.setOnCategoryClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onCategoryClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads through the provider field rather than the callback parameter, so it
                 // depends on the field still holding this row's adapter.
                 handleDatasBeanClick(HomeMallProvider.this.adapter.getData().get(position));
@@ -80,7 +80,7 @@ public class HomeMallProvider extends HomeMallItemProvider {
      * ones on a recycled view.
      */
     private void setupRecyclerView(RecyclerView recyclerView){
-        adapter = new HomeMallAdapter();
+        adapter = new MallGoodsAdapter();
         GridLayoutManager manager=new GridLayoutManager(getContext(),3);
         // Lets the grid size to its content inside the scrolling parent; nested scrolling is
         // turned off for the same reason.

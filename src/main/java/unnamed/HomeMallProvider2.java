@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Binds a mall module row: a title, a two-column goods grid, and item and "more" clicks that each
  * record a tracking event through InsertHelp.
  */
-public class HomeMallProvider2 extends BaseItemProvider2<HomeMallModelBean> {
+public class HomeMallProvider2 extends HomeMallItemProvider {
 
     public MallGoodsAdapter adapter;
 
@@ -30,11 +30,11 @@ public class HomeMallProvider2 extends BaseItemProvider2<HomeMallModelBean> {
         return R.layout.item_home_provider_6;
     }
     @Override
-    public int getSpanCount() {
+    public int getItemViewType() {
         return 5;
     }
     @Override
-    public void bindData(@NonNullParam BaseViewHolder baseViewHolder, final HomeMallModelBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, final HomeMallModelBean item) {
         baseViewHolder.setText(R.id.tv_title, item.getMainTitle());
         baseViewHolder.setVisible(R.id.tv_title_more,true);
         baseViewHolder.setGone(R.id.tv_title_more,true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ public class HomeMallProvider3 extends HomeMallItemProvider {
     public HorizontalItemAdapter adapter;
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         return 12;
     }
 

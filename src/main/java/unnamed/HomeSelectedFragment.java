@@ -199,7 +199,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     }
 
     private void observeViewModel() {
-        mViewModel.goodsData.observe(this, new io.reactivex.Observer<Resource<HomeFragmentSelectedData>>() {
+        mViewModel.goodsData.observe(this, new androidx.lifecycle.Observer<Resource<HomeFragmentSelectedData>>() {
             @Override
             public void onChanged(Resource<HomeFragmentSelectedData> resource) {
                 resource.handler(new Resource.OnHandleCallback<HomeFragmentSelectedData>() {
@@ -270,7 +270,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
             }
         });
 
-        mViewModel.countdownData.observe(this, new io.reactivex.Observer<HomeFragmentSelectedData.GoodsBean>() {
+        mViewModel.countdownData.observe(this, new androidx.lifecycle.Observer<HomeFragmentSelectedData.GoodsBean>() {
             @Override
             public void onChanged(HomeFragmentSelectedData.GoodsBean model) {
                 // Replaces every row whose periodsId matches the ticking item. If no row matches,

@@ -44,8 +44,8 @@ public class HomeViewModel2 extends BaseViewModel {
         return category;
     }
 
-    public UpdatableLiveData<Resource<List<CategorysBean>>> categoryLiveData = new UpdatableLiveData<>();
-    public UpdatableLiveData<Resource<HomeFragmentGoodsData>> goodsLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<List<CategorysBean>>> categoryLiveData = new BaseLiveData<>();
+    public BaseLiveData<Resource<HomeFragmentGoodsData>> goodsLiveData = new BaseLiveData<>();
     public BaseLiveData<Resource<List<SearchHotStringBean>>> searchHotLiveData = new BaseLiveData<>();
 
 

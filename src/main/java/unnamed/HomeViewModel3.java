@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.baselibrary.base.BaseLiveData;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.callback.SimpleCallBack;
 import androidx.annotation.NonNull;
@@ -37,7 +38,7 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
     public List<BaseBean> items = new ArrayList<>();
     public List<String> bannerUrls=new ArrayList<>();
 
-    public UpdatableLiveData<Resource<List<BaseBean>>> liveData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<List<BaseBean>>> liveData = new BaseLiveData<>();
 
 
 

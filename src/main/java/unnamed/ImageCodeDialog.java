@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 图形验证码
  */
-public class ImageCodeDialog extends yi {
+public class ImageCodeDialog extends BaseDialogFragment {
     public LoginViewModel viewModel;
     public ImageCodeBean imageCode; // 图形验证码
     public Callback<SMSlCodeBean> callback;
@@ -93,7 +94,7 @@ public class ImageCodeDialog extends yi {
 
     private void bindViews(DialogImageCodeBinding dataBinding) {
         // Must be set before any click handler below runs, since they all call it.
-        viewModel = uk.a(getActivity()).a(LoginViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(LoginViewModel.class);
         setImageCode(imageCode);
         dataBinding.setViewModel(viewModel);
         // 输入验证码后 更新确认按钮状态
@@ -134,7 +135,7 @@ public class ImageCodeDialog extends yi {
                 viewModel.requestImageCode(true)
                         .observe(ImageCodeDialog.this, new androidx.lifecycle.Observer<ImageCodeBean>() {
                             @Override
-                            public void a(ImageCodeBean data) {
+                            public void onChanged(ImageCodeBean data) {
                                 MyImageLoader.getBuilder()
                                         .load(MyUtils.getBase64ImgPath(data.getImage()))
                                         .into(binding.codeImage)
@@ -169,14 +170,14 @@ public class ImageCodeDialog extends yi {
                         .observe(ImageCodeDialog.this,
                                 new androidx.lifecycle.Observer<Resource<SMSlCodeBean>>() {
                                     @Override
-                                    public void a(Resource<SMSlCodeBean> data) {
+                                    public void onChanged(Resource<SMSlCodeBean> data) {
                                         data.handler(new Resource.OnHandleCallback<SMSlCodeBean>() {
                                             @Override
                                             public void onSuccess(SMSlCodeBean data) {
                                                 // The dialog closes only on success; loading,
                                                 // failure and error leave it open for another try.
                                                 if (callback != null) {
-                                                    callback.onCallback(data);
+                                                    callback.onResult(data);
                                                 }
                                                 dismiss();
                                             }
@@ -212,9 +213,9 @@ public class ImageCodeDialog extends yi {
             }
         });
         // 延迟后弹出软键盘
-        Observable.d(100L, 200L, TimeUnit.MILLISECONDS)
-                .f(1L)
-                .a(AndroidSchedulers.mainThread())
+        Observable.interval(100L, 200L, TimeUnit.MILLISECONDS)
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

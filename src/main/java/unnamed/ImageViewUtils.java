@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import android.animation.Animator;
 import android.graphics.Matrix;
 import android.os.Build;

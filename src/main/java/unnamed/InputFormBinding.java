@@ -58,7 +58,7 @@ public class InputFormBinding extends BaseInputFormBinding {
                 , (com.google.android.material.textfield.TextInputEditText) bindings[3]
                 , (com.google.android.material.button.MaterialButton) bindings[5]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[4]
-                , (ToolbarBinding) bindings[1]
+                , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -76,7 +76,7 @@ public class InputFormBinding extends BaseInputFormBinding {
                 // flags, so it is invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class InputFormBinding extends BaseInputFormBinding {
         }
         // Pending work in the included toolbar counts as pending here too, even when this
         // binding's own flags are zero.
-        if (toolbar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,18 +104,18 @@ public class InputFormBinding extends BaseInputFormBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,7 +136,7 @@ public class InputFormBinding extends BaseInputFormBinding {
             // toolbar pass sets them again and schedules another rebind.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
       /* flag mapping
         flag 0 (0x1L): toolbar

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,21 +18,21 @@ import com.weilai.juanlijihe.R;
  * layout and is assigned once in the constructor.
  */
 public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
-    @NonNullRef
+    @NonNull
     public final TextView originalPriceText;
-    @NonNullRef
+    @NonNull
     public final TextView priceText;
-    @NonNullRef
+    @NonNull
     public final TextView salesText;
-    @NonNullRef
+    @NonNull
     public final TextView stockText;
-    @NonNullRef
+    @NonNull
     public final TextView titleText;
 
-    @NonNullRef
+    @NonNull
     public final ImageView goodsBadge;
 
-    @NonNullRef
+    @NonNull
     public final ImageView goodsImage;
 
     /**
@@ -51,7 +53,7 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view using the default binding component.
      */
-    public static ItemTabGoodsFragmentBinding bind(@NonNullRef View view) {
+    public static ItemTabGoodsFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -59,8 +61,8 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
      * Inflates the layout into the given parent; when the flag is true the root is attached to
      * that parent, which may then not be null.
      */
-    @NonNullRef
-    public static ItemTabGoodsFragmentBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ItemTabGoodsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
@@ -68,13 +70,13 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
      * Casts the result to this type, so the view must come from item_tab_goods_fragment.
      */
     @Deprecated
-    public static ItemTabGoodsFragmentBinding bind(@NonNullRef View view, @NullableRef Object obj) {
+    public static ItemTabGoodsFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
         return (ItemTabGoodsFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.item_tab_goods_fragment);
     }
 
     @Deprecated
-    @NonNullRef
-    public static ItemTabGoodsFragmentBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z, @NullableRef Object obj) {
+    @NonNull
+    public static ItemTabGoodsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ItemTabGoodsFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_tab_goods_fragment, viewGroup, z, obj);
     }
 
@@ -82,14 +84,14 @@ public abstract class ItemTabGoodsFragmentBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so layout parameters from a parent are not
      * applied.
      */
-    @NonNullRef
-    public static ItemTabGoodsFragmentBinding inflate(@NonNullRef LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemTabGoodsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNullRef
-    public static ItemTabGoodsFragmentBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef Object obj) {
+    @NonNull
+    public static ItemTabGoodsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (ItemTabGoodsFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_tab_goods_fragment, null, false, obj);
     }
 }

@@ -234,6 +234,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
    */
   public static final int LAYOUT_TOPLINEITEM2 = 100;
 
+  public static final int LAYOUT_LAYOUTWEBEMPTY = 101;
+
   // Maps R.layout ids to the local layout constants above.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(100);
 
@@ -340,6 +342,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_network_2, LAYOUT_LAYOUTNONETWORK2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popu_product_select, LAYOUT_POPUPRODUCTSELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_line_item2, LAYOUT_TOPLINEITEM2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_web_empty, LAYOUT_LAYOUTWEBEMPTY);
   }
 
   /**
@@ -390,25 +393,25 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDBANK: {
           if ("layout/activity_add_bank_0".equals(tag)) {
-            return new ActivityAddBankBinding(bindingComponent, view);
+            return new AddBankBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_bank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDRESSLIST: {
           if ("layout/activity_address_list_0".equals(tag)) {
-            return new ActivityAddressListBinding(bindingComponent, view);
+            return new ActivityAddressListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBALANCE: {
           if ("layout/activity_balance_0".equals(tag)) {
-            return new ActivityBalanceBinding(bindingComponent, view);
+            return new ActivityBalanceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_balance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBANKLIST: {
           if ("layout/activity_bank_list_0".equals(tag)) {
-            return new ActivityBankListBinding(bindingComponent, view);
+            return new ActivityBankListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_bank_list is invalid. Received: " + tag);
         }
@@ -442,7 +445,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOUPONLIST2: {
           if ("layout/activity_coupon_list2_0".equals(tag)) {
-            return new ActivityCouponList2Binding(bindingComponent, view);
+            return new ActivityCouponList2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_coupon_list2 is invalid. Received: " + tag);
         }
@@ -462,13 +465,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFORGETPAYPASSWORD: {
           if ("layout/activity_forget_pay_password_0".equals(tag)) {
-            return new ActivityForgetPayPasswordBinding(bindingComponent, view);
+            return new ActivityForgetPayPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_pay_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFRAGMENT: {
           if ("layout/activity_fragment_0".equals(tag)) {
-            return new ActivityFragmentBinding(bindingComponent, view);
+            return new ActivityFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
         }
@@ -492,7 +495,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOMEMODULELIS: {
           if ("layout/activity_home_module_lis_0".equals(tag)) {
-            return new ActivityHomeModuleLisBinding(bindingComponent, view);
+            return new ActivityHomeModuleLisBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_module_lis is invalid. Received: " + tag);
         }
@@ -506,13 +509,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOMESEARCHEND: {
           if ("layout/activity_home_search_end_0".equals(tag)) {
-            return new ActivityHomeSearchEndBinding(bindingComponent, view);
+            return new ActivityHomeSearchEndBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_search_end is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBinding(bindingComponent, view);
+            return new LoginActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -532,7 +535,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAYGOODS: {
           if ("layout/activity_may_goods_0".equals(tag)) {
-            return new ActivityMayGoodsBinding(bindingComponent, view);
+            return new ActivityMayGoodsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_may_goods is invalid. Received: " + tag);
         }
@@ -546,7 +549,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMESSAGELIST: {
           if ("layout/activity_message_list_0".equals(tag)) {
-            return new ActivityMessageListBinding(bindingComponent, view);
+            return new ActivityMessageListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
         }
@@ -564,13 +567,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNEWUSERDIALOG: {
           if ("layout/activity_new_user_dialog_0".equals(tag)) {
-            return new ActivityNewUserDialogBinding(bindingComponent, view);
+            return new ActivityNewUserDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_user_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWUSERDIALOG2: {
           if ("layout/activity_new_user_dialog2_0".equals(tag)) {
-            return new ActivityNewUserDialog2Binding(bindingComponent, view);
+            return new ActivityNewUserDialog2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_user_dialog2 is invalid. Received: " + tag);
         }
@@ -588,7 +591,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYEND: {
           if ("layout/activity_pay_end_0".equals(tag)) {
-            return new ActivityPayEndBinding(bindingComponent, view);
+            return new ActivityPayEndBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_end is invalid. Received: " + tag);
         }
@@ -646,19 +649,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUSERHEAD: {
           if ("layout/activity_user_head_0".equals(tag)) {
-            return new ActivityUserHeadBinding(bindingComponent, view);
+            return new ActivityUserHeadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_head is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERNICK: {
           if ("layout/activity_user_nick_0".equals(tag)) {
-            return new ActivityUserNickBinding(bindingComponent, view);
+            return new ActivityUserNickBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_nick is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVERSION: {
           if ("layout/activity_version_0".equals(tag)) {
-            return new ActivityVersionBinding(bindingComponent, view);
+            return new ActivityVersionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_version is invalid. Received: " + tag);
         }
@@ -682,13 +685,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BASETOOLBARWHITE: {
           if ("layout/base_toolbar_white_0".equals(tag)) {
-            return new BaseToolbarWhiteBinding(bindingComponent, view);
+            return new BaseToolbarWhiteBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for base_toolbar_white is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGIMAGEVCODE: {
           if ("layout/dialog_imagev_code_0".equals(tag)) {
-            return new DialogImagevCodeBinding(bindingComponent, view);
+            return new DialogImageCodeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_imagev_code is invalid. Received: " + tag);
         }
@@ -709,7 +712,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_EMPTYORDERLIST: {
           if ("layout/empty_order_list_0".equals(tag)) {
-            return new EmptyOrderListBinding(bindingComponent, view);
+            return new EmptyStateBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for empty_order_list is invalid. Received: " + tag);
         }
@@ -727,19 +730,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOUPONORDERS: {
           if ("layout/fragment_coupon_orders_0".equals(tag)) {
-            return new FragmentCouponOrdersBinding(bindingComponent, view);
+            return new FragmentCouponOrdersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGOODSLIST: {
           if ("layout/fragment_goods_list_0".equals(tag)) {
-            return new FragmentGoodsListBinding(bindingComponent, view);
+            return new FragmentGoodsListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_goods_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME2: {
           if ("layout/fragment_home_2_0".equals(tag)) {
-            return new FragmentHome2Binding(bindingComponent, view);
+            return new HomeFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_2 is invalid. Received: " + tag);
         }
@@ -751,7 +754,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMELOTTERY: {
           if ("layout/fragment_home_lottery_0".equals(tag)) {
-            return new FragmentHomeLotteryBinding(bindingComponent, view);
+            return new FragmentHomeLotteryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_lottery is invalid. Received: " + tag);
         }
@@ -769,7 +772,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMESELECTED: {
           if ("layout/fragment_home_selected_0".equals(tag)) {
-            return new FragmentHomeSelectedBinding(bindingComponent, view);
+            return new FragmentHomeSelectedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_selected is invalid. Received: " + tag);
         }
@@ -793,19 +796,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new FragmentMeBinding(bindingComponent, view);
+            return new UserCenterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME2: {
           if ("layout/fragment_me_2_0".equals(tag)) {
-            return new FragmentMe2Binding(bindingComponent, view);
+            return new FragmentMe2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERLIST: {
           if ("layout/fragment_order_list_0".equals(tag)) {
-            return new FragmentOrderListBinding(bindingComponent, view);
+            return new FragmentOrderListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
         }
@@ -817,7 +820,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARD: {
           if ("layout/fragment_reward_0".equals(tag)) {
-            return new FragmentRewardBinding(bindingComponent, view);
+            return new FragmentRewardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reward is invalid. Received: " + tag);
         }
@@ -829,13 +832,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTABGOODS: {
           if ("layout/fragment_tab_goods_0".equals(tag)) {
-            return new FragmentTabGoodsBinding(bindingComponent, view);
+            return new FragmentTabGoodsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_goods is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
-            return new FragmentWebViewBinding(bindingComponent, view);
+            return new FragmentWebViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
@@ -847,7 +850,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_HEADPAYEND: {
           if ("layout/head_pay_end_0".equals(tag)) {
-            return new HeadPayEndBinding(bindingComponent, view);
+            return new PayStatusBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for head_pay_end is invalid. Received: " + tag);
         }
@@ -859,19 +862,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATEGORYONE: {
           if ("layout/item_category_one_0".equals(tag)) {
-            return new ItemCategoryOneBinding(bindingComponent, view);
+            return new ItemCategoryOneBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_category_one is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCLASSCONTENT: {
           if ("layout/item_class_content_0".equals(tag)) {
-            return new ItemClassContentBinding(bindingComponent, view);
+            return new ItemClassContentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_class_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCLASSCOUPON: {
           if ("layout/item_class_coupon_0".equals(tag)) {
-            return new ItemClassCouponBinding(bindingComponent, view);
+            return new ClassCouponItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_class_coupon is invalid. Received: " + tag);
         }
@@ -931,7 +934,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEFRAGMENTFUNCTION: {
           if ("layout/item_me_fragment_function_0".equals(tag)) {
-            return new ItemMeFragmentFunctionBinding(bindingComponent, view);
+            return new MeFunctionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_me_fragment_function is invalid. Received: " + tag);
         }
@@ -949,7 +952,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHHISBINDER: {
           if ("layout/item_search_his_binder_0".equals(tag)) {
-            return new ItemSearchHisBinderBinding(bindingComponent, view);
+            return new FragmentComplaintBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_search_his_binder is invalid. Received: " + tag);
         }
@@ -961,19 +964,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHOPPINGCART: {
           if ("layout/item_shopping_cart_0".equals(tag)) {
-            return new ItemShoppingCartBinding(bindingComponent, view);
+            return new ItemShoppingCartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTABGOODSFRAGMENT: {
           if ("layout/item_tab_goods_fragment_0".equals(tag)) {
-            return new ItemTabGoodsFragmentBinding(bindingComponent, view);
+            return new ItemTabGoodsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_tab_goods_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTABGOODSFRAGMENTNO: {
           if ("layout/item_tab_goods_fragment_no_0".equals(tag)) {
-            return new ItemTabGoodsFragmentNoBinding(bindingComponent, view);
+            return new ItemTabGoodsFragmentNoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_tab_goods_fragment_no is invalid. Received: " + tag);
         }
@@ -985,13 +988,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNONETWORK2: {
           if ("layout/layout_no_network_2_0".equals(tag)) {
-            return new LayoutNoNetwork2Binding(bindingComponent, view);
+            return new LayoutNoNetwork2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_no_network_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPRODUCTSELECT: {
           if ("layout/popu_product_select_0".equals(tag)) {
-            return new PopuProductSelectBinding(bindingComponent, view);
+            return new ProductSpecBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for popu_product_select is invalid. Received: " + tag);
         }
@@ -1000,6 +1003,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             return new TopLineItem2Binding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for top_line_item2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTWEBEMPTY: {
+          if ("layout/layout_web_empty_0".equals(tag)) {
+            return new LayoutWebEmptyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_web_empty is invalid. Received: " + tag);
         }
       }
     }
@@ -1190,6 +1199,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIdsByTag.put("layout/layout_no_network_2_0", R.layout.layout_no_network_2);
         layoutIdsByTag.put("layout/popu_product_select_0", R.layout.popu_product_select);
         layoutIdsByTag.put("layout/top_line_item2_0", R.layout.top_line_item2);
+        layoutIdsByTag.put("layout/layout_web_empty_0", R.layout.layout_web_empty);
     }
   }
 }

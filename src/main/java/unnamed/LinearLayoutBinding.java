@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.baselibrary.databinding.BaseToolbarBinding;
 import com.weilai.juanlijihe.R;
 
 /**
  * 线性布局
  */
-public class LinearLayoutBinding extends LinearLayoutBindingBase {
+public class LinearLayoutBinding extends ActivityCouponListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,7 +97,7 @@ public class LinearLayoutBinding extends LinearLayoutBindingBase {
             // lands during the bind sets a fresh bit and is not lost.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class LinearLayoutBinding extends LinearLayoutBindingBase {
         }
         // Pending work in the included toolbar counts as pending here, even when this binding's
         // own flags are 0.
-        return this.toolbarBinding.hasPendingBindings();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
@@ -125,7 +126,7 @@ public class LinearLayoutBinding extends LinearLayoutBindingBase {
             // than adding to them.
             this.mDirtyFlags = 0x2L;
         }
-        this.toolbarBinding.invalidateAll();
+        this.titleBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class LinearLayoutBinding extends LinearLayoutBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or its LiveData observers would not follow
         // the host lifecycle.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

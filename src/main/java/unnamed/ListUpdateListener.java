@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 /**
  * A listener for list update events.
  */

@@ -25,7 +25,7 @@ import com.weilai.juanlijihe.R;
  * Binds LoginViewModel to three edit texts, the prompt text and the agreement group. Dirty bits:
  * 0x1 oldUser, 0x2 local field 1, 0x4 prompt, 0x8 view model replaced, 0x10 full invalidate.
  */
-public class LoginActivityBinding extends LoginActivityBindingBase {
+public class LoginActivityBinding extends ActivityLoginBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
@@ -107,7 +107,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase {
                 , (ImageView) bindings[9]
                 , (ImageView) bindings[7]
                 , (ImageView) bindings[14]
-                , (ObservableField2) bindings[6]
+                , (BaseToolbarWhiteBinding) bindings[6]
                 , (TextView) bindings[5]
                 , (TextView) bindings[10]
                 , (TextView) bindings[15]
@@ -142,7 +142,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase {
             case 0:
                 return onChangeAgreeState((ObservableBoolean) object, branchFieldId);
             case 1:
-                return onChangeViewModel((ObservableField2) object, branchFieldId);
+                return onChangeViewModel((BaseToolbarWhiteBinding) object, branchFieldId);
             case 2:
                 return onChangeCodeText((ObservableField<String>) object, branchFieldId);
         }
@@ -167,7 +167,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase {
             "PointlessBooleanExpression",
             "ConstantConditions"
     })
-    private boolean onChangeViewModel(ObservableField2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BaseToolbarWhiteBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

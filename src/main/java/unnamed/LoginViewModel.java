@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
@@ -66,14 +67,14 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * 图形验证码的返回
      */
-    public UpdatableLiveData<ImageCodeBean> imageCodeLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<ImageCodeBean> imageCodeLiveData = new BaseLiveData<>();
 
-    public UpdatableLiveData<ResultBean> appOpenLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<ResultBean> appOpenLiveData = new BaseLiveData<>();
 
     /**
      * 登录数据
      */
-    public UpdatableLiveData<Resource<LogInBean>> loginLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<LogInBean>> loginLiveData = new BaseLiveData<>();
 
 
     /**
@@ -108,7 +109,7 @@ public class LoginViewModel extends BaseViewModel {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        ResultBean resultBean = RequestUtils.parseJson(s, ResultBean.class);
+                        ResultBean resultBean = StringUtils.parseJson(s, ResultBean.class);
                         openAppLiveData.update(resultBean);
                     }
 
@@ -138,8 +139,8 @@ public class LoginViewModel extends BaseViewModel {
      * Each call creates and returns a new live data instance. Callers must observe the returned
      * object, because no field keeps it.
      */
-    public UpdatableLiveData<Resource<SMSlCodeBean>> requestSmsCode() {
-        return fetchSmsCode(new UpdatableLiveData<Resource<SMSlCodeBean>>());
+    public BaseLiveData<Resource<SMSlCodeBean>> requestSmsCode() {
+        return fetchSmsCode(new BaseLiveData<Resource<SMSlCodeBean>>());
     }
 
     public void setCodeInput(String codeInput) {
@@ -152,12 +153,12 @@ public class LoginViewModel extends BaseViewModel {
      * @param isRefresh 是否刷新
      * @return 图形验证码返回的数据
      */
-    public UpdatableLiveData<ImageCodeBean> requestImageCode(boolean isRefresh) {
-        imageCodeLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<ImageCodeBean> requestImageCode(boolean isRefresh) {
+        imageCodeLiveData = new BaseLiveData<>();
         return fetchImageCode(imageCodeLiveData, isRefresh);
     }
 
-    public UpdatableLiveData<Resource<LogInBean>> getLoginLiveData() {
+    public BaseLiveData<Resource<LogInBean>> getLoginLiveData() {
         return loginLiveData;
     }
 
@@ -167,8 +168,8 @@ public class LoginViewModel extends BaseViewModel {
      * @param imageCodeLiveData 保存数据的
      * @param isRefresh         是否刷新验证码
      */
-    private UpdatableLiveData<ImageCodeBean> fetchImageCode(
-            UpdatableLiveData<ImageCodeBean> imageCodeLiveData, boolean isRefresh) {
+    private BaseLiveData<ImageCodeBean> fetchImageCode(
+            BaseLiveData<ImageCodeBean> imageCodeLiveData, boolean isRefresh) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("isRefresh", isRefresh);
@@ -181,7 +182,7 @@ public class LoginViewModel extends BaseViewModel {
         String sort = UrlHelp.getAppSign(map, sortSet);
         // appSign is added only after it has been computed, so it is not part of its own input.
         map.put("appSign", sort);
-        Disposable disposable = RequestUtils.addParams(map, HttpManager.post("/api/user/login/getImageCode/v1")
+        Disposable disposable = StringUtils.addParams(map, HttpManager.post("/api/user/login/getImageCode/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl()))
                 .execute(new SimpleCallBack<ImageCodeBean>() {
@@ -197,14 +198,14 @@ public class LoginViewModel extends BaseViewModel {
                         ToastUtils.showToast(mContext, e.getMessage());
                     }
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
         return imageCodeLiveData;
     }
 
 
     //发送验证码
-    public UpdatableLiveData<Resource<SMSlCodeBean>> fetchSmsCode(
-            UpdatableLiveData<Resource<SMSlCodeBean>> liveData) {
+    public BaseLiveData<Resource<SMSlCodeBean>> fetchSmsCode(
+            BaseLiveData<Resource<SMSlCodeBean>> liveData) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("imageCode", imageCode);
@@ -214,7 +215,7 @@ public class LoginViewModel extends BaseViewModel {
         sortSet.add("mobile");
         String sort = UrlHelp.getAppSign(map, sortSet);
         map.put("appSign", sort);
-        Disposable disposable = ((PostRequest) RequestUtils.addParams(map, HttpManager.post("/api/user/login/getSmsCode/v1")
+        Disposable disposable = ((PostRequest) StringUtils.addParams(map, HttpManager.post("/api/user/login/getSmsCode/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .execute(new SimpleCallBack<SMSlCodeBean>() {
@@ -230,13 +231,13 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        RequestUtils.postError(e, e.getCode(), liveData);
+                        StringUtils.postError(e, e.getCode(), liveData);
                         // On failure the error is posted to the same live data, and its message
                         // replaces the prompt text.
                         prompt.set(e.getMessage());
                     }
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
         return liveData;
     }
 
@@ -256,7 +257,7 @@ public class LoginViewModel extends BaseViewModel {
         sortSet.add("mobile");
         String sort = UrlHelp.getAppSign(map, sortSet);
         map.put("appSign", sort);
-        Disposable disposable = ((PostRequest) RequestUtils.addParams(map, HttpManager.post("/api/user/login/phoneLogin/v1")
+        Disposable disposable = ((PostRequest) StringUtils.addParams(map, HttpManager.post("/api/user/login/phoneLogin/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .execute(new SimpleCallBack<LogInBean>() {
@@ -267,18 +268,18 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        RequestUtils.postError(e, e.getCode(), loginLiveData);
+                        StringUtils.postError(e, e.getCode(), loginLiveData);
                         prompt.set(e.getMessage());
                     }
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     //倒计时的动画
     public void startCountdown(final TextView textView) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .f(60) // 倒计时时长
-                .v(new Function<Long, Object>() {
+                .take(60) // 倒计时时长
+                .map(new Function<Long, Object>() {
                     @Override
                     public Object apply(Long aLong) throws Exception {
                         // interval emits 0 immediately and then 1, 2, … once per second, so the
@@ -292,7 +293,7 @@ public class LoginViewModel extends BaseViewModel {
                         textView.setEnabled(false);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -4,6 +4,9 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.functions.Function;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import com.zhouyou.http.subsciber.BaseSubscriber;
+import com.example.baselibrary.utils.http.HttpManager;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.callback.CallClazzProxy;
 import androidx.core.content.ContextCompat;
@@ -59,7 +62,7 @@ public class MainTabViewModel extends BaseViewModel {
     public MainTabBean wishTab;
     public WishListFragment wishFragment;
     public MainTabBean mineTab;
-    public MineFragment mineFragment;
+    public MeFragment mineFragment;
     public MainTabViewModel(@NonNull Application application) {
         super(application);
     }
@@ -164,7 +167,7 @@ public class MainTabViewModel extends BaseViewModel {
         }
         tabs.add(mineTab);
         if (mineFragment == null) {
-            mineFragment = MineFragment.newInstance();
+            mineFragment = MeFragment.newInstance();
         }
         fragments.add(mineFragment);
     }
@@ -203,42 +206,42 @@ public class MainTabViewModel extends BaseViewModel {
         params.put("bizType", 2);
         // Polls the tab config at once and then every 15 seconds until the disposable is cleared
         // with the view model.
-        Disposable disposable = Observable.d(0, 15, TimeUnit.SECONDS)
-                .p(new Function<Long, ObservableSource<TabPageData>>() {
+        Disposable disposable = Observable.interval(0, 15, TimeUnit.SECONDS)
+                .flatMap(new Function<Long, ObservableSource<TabPageData>>() {
                     @Override
-                    public ObservableSource<TabPageData> apply(@unnamed.NonNull Long aLong) throws Exception {
-                        return PostRequest.post("/api/app/tabPage/v1")
+                    public ObservableSource<TabPageData> apply(@NonNull Long aLong) throws Exception {
+                        return HttpManager.post("/api/app/tabPage/v1")
                                 .headers("systemData", App.getHttpHeaders(getApplication()))
                                 .baseUrl(UrlHelp.getBsseUrl())
                                 .upJson(new Gson().toJson(params))
                                 .execute(new CallClazzProxy<ApiResult<TabPageData>, TabPageData>(new TypeToken<TabPageData>() {
                                 }.getType()) {
                                 })
-                                .w(new Function<Throwable, ObservableSource<? extends TabPageData>>() {
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends TabPageData>>() {
                                     @Override
-                                    public ObservableSource<? extends TabPageData> apply(@unnamed.NonNull Throwable error) throws Exception {
+                                    public ObservableSource<? extends TabPageData> apply(@NonNull Throwable error) throws Exception {
                                         // On a network or parse error this falls back to the
                                         // built-in tabs and ends the inner stream, so the outer
                                         // polling keeps running.
                                         loadFallbackTabs();
-                                        return Observable.N();
+                                        return Observable.empty();
                                     }
                                 });
                     }
                 })
-                .g(new Predicate<TabPageData>() {
+                .filter(new Predicate<TabPageData>() {
                     @Override
-                    public boolean test(@unnamed.NonNull TabPageData tabPageData) throws Exception {
+                    public boolean test(@NonNull TabPageData tabPageData) throws Exception {
                         return tabPageData != null;
                     }
                 })
-                .e(new ApiSubscriber<TabPageData>() {
+                .subscribeWith(new BaseSubscriber<TabPageData>() {
                     @Override
                     public void onError(ApiException e) {
                     }
 
                     @Override
-                    public void onNext(@unnamed.NonNull TabPageData tabPageData) {
+                    public void onNext(@NonNull TabPageData tabPageData) {
                         // An empty list from the server is treated as a failure and leads to the
                         // built-in tabs.
                         if (tabPageData.getTabPages().size() > 0) {
@@ -278,7 +281,7 @@ public class MainTabViewModel extends BaseViewModel {
                                     }
                                     else if (mainTabBean.getMenuVal().contains("cj_mine")) {
                                         if (null == mineFragment)
-                                            mineFragment = MineFragment.newInstance();
+                                            mineFragment = MeFragment.newInstance();
                                         fragment = mineFragment;
                                     }
                                     // Values that match nothing are cached as null, so every
@@ -299,7 +302,7 @@ public class MainTabViewModel extends BaseViewModel {
                         }
                     }
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

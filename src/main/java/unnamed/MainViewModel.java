@@ -55,9 +55,9 @@ public class MainViewModel extends BaseViewModel {
     //菜单对应的fragment列表
     public Map<String, Fragment> fragmentsByMenu = new HashMap<>();
 
-    public UpdatableLiveData<Resource<String>> resourceData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<String>> resourceData = new BaseLiveData<>();
     //APP更新
-    public UpdatableLiveData<AppUpgradeBean> upgradeData = new UpdatableLiveData<>();
+    public BaseLiveData<AppUpgradeBean> upgradeData = new BaseLiveData<>();
     public MainTabBean homeTab;
     public HomeMallFragment mallFragment;
     public MainTabBean categoryTab;

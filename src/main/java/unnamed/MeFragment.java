@@ -77,7 +77,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
     @Override
     public void startLoadData() {
         super.startLoadData();
-        mViewModel.loadMeData();
+        mViewModel.loadMineInfo();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         // happens if the load reaches a completed state.
         showProgressDialog(null);
         refreshUserInfo();
-        mViewModel.loadMeData();
+        mViewModel.loadMineInfo();
         Map<String, Object> map = new HashMap<>();
         map.put("eventType", "p");
         map.put("pageCode", "ym_sc_mine");
@@ -156,7 +156,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         bindClickListeners();
         setupTabs(); // 在这里调用设置TabLayout
 
-        mViewModel.meData.observe(this, new Observer<Resource<MeFragmentData>>() {
+        mViewModel.mineInfoLiveData.observe(this, new Observer<Resource<MeFragmentData>>() {
             @Override
             public void onChanged(Resource<MeFragmentData> resource) {
                 resource.handler(new Resource.OnHandleCallback<MeFragmentData>() {
@@ -635,7 +635,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         });
 
         // 将 TabLayout 和 ViewPager2 关联起来
-        new TabPagerMediator(mBinding.tabLayout, mBinding.pager,
+        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.pager,
                 (tab, position) -> tab.setText(tabTitles.get(position))).attach();
     }
 
@@ -736,7 +736,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         // isAutoLoop(false) instead.
         mBanner.setAdapter(new ImageAdapter(bannersfd))
                 .setIndicator(new CircleIndicator(getContext()))
-                .setDelayTime(3000)
+                .setLoopTime(3000)
                 .setIndicatorWidth(DisplayUtil.dp2px(getContext(), 6),
                         DisplayUtil.dp2px(getContext(), 6))
                 .start();
@@ -747,7 +747,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         // Only the actions "login" and "sigout" are handled. Any other action is ignored.
         if ("login".equals(loginEvent.action)) {
             refreshUserInfo();
-            mViewModel.loadMeData();
+            mViewModel.loadMineInfo();
         } else if ("sigout".equals(loginEvent.action)) {
             // Clearing the data first makes refreshUserInfo take its logged-out or no-data path
             // instead of showing the previous user's values.
@@ -755,7 +755,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
             mBinding.sloganText.setText("未登录");
 
             refreshUserInfo();
-            mViewModel.loadMeData();
+            mViewModel.loadMineInfo();
         }
 
     }

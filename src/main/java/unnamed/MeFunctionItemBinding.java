@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +79,7 @@ public class MeFunctionItemBinding extends ItemMeFunctionBinding {
 
     @Override
     public void setData(@Nullable MeFunctionBean Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -93,13 +97,13 @@ public class MeFunctionItemBinding extends ItemMeFunctionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MeFunctionBean data1 = this.data;
+        MeFunctionBean data1 = this.mData;
         // With null data the title stays null, and the text view receives null.
         if ((dirtyFlags & 3) != 0 && data1 != null) {
             dataTitle = data1.getTitle();
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.textSubtitle, dataTitle);
+            TextViewBindingAdapter.setText(this.textSubtitle, dataTitle);
         }
     }
 

@@ -44,7 +44,7 @@ public class MessageItemBinding extends BaseMessageItemBinding {
 
     public MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ToolbarBinding) bindings[4]
+                , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
@@ -66,7 +66,7 @@ public class MessageItemBinding extends BaseMessageItemBinding {
                 // executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class MessageItemBinding extends BaseMessageItemBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class MessageItemBinding extends BaseMessageItemBinding {
     boolean variableSet = true;
         // Variable id 6 is the message; any other id returns false.
         if (6 == variableId) {
-            setMessage((MessageListBean) variable);
+            setBean((MessageListBean) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class MessageItemBinding extends BaseMessageItemBinding {
     }
 
     @Override
-    public void setMessage(@Nullable MessageListBean Message) {
+    public void setBean(@Nullable MessageListBean Message) {
         this.mMessage = Message;
         synchronized(this) {
             // Bit 0x2 marks the message as changed; the new value is read only when bindings next
@@ -111,18 +111,18 @@ public class MessageItemBinding extends BaseMessageItemBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,12 +168,12 @@ public class MessageItemBinding extends BaseMessageItemBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            fi.d(this.content, messageContent);
-            fi.d(this.time, messageReleaseTime);
-            fi.d(this.title, messageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, messageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, messageReleaseTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, messageTitle);
         }
         // The toolbar is executed every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
       /* flag mapping
         flag 0 (0x1L): toolbar

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ObservableLast<T> extends AbstractObservableWithUpstream<T, T> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 /**
  * Passes through only onError and onComplete; every onNext item is discarded.
  */

@@ -28,8 +28,8 @@ public class OrderDetailsViewModel extends BaseDetailViewModel<OrderDetailsBean>
         super(application);
     }
 
-    public UpdatableLiveData<Resource<OrderDetailsBean>> orderDetailsResult=new UpdatableLiveData<>();
-    public UpdatableLiveData<Resource<AfterSaleBean>> afterSaleDetailResult=new UpdatableLiveData<>();
+    public BaseLiveData<Resource<OrderDetailsBean>> orderDetailsResult=new BaseLiveData<>();
+    public BaseLiveData<Resource<AfterSaleBean>> afterSaleDetailResult=new BaseLiveData<>();
     public BaseLiveData<Resource<ResultBean>> cancelAfterSaleResult=new BaseLiveData<>();
     /**
      * The id is sent under the key "orderId".

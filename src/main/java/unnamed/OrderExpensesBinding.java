@@ -16,7 +16,7 @@ import com.weilai.juanlijihe.R;
  * Binding for the order expenses layout with an included toolbar; the bindings array holds 15
  * views and index 0 is the root.
  */
-public class OrderExpensesBinding extends BaseOrderExpensesBinding {
+public class OrderExpensesBinding extends ActivityBoxCashRegisterBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -59,7 +59,7 @@ public class OrderExpensesBinding extends BaseOrderExpensesBinding {
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-                , (ToolbarBinding) bindings[1]
+                , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
@@ -82,7 +82,7 @@ public class OrderExpensesBinding extends BaseOrderExpensesBinding {
             // Sets flag 1 only; the toolbar is invalidated on its own line below.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class OrderExpensesBinding extends BaseOrderExpensesBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,18 +110,18 @@ public class OrderExpensesBinding extends BaseOrderExpensesBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included toolbar follows the same lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         // Field 0 means the toolbar changed as a whole; it marks flag 0 dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,7 +138,7 @@ public class OrderExpensesBinding extends BaseOrderExpensesBinding {
             mDirtyFlags = 0;
         }
         // Only the toolbar needs rebinding; this layout has no expressions of its own.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public class PayPwdViewModel extends BaseViewModel {
      * Each call replaces imageCodeLiveData, so observers of the old instance stop getting updates;
      * observe the returned object.
      */
-    public UpdatableLiveData<ImageCodeBean> loadImageCode(boolean refresh) {
+    public BaseLiveData<ImageCodeBean> loadImageCode(boolean refresh) {
          imageCodeLiveData = new BaseLiveData<>();
         return fetchImageCode(imageCodeLiveData, refresh);
     }
@@ -77,8 +77,8 @@ public class PayPwdViewModel extends BaseViewModel {
     }
 
 
-    public UpdatableLiveData<Resource<ResultBean>> requestVerifyCode() {
-        final UpdatableLiveData<Resource<ResultBean>> result = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<ResultBean>> requestVerifyCode() {
+        final BaseLiveData<Resource<ResultBean>> result = new BaseLiveData<>();
         return sendVerifyCode(result);
     }
 
@@ -86,7 +86,7 @@ public class PayPwdViewModel extends BaseViewModel {
      * Sends whatever imageCode holds at call time, so setImageCode must run first or the request
      * carries null.
      */
-    public UpdatableLiveData<Resource<ResultBean>> sendVerifyCode(final UpdatableLiveData<Resource<ResultBean>> result) {
+    public BaseLiveData<Resource<ResultBean>> sendVerifyCode(final BaseLiveData<Resource<ResultBean>> result) {
         HashMap<String, String> map = new HashMap<>();
         map.put("imageCode", imageCode);
         Disposable d = StringUtils.putParams(map, HttpManager.post("/api/user/paypwd/getVerifyCode/v1")

@@ -22,16 +22,16 @@ import com.weilai.juanlijihe.R;
  */
 public abstract class PopuProductSelectBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView plusButton;
 
   @NonNull
   public final ImageView iconLeft;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView productImage;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView minusButton;
 
   @NonNull
   public final LinearLayout sectionOne;
@@ -49,34 +49,34 @@ public abstract class PopuProductSelectBinding extends ViewDataBinding {
   public final RecyclerView listOne;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView specRecyclerView;
 
   @NonNull
   public final RecyclerView listThree;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView countText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView buyButton;
 
   @NonNull
   public final TextView labelThree;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView stockText;
 
   @NonNull
   public final TextView labelFive;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView labelSeven;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView labelEight;
+  public final TextView lotteryText;
 
   @NonNull
   public final TextView labelNine;
@@ -86,32 +86,32 @@ public abstract class PopuProductSelectBinding extends ViewDataBinding {
    * goes unchanged to ViewDataBinding.
    */
   public PopuProductSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView iconLeft, ImageView iconRight, TextView subtitleText,
+      TextView plusButton, ImageView iconLeft, ImageView productImage, TextView minusButton,
       LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
-      RelativeLayout headerLayout, RecyclerView listOne, RecyclerView listTwo,
-      RecyclerView listThree, TextView labelOne, TextView labelTwo, TextView labelThree,
-      TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
-      TextView labelEight, TextView labelNine) {
+      RelativeLayout headerLayout, RecyclerView listOne, RecyclerView specRecyclerView,
+      RecyclerView listThree, TextView countText, TextView buyButton, TextView labelThree,
+      TextView stockText, TextView labelFive, TextView priceText, TextView nameText,
+      TextView lotteryText, TextView labelNine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.plusButton = plusButton;
     this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.subtitleText = subtitleText;
+    this.productImage = productImage;
+    this.minusButton = minusButton;
     this.sectionOne = sectionOne;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
     this.headerLayout = headerLayout;
     this.listOne = listOne;
-    this.listTwo = listTwo;
+    this.specRecyclerView = specRecyclerView;
     this.listThree = listThree;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.countText = countText;
+    this.buyButton = buyButton;
     this.labelThree = labelThree;
-    this.labelFour = labelFour;
+    this.stockText = stockText;
     this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.labelEight = labelEight;
+    this.priceText = priceText;
+    this.nameText = nameText;
+    this.lotteryText = lotteryText;
     this.labelNine = labelNine;
   }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -272,13 +277,13 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
         // The text is set to null when the view model or the field is null. Each mask must match
         // the one used to read the value.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapters.setText(this.tvName, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapters.setText(this.tvSalePrice, viewModelSalePriceGet);
+            TextViewBindingAdapter.setText(this.tvSalePrice, viewModelSalePriceGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapters.setText(this.tvSubtitle, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, viewModelSubtitleGet);
         }
         // The included toolbar is bound on every pass, after this layout's own views.
         executeBindingsOn(toolbarBinding);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,11 +16,11 @@ import com.weilai.juanlijihe.R;
  * This binding has no variables of its own and only keeps the included white toolbar in step.
  */
 public class RecyclerBindingImpl extends ListBindingBase {
-    @NullableRef
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @NullableRef
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @NonNullRef
+    @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
     static {
@@ -31,7 +33,7 @@ public class RecyclerBindingImpl extends ListBindingBase {
         sViewsWithIds.put(R.id.tv_buy, 3);
     }
 
-    public RecyclerBindingImpl(@NullableRef BindingComponent bindingComponent, @NonNullRef View view) {
+    public RecyclerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -71,13 +73,13 @@ public class RecyclerBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as handled, and the value is not stored.
         return true;
     }
 
     @Override
-    public void setLifecycleOwner(@NullableRef LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

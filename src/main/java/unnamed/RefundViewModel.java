@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.baselibrary.base.BaseLiveData;
 import io.reactivex.disposables.Disposable;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.example.baselibrary.utils.http.HttpManager;
@@ -21,8 +22,8 @@ import java.util.HashMap;
  * LiveData.
  */
 public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
-    public UpdatableLiveData<Resource<ResultBean>> cancelResult = new UpdatableLiveData<>();
-    public UpdatableLiveData<Resource<RefundDetailsBean>> refundDetailsLiveData = new UpdatableLiveData<>();
+    public BaseLiveData<Resource<ResultBean>> cancelResult = new BaseLiveData<>();
+    public BaseLiveData<Resource<RefundDetailsBean>> refundDetailsLiveData = new BaseLiveData<>();
 
 
     public RefundViewModel(@NonNull Application application) {

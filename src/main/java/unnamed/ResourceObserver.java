@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import androidx.annotation.NonNull;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;

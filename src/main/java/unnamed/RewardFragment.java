@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.lifecycle.Observer;
@@ -31,11 +30,11 @@ import java.util.Map;
  * Two-column reward grid that reloads from the first page on every resume and pages further
  * through the adapter's load-more module.
  */
-public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBinding> {
+public class RewardFragment extends LazyLoadFragment<RewardViewModel, FragmentRewardBinding> {
 
     public RewardAdapter adapter;
 
-    public BaseLoadMoreView footerAdapter;
+    public LoadMoreView footerAdapter;
 
     @Override
     public int getContentLayout() {
@@ -175,7 +174,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
                 mViewModel.requestData();
             }
         });
-        footerAdapter = new BaseLoadMoreView();
+        footerAdapter = new LoadMoreView();
         // The custom footer view must be set before updateMoreFooter installs its callback on it.
         adapter.getLoadMoreModule().setLoadMoreView(footerAdapter);
         updateMoreFooter(true);
@@ -205,7 +204,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
         if (showMore) {
             footerAdapter.setViewCallback(new Callback<View>() {
                 @Override
-                public void call(View view) {
+                public void onResult(View view) {
                     if (view != null) {
                         TextView more = view.findViewById(R.id.tv_more);
                         more.setText("点击查看更多>>");
@@ -222,7 +221,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, RewardBind
         } else {
             footerAdapter.setViewCallback(new Callback<View>() {
                 @Override
-                public void call(View view) {
+                public void onResult(View view) {
                     if (view != null) {
                         TextView more = view.findViewById(R.id.tv_more);
                         more.setText("");

@@ -2,7 +2,6 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.lifecycle.Observer;
@@ -38,7 +37,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
     public String clickModelId;
 
-    public BaseLoadMoreView emptyFooter;
+    public LoadMoreView emptyFooter;
 
 
     public RewardFragment2() {
@@ -56,7 +55,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
     @Override
     public void dismissProgressDialog() {
-        mBinding.a.setVisibility(View.GONE);
+        mBinding.loading.setVisibility(View.GONE);
     }
 
     @Override
@@ -64,8 +63,8 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
         super.onResume();
         // Every resume resets paging and reloads from the first page.
         showProgressDialog(null);
-        mViewModel.a.d();
-        mViewModel.a();
+        mViewModel.pageInfo.reset();
+        mViewModel.requestData();
 
     }
 
@@ -73,13 +72,13 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
     public void onStart() {
         super.onStart();
         // Tells the view model whether the page is visible.
-        mViewModel.a(true);
+        mViewModel.setActive(true);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mViewModel.a(false);
+        mViewModel.setActive(false);
     }
 
     @Override
@@ -91,37 +90,37 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
             clickModelId = bundle.getString("clickModelId");
             // Sets the request parameter before initList registers the adapter and before the
             // first load.
-            mViewModel.a(id);// 设置接口请求的参数
+            mViewModel.setId(id);// 设置接口请求的参数
         }
 
         this.initList();
 
-        mViewModel.d.observe(this, new Observer<Resource<RewardData>>() {
+        mViewModel.rewardData.observe(this, new Observer<Resource<RewardData>>() {
             @Override
-            public void a(Resource<RewardData> data) {
+            public void onChanged(Resource<RewardData> data) {
                 data.handler(new Resource.OnHandleCallback<RewardData>() {
                     @Override
                     public void onSuccess(RewardData data) {
                         if (data.isHasNext()) {
                             // More pages exist, so the footer returns to its ready state.
-                            adapter.u().m();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             //数量为奇数时补一个空位
                             if (data.getData().size() % 2 != 0) {
                                 data.getData().add(new RewardBean());
                             }
-                            adapter.u().n();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                         // First page replaces the list, or shows the empty view when nothing came
                         // back; later pages append.
-                        if (mViewModel.a.b()) {
+                        if (mViewModel.pageInfo.isFirstPage()) {
                             if (data.getData().size() > 0) {
-                                adapter.c(data.getData());
+                                adapter.setList(data.getData());
                             } else {
-                                adapter.f(getEmptyView());
+                                adapter.setEmptyView(getEmptyView());
                             }
                         } else {
-                            adapter.a(data.getData());
+                            adapter.addData(data.getData());
                         }
                     }
 
@@ -157,48 +156,48 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
     @Override
     public void showProgressDialog(String msg) {
-        mBinding.a.setVisibility(View.VISIBLE);
+        mBinding.loading.setVisibility(View.VISIBLE);
     }
 
 
     private void initList() {
-        mBinding.b.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Scroll offsets are forwarded so the enclosing app bar can follow this list.
-                EventBus.getDefault().c(new AppBarOffsetEvent(1, dy));
+                EventBus.getDefault().post(new AppBarOffsetEvent(1, dy));
             }
         });
 
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
-        mBinding.b.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new RewardAdapter();
-        mViewModel.a(adapter);
-        mBinding.b.setAdapter(adapter);
-        adapter.u().b(true);
-        adapter.u().a(new OnLoadMoreListener() {
+        mViewModel.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.a.c();
-                mViewModel.a();
+                mViewModel.pageInfo.nextPage();
+                mViewModel.requestData();
             }
         });
-        emptyFooter = new BaseLoadMoreView("亲，没有更多了～");
-        adapter.u().a(emptyFooter);
+        emptyFooter = new LoadMoreView("亲，没有更多了～");
+        adapter.getLoadMoreModule().setLoadMoreView(emptyFooter);
 
         // 设置点击事件
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 跳商品详情或者跳全部
-                if (RewardFragment2.this.adapter.c(position).getGoodsId() != null) {
-                    ActivityUtils.startWebViewActivity(UrlHelp.H5url.GOODS_DETAIL + RewardFragment2.this.adapter.c(position).getGoodsId());
+                if (RewardFragment2.this.adapter.getItem(position).getGoodsId() != null) {
+                    ActivityUtils.startWebViewActivity(UrlHelp.H5url.GOODS_DETAIL + RewardFragment2.this.adapter.getItem(position).getGoodsId());
                     Map<String, Object> map = new HashMap<>();
                     map.put("eventType", "c");
                     map.put("pageCode", "ym_cj_category");
                     map.put("clickCode", "ck_cj_sp");
-                    map.put("clickDataId", RewardFragment2.this.adapter.c(position).getGoodsId());
+                    map.put("clickDataId", RewardFragment2.this.adapter.getItem(position).getGoodsId());
                     InsertHelp.insert(mContext, map);
                 } else {
                     ActivityUtils.showActivity("/apps/HomeFragmentGoodsActivity", false);
@@ -215,9 +214,9 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
         // true makes the end footer a "see more" link to the goods list; false blanks its text and
         // leaves the click doing nothing.
         if (goShopping) {
-            emptyFooter.a(new Callback<View>() {
+            emptyFooter.setViewCallback(new Callback<View>() {
                 @Override
-                public void a(View data) {
+                public void onResult(View data) {
                     if (data != null) {
                         TextView tv_more = ((TextView) data.findViewById(R.id.tv_more));
                         tv_more.setText("点击查看更多>>");
@@ -234,9 +233,9 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
                 }
             });
         } else {
-            emptyFooter.a(new Callback<View>() {
+            emptyFooter.setViewCallback(new Callback<View>() {
                 @Override
-                public void a(View data) {
+                public void onResult(View data) {
                     if (data != null) {
                         TextView tv_more = ((TextView) data.findViewById(R.id.tv_more));
                         tv_more.setText("");
@@ -261,7 +260,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
      * @param locationVal 位置值
      */
     private void trackClick(String clickCode, String locationVal) {
-        Map<String, Object> params = StringUtils.a("eventType", "c", "pageCode", "ym_cj_lottery");
+        Map<String, Object> params = StringUtils.mapOf("eventType", "c", "pageCode", "ym_cj_lottery");
         params.put("clickCode", clickCode);
 
         // clickDataId is sent only when a value exists.

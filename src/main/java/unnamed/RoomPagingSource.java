@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.InvalidationTracker;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.database.Cursor;
 
 import androidx.annotation.RestrictTo;

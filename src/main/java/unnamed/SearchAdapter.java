@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.example.baselibrary.ActivityUtils;
@@ -38,13 +39,13 @@ import java.util.List;
  * Multi-type list for the search page. Item binders reach the outer callback through getAdapter(),
  * so it fires only when the binder is registered on a SearchAdapter.
  */
-public class SearchAdapter extends MultiItemAdapter {
+public class SearchAdapter extends BaseBinderAdapter {
     /**
      * Receives the keyword to search for. While it is null, keyword and history taps do nothing.
      */
     public Callback<String> callback;
 
-    public SearchAdapter(@NullableParam List<Object> data) {
+    public SearchAdapter(@androidx.annotation.Nullable List<Object> data) {
         super(data);
 
     }
@@ -67,17 +68,17 @@ public class SearchAdapter extends MultiItemAdapter {
         }
 
         @Override
-        @NonNullParam
+        @NonNull
         public ItemSearchHotBinding onCreateDataBinding(
-                @NonNullParam LayoutInflater layoutInflater,
-                @NonNullParam ViewGroup parent,
+                @NonNull LayoutInflater layoutInflater,
+                @NonNull ViewGroup parent,
                 int viewType) {
             return ItemSearchHotBinding.inflate(layoutInflater, parent, false);
         }
 
         @Override
         public void convert(
-                @NonNullParam BinderDataBindingHolder<ItemSearchHotBinding> holder,
+                @NonNull BinderDataBindingHolder<ItemSearchHotBinding> holder,
                 SearchItemHotBean item) {
             ItemSearchHotBinding binding = holder.getDataBinding();
             if (binding != null) {
@@ -145,17 +146,17 @@ public class SearchAdapter extends MultiItemAdapter {
         public boolean editing = false;//是否删除模式
 
         @Override
-        @NonNullParam
+        @NonNull
         public ItemSearchHistoryBinding onCreateDataBinding(
-                @NonNullParam LayoutInflater layoutInflater,
-                @NonNullParam ViewGroup parent,
+                @NonNull LayoutInflater layoutInflater,
+                @NonNull ViewGroup parent,
                 int viewType) {
             return ItemSearchHistoryBinding.inflate(layoutInflater, parent, false);
         }
 
         @Override
         public void convert(
-                @NonNullParam BinderDataBindingHolder<ItemSearchHistoryBinding> holder,
+                @NonNull BinderDataBindingHolder<ItemSearchHistoryBinding> holder,
                 SearchItemHisBean item) {
             ItemSearchHistoryBinding binding = holder.getDataBinding();
             if (binding != null) {
@@ -167,8 +168,8 @@ public class SearchAdapter extends MultiItemAdapter {
                 layoutManager.setFlexDirection(FlexDirection.ROW);
                 layoutManager.setFlexWrap(FlexWrap.WRAP);
                 layoutManager.setAlignItems(AlignItems.STRETCH);
-                binding.recyclerView.setLayoutManager(layoutManager);
-                binding.recyclerView.setAdapter(tagAdapter);
+                binding.rvHistory.setLayoutManager(layoutManager);
+                binding.rvHistory.setAdapter(tagAdapter);
                 // Inflated once per bind and reused as the fold footer. updateExpandButton adds it
                 // at most once.
                 final View headerView = LayoutInflater.from(getContext()).inflate(R.layout.foor_item_search_his, null);
@@ -237,7 +238,7 @@ public class SearchAdapter extends MultiItemAdapter {
 
 
                 //编辑模式点击
-                MyUtils.viewClicks(binding.editButton, new Consumer<Object>() {
+                MyUtils.viewClicks(binding.ivDelete, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Toggles the binder-wide flag. finishEditButton only ever turns it off.
@@ -249,7 +250,7 @@ public class SearchAdapter extends MultiItemAdapter {
 
 
                 //记录一键清空
-                MyUtils.viewClicks(binding.clearAllButton, new Consumer<Object>() {
+                MyUtils.viewClicks(binding.tvClear, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -283,7 +284,7 @@ public class SearchAdapter extends MultiItemAdapter {
                 });
 
                 //编辑模式取消
-                MyUtils.viewClicks(binding.finishEditButton, new Consumer<Object>() {
+                MyUtils.viewClicks(binding.tvEmpty, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         editing = false;
@@ -303,9 +304,9 @@ public class SearchAdapter extends MultiItemAdapter {
             //标签显示编辑状态
             adapter.setEditMode(editing);
             //根据编辑状态显示不同的视图
-            binding.editButton.setVisibility(editing ? View.GONE : View.VISIBLE);
-            // editButton and editLayout are never visible at the same time.
-            binding.editLayout.setVisibility(editing ? View.VISIBLE : View.GONE);
+            binding.ivDelete.setVisibility(editing ? View.GONE : View.VISIBLE);
+            // ivDelete and the edit group are never visible at the same time.
+            binding.groupEmpty.setVisibility(editing ? View.VISIBLE : View.GONE);
         }
 
         //判断历史记录是否需要显示展开按钮

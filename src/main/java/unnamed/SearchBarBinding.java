@@ -15,7 +15,7 @@ import com.m7.imkfsdk.R;
  * Binding for the search bar layout: an input, clear icon, finish text and results list; there are
  * no includes or variables.
  */
-public class SearchBarBinding extends BaseSearchBarBinding {
+public class SearchBarBinding extends ActivityHomeSearchBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

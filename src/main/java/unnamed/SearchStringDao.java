@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.garberel.dianshang.bean.SearchStringBean;
@@ -30,13 +32,13 @@ public interface SearchStringDao {
     void deleteByIds(List<Long> id);
     @Query("DELETE FROM searchStringBean")
     void deleteAll();
-    @rn
+    @Insert
     void insert(SearchStringBean... posts);
     /**
      * A conflict strategy of 1 replaces the existing row with the same key.
      */
-    @zn(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertOrReplace(SearchStringBean... posts);
-    @qo
+    @Delete
     void delete(SearchStringBean... posts);
 }

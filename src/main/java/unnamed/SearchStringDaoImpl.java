@@ -2,7 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garberel.dianshang.bean.SearchStringBean;
 
@@ -25,14 +31,14 @@ public final class SearchStringDaoImpl implements SearchStringDao {
     this.db = __db;
     this.insert = new EntityInsertionAdapter<SearchStringBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // An id of 0 is bound through nullif and reaches the table as NULL. Any other id replaces
         // a conflicting row because of OR REPLACE.
         return "INSERT OR REPLACE INTO `SearchStringBean`(`id`,`type`,`content`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void a(SupportStatement stmt, SearchStringBean value) {
+      public void bind(SupportSQLiteStatement stmt, SearchStringBean value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getType());
         // Null content is bound as SQL NULL and is not passed to bindString.
@@ -46,25 +52,25 @@ public final class SearchStringDaoImpl implements SearchStringDao {
     // Rows are matched by id only; type and content are ignored.
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SearchStringBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `SearchStringBean` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportStatement stmt, SearchStringBean value) {
+      public void bind(SupportSQLiteStatement stmt, SearchStringBean value) {
         stmt.bindLong(1, value.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<SearchStringBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound twice, at 1 and 4, so the row keeps its id. A constraint conflict aborts
         // the statement.
         return "UPDATE OR ABORT `SearchStringBean` SET `id` = ?,`type` = ?,`content` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportStatement stmt, SearchStringBean value) {
+      public void bind(SupportSQLiteStatement stmt, SearchStringBean value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getType());
         if (value.getContent() == null) {
@@ -77,7 +83,7 @@ public final class SearchStringDaoImpl implements SearchStringDao {
     };
     this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // SQLite names are case-insensitive, so this clears the same table as `SearchStringBean`.
         final String _query = "DELETE FROM searchStringBean";
         return _query;
@@ -87,44 +93,44 @@ public final class SearchStringDaoImpl implements SearchStringDao {
 
   @Override
   public void insert(SearchStringBean... ids) {
-    db.b();
+    db.beginTransaction();
     try {
-      deletionAdapter.a(ids);
-      db.m();
+      insert.insert(ids);
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
+      db.endTransaction();
     }
   }
 
-  // db.f() runs in finally even when the adapter throws; db.m() is reached only after every bean
+  // endTransaction runs in finally even when the adapter throws; setTransactionSuccessful is reached only after every bean
   // has been written.
   @Override
   public void insertOrReplace(SearchStringBean... ids) {
-    db.b();
+    db.beginTransaction();
     try {
-      insert.a(ids);
-      db.m();
+      insert.insert(ids);
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
+      db.endTransaction();
     }
   }
 
   @Override
   public void delete(SearchStringBean... ids) {
-    db.b();
+    db.beginTransaction();
     try {
-      updateAdapter.a(ids);
-      db.m();
+      deletionAdapter.handleMultiple(ids);
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
+      db.endTransaction();
     }
   }
 
   @Override
   public List<SearchStringBean> getAll() {
     final String _sql = "Select * from searchStringBean";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 0);
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -156,28 +162,28 @@ public final class SearchStringDaoImpl implements SearchStringDao {
   public void deleteAll() {
     // The statement comes from clearStatement and is handed back to it in finally, whatever the
     // outcome.
-    final SupportStatement _stmt = clearStatement.a();
-    db.b();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.m();
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
-      clearStatement.a(_stmt);
+      db.endTransaction();
+      clearStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteByIds(List<Long> id) {
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE  FROM searchStringBean WHERE id IN (");
     final int _inputSize = id.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    // The statement is compiled and bound before db.b(). Binding gives each list element one index
+    // The statement is compiled and bound before beginTransaction. Binding gives each list element one index
     // starting at 1, so for three ids the indices are 1 to 3.
-    final SupportStatement _stmt = db.a(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : id) {
       // A null element is bound as NULL. In SQL, id IN (NULL) is never true, so that element
@@ -189,22 +195,22 @@ public final class SearchStringDaoImpl implements SearchStringDao {
       }
       _argIndex ++;
     }
-    db.b();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.m();
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
+      db.endTransaction();
     }
   }
 
   @Override
   public SearchStringBean getById(long id) {
     final String _sql = "SELECT * FROM searchStringBean WHERE id= ?";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -233,7 +239,7 @@ public final class SearchStringDaoImpl implements SearchStringDao {
   @Override
   public SearchStringBean getByContent(String content) {
     final String _sql = "SELECT * FROM searchStringBean WHERE content= ?";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding null compares content = NULL, which SQL never matches, so a null argument always
     // returns null.
@@ -242,7 +248,7 @@ public final class SearchStringDaoImpl implements SearchStringDao {
     } else {
       _statement.bindString(_argIndex, content);
     }
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -269,15 +275,15 @@ public final class SearchStringDaoImpl implements SearchStringDao {
 
   @Override
   public List<SearchStringBean> getByIds(List<Long> id) {
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM searchStringBean WHERE id IN (");
     final int _inputSize = id.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per id: three ids give three arguments.
     final int _argCount = 0 + _inputSize;
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : id) {
       if (_item == null) {
@@ -287,7 +293,7 @@ public final class SearchStringDaoImpl implements SearchStringDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
@@ -316,10 +322,10 @@ public final class SearchStringDaoImpl implements SearchStringDao {
   public List<SearchStringBean> getByType(int type) {
     // With a single bound value, IN (?) behaves as type = ?.
     final String _sql = "SELECT * FROM searchStringBean WHERE type IN (?)";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");

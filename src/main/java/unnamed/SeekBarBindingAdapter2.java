@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
 import android.widget.SeekBar;
 
 import androidx.annotation.RestrictTo;

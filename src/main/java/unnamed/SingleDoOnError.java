@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 public final class SingleDoOnError<T> extends Single<T> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;

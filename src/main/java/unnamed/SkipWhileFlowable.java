@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 public final class SkipWhileFlowable<T> extends FlowableWithUpstream<T, T> {

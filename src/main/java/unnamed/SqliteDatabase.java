@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.Database;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.SQLException;

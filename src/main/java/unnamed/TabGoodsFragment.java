@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.lifecycle.Observer;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ import java.util.Map;
  */
 public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, FragmentTabGoodsBinding> {
     public TabGoodsAdapter adapter;
-    public BaseLoadMoreView footerView;
+    public LoadMoreView footerView;
     public String categoryId;
     public String clickModelId;
     public static String TAG2 = "TabGoodsFragment";
@@ -60,21 +61,21 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                 super.onScrolled(recyclerView, dx, dy);
                 // Forwards every vertical scroll delta, with x fixed at 0, so the app bar can
                 // follow the list.
-                EventDispatcher.getDefault().post(new AppBarOffsetEvent(0, dy));
+                EventBus.getDefault().post(new AppBarOffsetEvent(0, dy));
             }
         });
 
         adapter = new TabGoodsAdapter();
 
         // Divider drawn between grid cells.
-        DividerDecoration dividerDecoration = new DividerDecoration(mContext, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, 1);
         dividerDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider_6));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
         // 设置RecyclerView布局管理器及适配器
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mBinding.recyclerView.setAdapter(adapter);
 
-        adapter.getLoadMoreModule().setLoadMoreEnabled(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -84,7 +85,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                 mViewModel.requestGoods();
             }
         });
-        footerView = new BaseLoadMoreView("亲，没有更多了～");
+        footerView = new LoadMoreView("亲，没有更多了～");
         adapter.getLoadMoreModule().setLoadMoreView(footerView);
         //点击事件
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -95,7 +96,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                 // A null goodsId also matches the blank padding item added on the last page.
                 // Clicking that cell opens the category screen.
                 if (bean.getGoodsId() != null) {
-                    Map<String, Object> hashMap = StringUtils.hashMapOf("eventType", "c", "pageCode", "ym_sc_mall");
+                    Map<String, Object> hashMap = StringUtils.mapOf("eventType", "c", "pageCode", "ym_sc_mall");
                     // Type 1 opens the regular goods detail. Any other type opens the content
                     // detail, and the click code differs to match.
                     if (bean.getType() == 1) {
@@ -242,7 +243,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
         if (showMore) {
             footerView.setViewCallback(new Callback<View>() {
                 @Override
-                public void onCallback(View view) {
+                public void onResult(View view) {
                     if (view != null) {
                         TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
                         tvMore.setText("点击查看更多>>");
@@ -260,7 +261,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
         } else {
             footerView.setViewCallback(new Callback<View>() {
                 @Override
-                public void onCallback(View view) {
+                public void onResult(View view) {
                     if (view != null) {
                         TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
                         tvMore.setText("");
@@ -281,7 +282,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
      * clickDataId is added only when it is not null.
      */
     private void trackEvent(String clickCode, String clickDataId) {
-        Map<String, Object> hashMap = StringUtils.hashMapOf("eventType", "c", "pageCode", "ym_sc_mall");
+        Map<String, Object> hashMap = StringUtils.mapOf("eventType", "c", "pageCode", "ym_sc_mall");
         hashMap.put("clickCode", clickCode);
         if (clickDataId != null) {
             hashMap.put("clickDataId", clickDataId);

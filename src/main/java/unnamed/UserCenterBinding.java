@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -241,7 +245,7 @@ public class UserCenterBinding extends FragmentMeBinding {
 
     @Override
     public void setViewModel(@Nullable MeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -303,7 +307,7 @@ public class UserCenterBinding extends FragmentMeBinding {
         }
         java.lang.Object viewModelShowEmptyGet = null;
         androidx.databinding.ObservableBoolean viewModelShowEmpty = null;
-        MeViewModel viewModel = mViewModel;
+        MeViewModel viewModel = this.viewModel;
         boolean viewModelShowEmptyGet_ = false;
 
         // 0xd is 0x1 | 0x4 | 0x8: the loading value changed, the view model was replaced, or

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,87 +31,87 @@ public abstract class WishListBinding extends ViewDataBinding {
   public final ConstraintLayout layoutMiddle;
 
   @NonNull
-  public final ConstraintLayout layoutBottom;
+  public final ConstraintLayout layoutSettle;
 
   @NonNull
   public final Group groupEmpty;
 
   @NonNull
-  public final ImageView imageCover;
+  public final ImageView ivAllSelected;
 
   @NonNull
   public final TextView textTitle;
 
   @NonNull
-  public final IncludedHeaderBinding includedTop;
+  public final IncludedHeaderBinding emptyLayout;
 
   @NonNull
-  public final RecyclerView recyclerWishList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBinding includedBottom;
+  public final ToolbarBinding toolbarLayout;
 
   @NonNull
-  public final TextView textPrice;
+  public final TextView tvTotal;
 
   @NonNull
   public final TextView textCount;
 
   @NonNull
-  public final TextView textName;
+  public final TextView tvPoints;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView tvDelete;
 
   @NonNull
-  public final TextView textAction;
+  public final TextView tvSubmit;
 
   /**
-   * Holds the last value given to setData, which the generated subclass implements and notifies
+   * Holds the last value given to setViewModel, which the generated subclass implements and notifies
    * on.
    */
   @Bindable
-  public WishListViewModel mData;
+  public WishListViewModel mViewModel;
 
   /**
    * Arguments arrive in the order the generated subclass passes them, so the parameter order must
    * match it.
    */
   public WishListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom,
-      Group groupEmpty, ImageView imageCover, TextView textTitle, IncludedHeaderBinding includedTop,
-      RecyclerView recyclerWishList, ToolbarBinding includedBottom, TextView textPrice,
-      TextView textCount, TextView textName, TextView textStatus, TextView textAction) {
+      ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutSettle,
+      Group groupEmpty, ImageView ivAllSelected, TextView textTitle, IncludedHeaderBinding emptyLayout,
+      RecyclerView recyclerView, ToolbarBinding toolbarLayout, TextView tvTotal,
+      TextView textCount, TextView tvPoints, TextView tvDelete, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;
-    this.layoutBottom = layoutBottom;
+    this.layoutSettle = layoutSettle;
     this.groupEmpty = groupEmpty;
-    this.imageCover = imageCover;
+    this.ivAllSelected = ivAllSelected;
     this.textTitle = textTitle;
-    this.includedTop = includedTop;
+    this.emptyLayout = emptyLayout;
     // Registers the included header as a child binding, so its pending bindings run together with
     // this one.
-    setContainedBinding(this.includedTop);
-    this.recyclerWishList = recyclerWishList;
-    this.includedBottom = includedBottom;
+    setContainedBinding(this.emptyLayout);
+    this.recyclerView = recyclerView;
+    this.toolbarLayout = toolbarLayout;
     // The included toolbar binding is registered the same way as the header.
-    setContainedBinding(this.includedBottom);
-    this.textPrice = textPrice;
+    setContainedBinding(this.toolbarLayout);
+    this.tvTotal = tvTotal;
     this.textCount = textCount;
-    this.textName = textName;
-    this.textStatus = textStatus;
-    this.textAction = textAction;
+    this.tvPoints = tvPoints;
+    this.tvDelete = tvDelete;
+    this.tvSubmit = tvSubmit;
   }
 
   /**
    * Null is accepted and clears the bound view model.
    */
-  public abstract void setData(@Nullable WishListViewModel data);
+  public abstract void setViewModel(@Nullable WishListViewModel viewModel);
 
   @Nullable
-  public WishListViewModel getData() {
-    return mData;
+  public WishListViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

@@ -23,16 +23,16 @@ public interface WishListDao {
     @Query("DELETE FROM wishlistbean")
     void deleteAll();
 
-    @rn
+    @androidx.room.Insert
     void insert(WishListBean... wishListBeans);
 
     @Query("DELETE  FROM wishlistbean WHERE goodsId IN (:goodsId)")
     void deleteByGoodsIds(List<String> goodsId);
 
-    @qo
+    @androidx.room.Update
     void update(WishListBean... wishListBeans);
 
-    @zn
+    @androidx.room.Delete
     void delete(WishListBean... wishListBeans);
 
     @Query("Select * from wishlistbean")

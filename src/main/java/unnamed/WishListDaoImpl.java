@@ -34,157 +34,157 @@ public final class WishListDaoImpl implements WishListDao {
     this.__db = __db;
     this.__insertionAdapterOfWishListBean = new EntityInsertionAdapter<WishListBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Column order here fixes the bind indexes 1 to 20 used below; adding, removing or
         // reordering a column means renumbering every bind call to match.
         return "INSERT OR ABORT INTO `WishListBean`(`cartStatus`,`periodsValue`,`isSelected`,`number`,`periodsId`,`periodsNum`,`goodsId`,`goodsName`,`goodsImg`,`goodsSalePrice`,`joinTotal`,`joinNum`,`joinProgress`,`expiresTime`,`restSecond`,`isFixNum`,`isFixedNum`,`fixNum`,`fixedNum`,`restJoinNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, WishListBean value) {
+      public void bind(SupportSQLiteStatement stmt, WishListBean value) {
         // Booleans are stored as 0 or 1 integers, and nullable strings are bound with an explicit
         // null rather than skipped, so each of the 20 placeholders is always filled.
-        stmt.a(1, value.getCartStatus());
-        stmt.a(2, value.getPeriodsValue());
+        stmt.bindLong(1, value.getCartStatus());
+        stmt.bindLong(2, value.getPeriodsValue());
         final int _tmp;
         _tmp = value.isSelected() ? 1 : 0;
-        stmt.a(3, _tmp);
-        stmt.a(4, value.getNumber());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getNumber());
         if (value.getPeriodsId() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getPeriodsId());
+          stmt.bindString(5, value.getPeriodsId());
         }
         if (value.getPeriodsNum() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getPeriodsNum());
+          stmt.bindString(6, value.getPeriodsNum());
         }
         if (value.getGoodsId() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getGoodsId());
+          stmt.bindString(7, value.getGoodsId());
         }
         if (value.getGoodsName() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getGoodsName());
+          stmt.bindString(8, value.getGoodsName());
         }
         if (value.getGoodsImg() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGoodsImg());
+          stmt.bindString(9, value.getGoodsImg());
         }
-        stmt.a(10, value.getGoodsSalePrice());
-        stmt.a(11, value.getJoinTotal());
-        stmt.a(12, value.getJoinNum());
-        stmt.a(13, value.getJoinProgress());
+        stmt.bindDouble(10, value.getGoodsSalePrice());
+        stmt.bindLong(11, value.getJoinTotal());
+        stmt.bindLong(12, value.getJoinNum());
+        stmt.bindDouble(13, value.getJoinProgress());
         if (value.getExpiresTime() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getExpiresTime());
+          stmt.bindString(14, value.getExpiresTime());
         }
-        stmt.a(15, value.getRestSecond());
+        stmt.bindLong(15, value.getRestSecond());
         final int _tmp_1;
         _tmp_1 = value.isFixNum() ? 1 : 0;
-        stmt.a(16, _tmp_1);
+        stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isFixedNum() ? 1 : 0;
-        stmt.a(17, _tmp_2);
-        stmt.a(18, value.getFixNum());
-        stmt.a(19, value.getFixedNum());
-        stmt.a(20, value.getRestJoinNum());
+        stmt.bindLong(17, _tmp_2);
+        stmt.bindLong(18, value.getFixNum());
+        stmt.bindLong(19, value.getFixedNum());
+        stmt.bindLong(20, value.getRestJoinNum());
       }
     };
     this.__deletionAdapterOfWishListBean = new EntityDeletionOrUpdateAdapter<WishListBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched by goodsId alone, so deleting a bean removes every row sharing its
         // goodsId; a null goodsId binds NULL, and "= NULL" matches no row in SQL.
         return "DELETE FROM `WishListBean` WHERE `goodsId` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, WishListBean value) {
+      public void bind(SupportSQLiteStatement stmt, WishListBean value) {
         if (value.getGoodsId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getGoodsId());
+          stmt.bindString(1, value.getGoodsId());
         }
       }
     };
     this.__updateAdapterOfWishListBean = new EntityDeletionOrUpdateAdapter<WishListBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Placeholders 1 to 20 set the columns and placeholder 21 is the WHERE key, so goodsId is
         // bound twice: once as a new value and once to find the row.
         return "UPDATE OR ABORT `WishListBean` SET `cartStatus` = ?,`periodsValue` = ?,`isSelected` = ?,`number` = ?,`periodsId` = ?,`periodsNum` = ?,`goodsId` = ?,`goodsName` = ?,`goodsImg` = ?,`goodsSalePrice` = ?,`joinTotal` = ?,`joinNum` = ?,`joinProgress` = ?,`expiresTime` = ?,`restSecond` = ?,`isFixNum` = ?,`isFixedNum` = ?,`fixNum` = ?,`fixedNum` = ?,`restJoinNum` = ? WHERE `goodsId` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, WishListBean value) {
-        stmt.a(1, value.getCartStatus());
-        stmt.a(2, value.getPeriodsValue());
+      public void bind(SupportSQLiteStatement stmt, WishListBean value) {
+        stmt.bindLong(1, value.getCartStatus());
+        stmt.bindLong(2, value.getPeriodsValue());
         final int _tmp;
         _tmp = value.isSelected() ? 1 : 0;
-        stmt.a(3, _tmp);
-        stmt.a(4, value.getNumber());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getNumber());
         if (value.getPeriodsId() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getPeriodsId());
+          stmt.bindString(5, value.getPeriodsId());
         }
         if (value.getPeriodsNum() == null) {
-          stmt.c(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getPeriodsNum());
+          stmt.bindString(6, value.getPeriodsNum());
         }
         if (value.getGoodsId() == null) {
-          stmt.c(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getGoodsId());
+          stmt.bindString(7, value.getGoodsId());
         }
         if (value.getGoodsName() == null) {
-          stmt.c(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getGoodsName());
+          stmt.bindString(8, value.getGoodsName());
         }
         if (value.getGoodsImg() == null) {
-          stmt.c(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGoodsImg());
+          stmt.bindString(9, value.getGoodsImg());
         }
-        stmt.a(10, value.getGoodsSalePrice());
-        stmt.a(11, value.getJoinTotal());
-        stmt.a(12, value.getJoinNum());
-        stmt.a(13, value.getJoinProgress());
+        stmt.bindDouble(10, value.getGoodsSalePrice());
+        stmt.bindLong(11, value.getJoinTotal());
+        stmt.bindLong(12, value.getJoinNum());
+        stmt.bindDouble(13, value.getJoinProgress());
         if (value.getExpiresTime() == null) {
-          stmt.c(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getExpiresTime());
+          stmt.bindString(14, value.getExpiresTime());
         }
-        stmt.a(15, value.getRestSecond());
+        stmt.bindLong(15, value.getRestSecond());
         final int _tmp_1;
         _tmp_1 = value.isFixNum() ? 1 : 0;
-        stmt.a(16, _tmp_1);
+        stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isFixedNum() ? 1 : 0;
-        stmt.a(17, _tmp_2);
-        stmt.a(18, value.getFixNum());
-        stmt.a(19, value.getFixedNum());
-        stmt.a(20, value.getRestJoinNum());
+        stmt.bindLong(17, _tmp_2);
+        stmt.bindLong(18, value.getFixNum());
+        stmt.bindLong(19, value.getFixedNum());
+        stmt.bindLong(20, value.getRestJoinNum());
         // The key is read from the same bean that supplies the new values, so a changed goodsId
         // finds no existing row and the update affects nothing.
         if (value.getGoodsId() == null) {
-          stmt.c(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getGoodsId());
+          stmt.bindString(21, value.getGoodsId());
         }
       }
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A single shared statement, compiled once and handed out by acquire; clearAll must hand
         // it back after use so it can be reused.
         final String _query = "DELETE FROM wishlistbean";
@@ -197,34 +197,34 @@ public final class WishListDaoImpl implements WishListDao {
   public void delete(WishListBean... wishListBean) {
     // Begin, mark successful, end: if the adapter throws before the success mark, ending the
     // transaction rolls back every row in the varargs batch.
-    __db.b();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfWishListBean.a(wishListBean);
-      __db.m();
+      __deletionAdapterOfWishListBean.handleMultiple(wishListBean);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(WishListBean... wishListBean) {
-    __db.b();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfWishListBean.a(wishListBean);
-      __db.m();
+      __updateAdapterOfWishListBean.handleMultiple(wishListBean);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(WishListBean... wishListBean) {
-    __db.b();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWishListBean.a(wishListBean);
-      __db.m();
+      __insertionAdapterOfWishListBean.insert(wishListBean);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -235,8 +235,8 @@ public final class WishListDaoImpl implements WishListDao {
   @Override
   public List<WishListBean> getAll() {
     final String _sql = "Select * from wishlistbean";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are looked up by name once per query, so a missing column throws here
       // before any row is read.
@@ -343,22 +343,22 @@ public final class WishListDaoImpl implements WishListDao {
       _cursor.close();
       // Releasing the query returns it to Room's pool, so it must come after the cursor is closed
       // and must not be used again.
-      _statement.c();
+      _statement.release();
     }
   }
 
   @Override
-  public void clearAll() {
+  public void deleteAll() {
     // The statement is acquired before the transaction starts and is always released in finally,
     // even if executing it throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.a();
-    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __preparedStmtOfClearAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearAll.release(_stmt);
     }
   }
 
@@ -366,35 +366,35 @@ public final class WishListDaoImpl implements WishListDao {
   public void deleteByGoodsIds(List<String> wishList) {
     // The IN list is built with one placeholder per element: for three ids the SQL ends "IN
     // (?,?,?)" and binds 1 to 3.
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE ");
     _stringBuilder.append(" FROM wishlistbean WHERE goodsId IN (");
     // An empty list gives "IN ()", which SQLite accepts as matching nothing, so no rows are
     // deleted.
     final int _inputSize = wishList.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled fresh for each call because the placeholder count varies, and it
     // is not returned to any shared pool.
-    final SupportSQLiteStatement _stmt = __db.a(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : wishList) {
       if (_item == null) {
         // A null id binds NULL, which never equals any goodsId under IN, so null entries delete
         // nothing.
-        _stmt.c(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.b();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -405,15 +405,15 @@ public final class WishListDaoImpl implements WishListDao {
     final String _sql = "SELECT * FROM wishlistbean WHERE goodsId= ?";
     // The second argument is the number of bind arguments, which must equal the count of "?" in
     // the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (goodsId == null) {
       // A null goodsId binds NULL, so the query finds no row and the method returns null.
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, goodsId);
+      _statement.bindString(_argIndex, goodsId);
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfCartStatus = _cursor.getColumnIndexOrThrow("cartStatus");
       final int _cursorIndexOfPeriodsValue = _cursor.getColumnIndexOrThrow("periodsValue");
@@ -511,33 +511,33 @@ public final class WishListDaoImpl implements WishListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
   @Override
   public List<WishListBean> findByGoodsIds(List<String> keys) {
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM wishlistbean WHERE goodsId IN (");
     final int _inputSize = keys.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size because this query has no other placeholders; with
     // an empty list it is zero.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _inputSize + 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
     int _argIndex = 1;
     for (String _item : keys) {
       if (_item == null) {
         // Null keys match nothing, so the result can hold fewer beans than keys, and it is not
         // ordered by key.
-        _statement.c(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfCartStatus = _cursor.getColumnIndexOrThrow("cartStatus");
       final int _cursorIndexOfPeriodsValue = _cursor.getColumnIndexOrThrow("periodsValue");
@@ -634,7 +634,7 @@ public final class WishListDaoImpl implements WishListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 }

@@ -86,7 +86,7 @@ public class WishListRepository {
             @Override
             public void run() {
                 // No exception is caught here, unlike saveOrUpdate.
-                AppDatabase.getInstance().wishListDao().insertAll(wishListBean);
+                AppDatabase.getInstance().wishListDao().insert(wishListBean);
             }
         }).start();
 
@@ -98,7 +98,7 @@ public class WishListRepository {
             @Override
             public void run() {
 
-                AppDatabase.getInstance().wishListDao().deleteByIds(wishListBeans);
+                AppDatabase.getInstance().wishListDao().deleteByGoodsIds(wishListBeans);
 
             }
         }).start();

@@ -46,8 +46,8 @@ public class InsertHelp {
     }
 
     /** Records one user event (a click code, a page view) with the time it happened. */
-    public static void insert(Context context, Map<String, String> event) {
-        Map<String, String> record = new LinkedHashMap<>(event);
+    public static void insert(Context context, Map<String, ?> event) {
+        Map<String, Object> record = new LinkedHashMap<>(event);
         record.put("time", String.valueOf(System.currentTimeMillis()));
         record.put("userId", AppCache.getUserId());
         Log.i(TAG, new Gson().toJson(record));

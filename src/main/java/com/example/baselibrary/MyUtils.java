@@ -46,6 +46,14 @@ public class MyUtils {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /** A base64 PNG from the server as a data URI that the image loader reads; one that has its prefix stays as it is. */
+    public static String getBase64ImgPath(String base64) {
+        if (base64 == null || base64.isEmpty() || base64.startsWith("data:")) {
+            return base64;
+        }
+        return "data:image/png;base64," + base64;
+    }
+
     public static void copyText(String text) {
         ClipboardManager clipboard = (ClipboardManager) AppCache.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));

@@ -16,6 +16,10 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
     }
 
     @Override
+    public void onNext(T t) {
+    }
+
+    @Override
     public void onComplete() {
     }
 }

@@ -2,12 +2,12 @@ package com.garberel.dianshang.bean;
 
 import com.example.baselibrary.base.BaseBean;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Reward list item whose row layout is chosen through ItemTypeProvider.
  */
-public class RewardBean extends BaseBean implements ItemTypeProvider {
+public class RewardBean extends BaseBean implements MultiItemEntity {
 
     public String expiresTime;//到期时间
     public int fixedNum;//固定次数

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.AppCache;
 
-import unnamed.Interceptor;
-import unnamed.InterceptorCallback;
-import unnamed.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 
 /**
  * 拦截未登录时的路由跳转
@@ -27,7 +27,7 @@ public class ARouterInterceptor implements IInterceptor {
             callback.onContinue(postcard);//跳入设定好的Activity
         } else {
             callback.onInterrupt(null);
-            ActivityUtils.startSignIn(postcard.getContext());
+            ActivityUtils.startSignIn(postcard.getUri());
         }
     }
 

@@ -13,7 +13,7 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
   public volatile UserTimeDao _userTimeDao;
 
   @Override
-  public androidx.sqlite.db.SupportSQLiteOpenHelper a(androidx.room.DatabaseConfiguration config) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
     final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
@@ -32,20 +32,20 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
 
       @Override
       public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (g != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).a(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
       public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        AppDataUserTime_Impl.this.a = _db;
-        AppDataUserTime_Impl.this.a(_db);
-        if (g != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).b(_db);
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -75,22 +75,22 @@ public final class AppDataUserTime_Impl extends AppDataUserTime {
   }
 
   @Override
-  public androidx.room.InvalidationTracker e() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     return new androidx.room.InvalidationTracker(this, "UserTime");
   }
 
   @Override
-  public void c() {
+  public void clearAllTables() {
     // Deletes every UserTime row in one transaction; the finally block still runs if the delete
     // fails.
-    super.a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.i().getWritableDatabase();
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.b();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `UserTime`");
-      super.m();
+      super.setTransactionSuccessful();
     } finally {
-      super.f();
+      super.endTransaction();
       // Checkpoint then VACUUM reclaim space after the delete; VACUUM is skipped inside an open
       // transaction.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -25,6 +26,7 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
     protected B mBinding;
     protected Context mContext;
     private TextView titleView;
+    private Toolbar toolbar;
     private ProgressDialog progressDialog;
 
     public abstract int getContentLayout();
@@ -55,6 +57,7 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
     /** The screen's toolbar: its left button goes back; the title view shows setTitleString. */
     public void setToolBar(Toolbar toolbar, TextView titleView) {
         this.titleView = titleView;
+        this.toolbar = toolbar;
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -67,9 +70,24 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
         });
     }
 
+    /** The toolbar's back button shows this icon; setToolBar comes first. */
+    public void setBackArrow(int resId) {
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(resId);
+        }
+    }
+
     public void setTitleString(CharSequence title) {
         if (titleView != null) {
             titleView.setText(title);
+        }
+    }
+
+    /** Hides the soft keyboard. */
+    public void closrKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -13,8 +13,9 @@ import io.reactivex.disposables.CompositeDisposable;
  * model.
  */
 public class BaseViewModel<T> extends AndroidViewModel {
-    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     protected Context mContext;
+    protected final String TAG = getClass().getSimpleName();
     private T model;
 
     public BaseViewModel(@NonNull Application application) {
@@ -22,8 +23,16 @@ public class BaseViewModel<T> extends AndroidViewModel {
         mContext = application;
     }
 
+    /** The screen's model, made by createModel the first time it is asked for. */
     public T getModel() {
+        if (model == null) {
+            model = createModel();
+        }
         return model;
+    }
+
+    public T createModel() {
+        return null;
     }
 
     public void setModel(T model) {

@@ -50,7 +50,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ProductSpecAdapter;
-import unnamed.PopupProductSelectBinding;
+import unnamed.PopuProductSelectBinding;
 import unnamed.SpanTextBuilder;
 import unnamed.StringChecker;
 import unnamed.GoodDetailHeadBinding;
@@ -76,7 +76,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
     public GoodDetailHeadBinding headBinding;
     public PopupWindow popupWindow;
     public View popupView;
-    public PopupProductSelectBinding detailBinding;
+    public PopuProductSelectBinding detailBinding;
     public ProductSpecAdapter specAdapter;
     public boolean isShow=false;
     public ImageListAdapter bannerAdapter;

@@ -68,7 +68,7 @@ import unnamed.UserTimeRepository;
 import unnamed.MoorInitHelper;
 import unnamed.MainViewModel;
 import unnamed.BaseDialogFragment;
-import unnamed.OnTabSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
  * 主页面
@@ -225,9 +225,9 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         mBinding.viewPager.setAdapter(pagerAdapter);
-        mBinding.navigationView.setSelectedListener(new CustomItemLayout.c() {
+        mBinding.navigationView.setSelectedListener(new CustomItemLayout.OnTabItemInterceptor() {
             @Override
-            public boolean a(int index) {
+            public boolean onIntercept(int index) {
 
                 if (mViewModel.tabBeans.get(index).isNeedLogin()) {
                     if (AppCache.isLogin()) {
@@ -242,7 +242,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             }
         });
 
-        mViewModel.loadTabs();
+        mViewModel.reloadTabs();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -255,7 +255,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE}, 100);
         }
         if (AppCache.isLogin()) {
-            mViewModel.loadUserData();
+            mViewModel.loadLotteryHome();
             if (!MoorUtils.isInitForUnread(mContext))
                 handler.sendEmptyMessage(MSG_INIT_SDK);
         }
@@ -383,7 +383,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
 
                     break;
                 case 4:
-                    mViewModel.loadTabs();
+                    mViewModel.reloadTabs();
                     break;
             }
         }
@@ -461,7 +461,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
 
             if (mViewModel.tabBeans.size() > 0) {
                 refreshUnread();
-                mViewModel.loadMessageCount();
+                mViewModel.loadMsgHome();
             }
         } else {
             mViewModel.msgHomeData.update(new MsgHomeBean());
@@ -501,7 +501,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
     private void setupTabs() {
         if (mViewModel.tabBeans.size() > 0) {
             mBinding.navigationView.setVisibility(View.VISIBLE);
-            PageNavigationView.c builder = mBinding.navigationView.a();
+            PageNavigationView.CustomBuilder builder = mBinding.navigationView.custom();
             for (int i = 0; i < mViewModel.tabBeans.size(); i++) {
                 MainTabBean tabBean = mViewModel.tabBeans.get(i);
                 if (selectedIndex == -1 && tabBean.getMenuVal().contains("cj_lottery")) {
@@ -522,16 +522,16 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             if (mViewModel.tabBeans.size() == 1) {
                 mBinding.navigationView.setVisibility(View.GONE);
             }
-            navigationController = builder.a();
+            navigationController = builder.build();
 
             pagerAdapter.setFragments(mViewModel.fragments);
             pagerAdapter.refresh();
 
             mBinding.viewPager.setOffscreenPageLimit(mViewModel.fragments.size());
 
-            navigationController.addTabSelectedListener(new OnTabSelectedListener() {
+            navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
                 @Override
-                public void onTabSelected(int index, int oldIndex) {
+                public void onSelected(int index, int oldIndex) {
                     Log.d(TAG, "onSelected: " + index);
                     selectedIndex = index;
                     Map<String, Object> log = new HashMap<>();
@@ -548,7 +548,7 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
             }
             if (AppCache.isLogin()) {
                 refreshUnread();
-                mViewModel.loadMessageCount();
+                mViewModel.loadMsgHome();
             }
         }
     }
@@ -581,16 +581,16 @@ public class MainActivity extends BaseMActivity<MainViewModel, ActivityMainBindi
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBusEvent(EventBusType e) {
         if (e == EventBusType.START3) {
-            mViewModel.handleStart3();
+            mViewModel.refreshWebFragments();
         } else if (e == EventBusType.START6) {
-            mViewModel.handleStart6();
+            mViewModel.refreshIfStale();
         } else if (e == EventBusType.START8) {
-            mViewModel.handleStart8();
+            mViewModel.refreshMineWeb();
         } else if (e == EventBusType.START2) {
             Log.d(TAG, "onJpushMsg: " + e.getDesc());
             if (AppCache.isLogin()) {//登录状态
                 refreshUnread();
-                mViewModel.loadMessageCount();
+                mViewModel.loadMsgHome();
             }
         }
 

@@ -4,15 +4,15 @@ import com.example.baselibrary.base.activity.BaseMActivity;
 import com.garberel.dianshang.R;
 
 import unnamed.HomeGoodsFragment;
-import unnamed.PlaceholderBinding;
-import unnamed.PlaceholderViewModel2;
+import unnamed.ActivityFragmentBinding;
+import unnamed.EmptyViewModel;
 
 /**
  * com.alibaba.android.arouter.facade.annotation.Route path the router uses to open this screen; renaming it breaks every caller that navigates
  * by this string.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/HomeFragmentGoodsActivity")
-public class HomeFragmentGoodsActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
+public class HomeFragmentGoodsActivity extends BaseMActivity<EmptyViewModel, ActivityFragmentBinding> {
     @Override
     public int getContentLayout() {
         return R.layout.activity_fragment;
@@ -23,7 +23,7 @@ public class HomeFragmentGoodsActivity extends BaseMActivity<PlaceholderViewMode
         //开启事务
         getSupportFragmentManager().beginTransaction()
                 //把Fragment放入容器R.id.fragment并提交
-                .b(R.id.fragment, HomeGoodsFragment.newInstance())
-                .e();
+                .replace(R.id.fragment, HomeGoodsFragment.newInstance())
+                .commit();
     }
 }

@@ -3,8 +3,8 @@ package com.garberel.dianshang.ui.lottery;
 import com.example.baselibrary.base.activity.BaseMActivity;
 import com.garberel.dianshang.R;
 
-import unnamed.PlaceholderBinding;
-import unnamed.PlaceholderViewModel2;
+import unnamed.ActivityFragmentBinding;
+import unnamed.EmptyViewModel;
 import unnamed.WishListFragment;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.WishListFragment;
  * must use the path string, not the class name.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/WishListActivity")
-public class HomeFragmentWishListActivity extends BaseMActivity<PlaceholderViewModel2, PlaceholderBinding> {
+public class HomeFragmentWishListActivity extends BaseMActivity<EmptyViewModel, ActivityFragmentBinding> {
 
 
     @Override
@@ -25,7 +25,7 @@ public class HomeFragmentWishListActivity extends BaseMActivity<PlaceholderViewM
         //开启事务
         getSupportFragmentManager().beginTransaction()
                 //把Fragment放入容器R.id.fragment并提交
-                .b(R.id.fragment, WishListFragment.newInstance())
-                .e();
+                .replace(R.id.fragment, WishListFragment.newInstance())
+                .commit();
     }
 }

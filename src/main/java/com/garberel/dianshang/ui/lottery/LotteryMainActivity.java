@@ -27,7 +27,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import unnamed.LotteryMainBinding;
 import unnamed.MainPagerAdapter;
 import unnamed.MainTabViewModel;
-import unnamed.OnTabSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.StringUtils;
 
 /**
@@ -129,7 +129,7 @@ public class LotteryMainActivity extends BaseMActivity<MainTabViewModel, Lottery
     private void setupTabs() {
         if (mViewModel.tabs.size() > 0) {
             mBinding.navigationView.setVisibility(View.VISIBLE);
-            PageNavigationView.c temp = mBinding.navigationView.a();
+            PageNavigationView.CustomBuilder temp = mBinding.navigationView.custom();
             for (int i = 0; i < mViewModel.tabs.size(); i++) {
                 MainTabBean bean = mViewModel.tabs.get(i);
                 // Defaults to the first tab whose menu value contains "borrow", unless a tab was
@@ -144,12 +144,12 @@ public class LotteryMainActivity extends BaseMActivity<MainTabViewModel, Lottery
             if (mViewModel.tabs.size() == 1) {
                 mBinding.navigationView.setVisibility(View.GONE);
             }
-            navigationController = temp.a();
+            navigationController = temp.build();
             pagerAdapter.setFragments(mViewModel.fragments);//Fragment集合
             pagerAdapter.notifyDataSetChanged();//刷新
             // Keeps every tab page alive so switching tabs does not recreate them.
             mBinding.viewPager.setOffscreenPageLimit(mViewModel.fragments.size());
-            navigationController.addTabSelectedListener(new OnTabSelectedListener() {
+            navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
                 @Override
                 public void onSelected(int index, int old) {
                     selectedIndex = index;

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import unnamed.FooterAdapter;
-import unnamed.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 
 /**
  * A SmartRefresh footer that adds no behaviour of its own; all three constructors hand straight to
  * InternalAbstract.
  */
-public class SortGoodsListFoot extends InternalAbstract implements FooterAdapter {
+public class SortGoodsListFoot extends InternalAbstract implements RefreshFooter {
     public SortGoodsListFoot(@androidx.annotation.NonNull View wrappedView) {
         super(wrappedView);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.GridPagerAdapter;
 import unnamed.ImageGridAdapter;
-import unnamed.ItemClickCallback;
+import unnamed.PositionTextCallback;
 import unnamed.ResultCallback2;
 
 /**
@@ -37,7 +37,7 @@ public class GridViewPager extends RelativeLayout {
     public static String logTag ="GridViewPager";
 
     public List<HomeMallModelBean.DatasBean> items;
-    public ItemClickCallback itemClickListener;
+    public PositionTextCallback itemClickListener;
     public ResultCallback2 itemLongClickListener;
     public boolean customIndicator = false;
 
@@ -107,7 +107,7 @@ public class GridViewPager extends RelativeLayout {
         return this;
     }
     /*onItemClick 回调*/
-    public GridViewPager setItemClickListener(ItemClickCallback itemClickListener) {
+    public GridViewPager setItemClickListener(PositionTextCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
     }
@@ -146,7 +146,7 @@ public class GridViewPager extends RelativeLayout {
                     // Guards against a tap on a cell that has no item behind it. The long-click
                     // path below has no such check.
                     if (itemInx >= items.size()) return;
-                    itemClickListener.onItemClick(position, itemInx, items.get(itemInx).getTitle());
+                    itemClickListener.onRangeText(position, itemInx, items.get(itemInx).getTitle());
                 }
             });
             // onLongClickListener

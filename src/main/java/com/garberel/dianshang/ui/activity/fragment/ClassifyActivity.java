@@ -4,16 +4,16 @@ import com.example.baselibrary.base.activity.BaseMActivity;
 import com.garberel.dianshang.R;
 
 import unnamed.ClassifyFragment;
-import unnamed.PlaceholderViewModel2;
+import unnamed.EmptyViewModel;
 import unnamed.ActivityFragmentBinding;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/ClassifyActivity")
-public class ClassifyActivity extends BaseMActivity<PlaceholderViewModel2, ActivityFragmentBinding> {
+public class ClassifyActivity extends BaseMActivity<EmptyViewModel, ActivityFragmentBinding> {
     @Override
     public void initView() {
      // Puts a new ClassifyFragment into the R.id.fragment container when the view is set up, so
      // the activity only hosts that fragment.
-     getSupportFragmentManager().a().b( R.id.fragment, ClassifyFragment.newInstance()).e();
+     getSupportFragmentManager().beginTransaction().replace( R.id.fragment, ClassifyFragment.newInstance()).commit();
     }
 
     @Override

@@ -93,7 +93,8 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
         // the left button closes the whole activity.
         showProtocolDialog();
         mBinding.setViewModel(mViewModel);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
+        mBinding.executePendingBindings(); // the binding's text watchers fill the view model before this screen's own run
+        setToolBar(mBinding.toolbar.toolbar, mBinding.toolbar.toolbarTitle);
         setTitleString("登录/注册");
         setBackArrow(R.drawable.ic_market_back_black);
         addTextWatchers();
@@ -101,7 +102,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
         setAgreementText();
         // After a successful login, a router uri from the intent takes priority; if there is none,
         // entryType decides between starting the main screen and just closing.
-        mViewModel.getLoginResult().observe(this, new Observer<Resource<LogInBean>>() {
+        mViewModel.getLoginLiveData().observe(this, new Observer<Resource<LogInBean>>() {
             @Override
             public void onChanged(Resource<LogInBean> logInBeanResource) {
                 logInBeanResource.handler(new Resource.OnHandleCallback<LogInBean>() {
@@ -169,11 +170,11 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
             public void accept(Object obj) throws Exception {
                 // Checks the flag and the current phone again, so a click that gets past the
                 // disabled state still does nothing for an invalid number.
-                if (mobileValid && MyUtils.isMobileNO(mViewModel.getPhone())) {
+                if (mobileValid && MyUtils.isMobileNO(mViewModel.getMobile())) {
                     // Disabled until the image-code response arrives, which keeps repeated taps
                     // from sending overlapping requests.
                     mBinding.tvGetCode.setEnabled(false);
-                    mViewModel.getImageCode(false).observe(LoginActivity.this, new Observer<ImageCodeBean>() {
+                    mViewModel.requestImageCode(false).observe(LoginActivity.this, new Observer<ImageCodeBean>() {
                         @Override
                         public void onChanged(ImageCodeBean sMSlCodeBean) {
                             mBinding.tvGetCode.setEnabled(true);
@@ -181,16 +182,16 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                             // the dialog reports a result; otherwise it is sent right away.
                             if (sMSlCodeBean.isNeedImg()) {
                                 ImageCodeDialog imageCodeDialog = new ImageCodeDialog();
-                                imageCodeDialog.setImageCodeBean(sMSlCodeBean).setCallback(new Callback<SMSlCodeBean>() {
+                                imageCodeDialog.setImageCode(sMSlCodeBean).setCallback(new Callback<SMSlCodeBean>() {
                                     @Override
                                     public void onResult(SMSlCodeBean data) {
-                                        mViewModel.sendSmsCode(mBinding.tvGetCode);
+                                        mViewModel.startCountdown(mBinding.tvGetCode);
                                     }
                                 }).show(getSupportFragmentManager(), "imageCode");
                             }else{
                                 // Each click without an image code adds another observer to the
                                 // SMS result; only its loading state shows the progress dialog.
-                                mViewModel.getSmsCodeResult().observe(LoginActivity.this, new Observer<Resource<SMSlCodeBean>>() {
+                                mViewModel.requestSmsCode().observe(LoginActivity.this, new Observer<Resource<SMSlCodeBean>>() {
                                     @Override
                                     public void onChanged(Resource<SMSlCodeBean> sMSlCodeBeanResource) {
                                         sMSlCodeBeanResource.handler(new Resource.OnHandleCallback<SMSlCodeBean>() {
@@ -225,7 +226,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                                         });
                                     }
                                 });
-                                mViewModel.sendSmsCode(mBinding.tvGetCode);
+                                mViewModel.startCountdown(mBinding.tvGetCode);
                             }
                         }
                     });
@@ -235,7 +236,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
         MyUtils.viewClicks(mBinding.btnLogin, new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
-                mViewModel.login(mViewModel.getCode());
+                mViewModel.phoneLogin(mViewModel.getCodeInput());
             }
         });
         MyUtils.viewClicks(mBinding.ivAgree, new Consumer<Object>() {
@@ -256,7 +257,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
             public void accept(Object obj) throws Exception {
                 // Clearing the text fires the phone watcher, which recomputes mobileValid; the
                 // call after it keeps the button in step.
-                mBinding.etPhone.setText("");
+                mBinding.etMobile.setText("");
                 setSubmitEnabled(passwordValid && mobileValid);
             }
         });
@@ -337,7 +338,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
     }
 
     private void addTextWatchers() {
-        mBinding.etPhone.addTextChangedListener(new TextWatcher() {
+        mBinding.etMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -353,7 +354,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                 // The edited flags are only ever set to true; nothing shown here reads them.
                 if (!mobileEdited)
                     mobileEdited = true;
-                boolean mobileNo = MyUtils.isMobileNO(mViewModel.getPhone());
+                boolean mobileNo = MyUtils.isMobileNO(mViewModel.getMobile());
                 String txtSms = mBinding.tvGetCode.getText().toString().trim();
                 // leave the button alone while the countdown text (with "s") is shown
                 if (txtSms.indexOf("s") < 0)
@@ -362,7 +363,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                 setSubmitEnabled(passwordValid && mobileValid);
             }
         });
-        mBinding.etCode.addTextChangedListener(new TextWatcher() {
+        mBinding.etCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -378,7 +379,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                     passwordEdited = true;
                 // A code of at least 4 characters counts as valid; for example "123" keeps login
                 // disabled and "1234" enables it.
-                passwordValid = mViewModel.getCode().length() >= 4;
+                passwordValid = mViewModel.getCodeInput().length() >= 4;
                 setSubmitEnabled(passwordValid && mobileValid);
             }
         });

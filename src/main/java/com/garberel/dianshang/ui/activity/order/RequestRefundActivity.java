@@ -95,7 +95,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
         });
         setupListeners();
         //监听提交退款后
-        mViewModel.getRefundResult().observe(this, new io.reactivex.Observer<Resource<ResultBean>>() {
+        mViewModel.getRefundResult().observe(this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -235,7 +235,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
                 // The picker is set to one item, so only the first result is used.
                 List<String> obtainResult = Matisse.b(data);
                 String path = obtainResult.get(0);
-                mViewModel.uploadImage(path).observe(this, new io.reactivex.Observer<String>() {
+                mViewModel.uploadImage(path).observe(this, new androidx.lifecycle.Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         // Each new upload goes to the front of the list. The footer is removed

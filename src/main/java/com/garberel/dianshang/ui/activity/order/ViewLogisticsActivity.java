@@ -70,7 +70,7 @@ public class ViewLogisticsActivity extends RvMActivity<LogisticsViewModel, Activ
                 }
             }
         });
-        mViewModel.logisticsResult.observe(this, new io.reactivex.Observer<Resource<ViewLogisticsBean>>() {
+        mViewModel.logisticsResult.observe(this, new androidx.lifecycle.Observer<Resource<ViewLogisticsBean>>() {
             @Override
             public void onChanged(Resource<ViewLogisticsBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ViewLogisticsBean>() {

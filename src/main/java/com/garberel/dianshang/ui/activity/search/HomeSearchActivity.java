@@ -44,14 +44,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityHomeSearchBinding;
 import unnamed.Callback;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.HomeSearchViewModel;
-import unnamed.PostRequest;
-import unnamed.SearchHistoryAdapter;
+import com.zhouyou.http.request.PostRequest;
+import unnamed.SearchAdapter;
 import unnamed.SearchHistoryRepository;
 import unnamed.SearchSuggestAdapter;
 import unnamed.StringUtils;
-import unnamed.g72;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 1、输入点击搜索就跳转到结果态的页面
@@ -64,7 +64,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
 
     public static String TAG = HomeSearchActivity.class.getSimpleName();
     public SearchSuggestAdapter suggestAdapter;
-    public SearchHistoryAdapter historyAdapter;
+    public SearchAdapter historyAdapter;
     // 传入的热词，用作输入框 hint
     public SearchHotStringBean hotWord;
     public String keyword;
@@ -90,7 +90,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
             switch (msg.what) {
                 case MSG_LOAD_HISTORY:
                     // Only logs the stored history and does not touch the adapter.
-                    SearchHistoryRepository.getHistory(searchType).observe(HomeSearchActivity.this, new io.reactivex.Observer<List<SearchStringBean>>() {
+                    SearchHistoryRepository.getHistory(searchType).observe(HomeSearchActivity.this, new androidx.lifecycle.Observer<List<SearchStringBean>>() {
                         @Override
                         public void onChanged(List<SearchStringBean> value) {
                             for (SearchStringBean s : value) {
@@ -160,11 +160,11 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
         });
 
         // 输入防抖后请求联想词
-        io.reactivex.disposables.Disposable subscribe = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mBinding.searchEdit).b(500, TimeUnit.MILLISECONDS).c(new io.reactivex.functions.Predicate<TextViewTextChangeEvent>() {
+        io.reactivex.disposables.Disposable subscribe = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(mBinding.searchEdit).debounce(500, TimeUnit.MILLISECONDS).filter(new io.reactivex.functions.Predicate<TextViewTextChangeEvent>() {
             @Override
-            public boolean test(@g72 TextViewTextChangeEvent searchViewQueryTextEvent) throws Exception {
+            public boolean test(@NonNull TextViewTextChangeEvent searchViewQueryTextEvent) throws Exception {
                 // 1、过滤
-                String trim = searchViewQueryTextEvent.d().toString().trim();
+                String trim = searchViewQueryTextEvent.text().toString().trim();
                 Log.d(TAG, "test: " + trim);
 
                 // Drops empty or whitespace-only input, so a cleared box never sends an empty
@@ -172,10 +172,10 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
                 return (trim.length() > 0);
 
             }
-        }).p(new Function<TextViewTextChangeEvent, Observable<List<String>>>() {
+        }).switchMap(new Function<TextViewTextChangeEvent, Observable<List<String>>>() {
                  @Override
                  public Observable<List<String>> apply(TextViewTextChangeEvent searchViewQueryTextEvent) throws Exception {
-                     String trim = searchViewQueryTextEvent.d().toString().trim();
+                     String trim = searchViewQueryTextEvent.text().toString().trim();
                      // Sets the keyword before the request, presumably so the suggestion rows can
                      // use the current input once they arrive.
                      suggestAdapter.setKeyword(trim);
@@ -191,7 +191,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
                              });
                  }
              }
-        ).e(new com.zhouyou.http.subsciber.BaseSubscriber<List<String>>() {
+        ).subscribeWith(new com.zhouyou.http.subsciber.BaseSubscriber<List<String>>() {
             @Override
             public void onError(ApiException e) {
                 Log.d(TAG, "onError: " + e);
@@ -213,7 +213,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
                 }
             }
         });
-        ((HomeSearchViewModel) mViewModel).compositeDisposable.b(subscribe);
+        ((HomeSearchViewModel) mViewModel).compositeDisposable.add(subscribe);
 
     }
 
@@ -239,7 +239,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
     }
 
     private void observeHotKeywords() {
-        ((HomeSearchViewModel) mViewModel).businessSearchHotLivedata.observe(this, new io.reactivex.Observer<Resource<List<SearchHotStringBean>>>() {
+        ((HomeSearchViewModel) mViewModel).businessSearchHotLivedata.observe(this, new androidx.lifecycle.Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> value) {
                 value.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -280,7 +280,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
 
     private void loadHistory() {
         // 1、加载历史和默认词条
-        SearchHistoryRepository.getHistory(searchType).observe(this, new io.reactivex.Observer<List<SearchStringBean>>() {
+        SearchHistoryRepository.getHistory(searchType).observe(this, new androidx.lifecycle.Observer<List<SearchStringBean>>() {
             @Override
             public void onChanged(List<SearchStringBean> value) {
                 // An empty history adds no section at all.
@@ -367,12 +367,12 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
 
         // The adapter is created after setupSearchInput, but its listeners do not touch it until
         // text changes.
-        historyAdapter = new SearchHistoryAdapter(new ArrayList<>());
-        historyAdapter.addItemBinder(SearchItemHisBean.class, new SearchHistoryAdapter.HistoryBinder())
-                .addItemBinder(SearchItemHotBean.class, new SearchHistoryAdapter.HotBinder(searchType));
-        historyAdapter.setOnKeywordClickListener(new Callback<String>() {
+        historyAdapter = new SearchAdapter(new ArrayList<>());
+        historyAdapter.addItemBinder(SearchItemHisBean.class, new SearchAdapter.HistoryItemBinder())
+                .addItemBinder(SearchItemHotBean.class, new SearchAdapter.HotItemBinder(searchType));
+        historyAdapter.setCallback(new Callback<String>() {
             @Override
-            public void onCallback(String value) {
+            public void onResult(String value) {
                 keyword = value;
                 submitSearch();
             }

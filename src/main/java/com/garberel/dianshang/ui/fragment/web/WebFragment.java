@@ -240,6 +240,11 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     }
 
 
+    /** The page loads again; what the tab hosts call. */
+    public void reloadPage() {
+        onReload();
+    }
+
     public void onReload() {
         Log.d(TAG, "onReload: ");
         mViewModel.isShowEmptyBtn.set(false);
@@ -340,7 +345,8 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
 
     @Override
     public void setUrl(String url) {
-        if (url != null && !url.isEmpty()) {
+        // before the web view is made (first load of a fresh page) initWebView loads the url
+        if (url != null && !url.isEmpty() && webView != null) {
             webView.addJavascriptInterface(new JsBridge(), "android");
             String h5Url;
             if (url.contains("?")) {
@@ -601,7 +607,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setUserAgentString("$getUserAgentString;it_appua");
 
-        if (getActivity() instanceof WebActivity) {
+        if (getActivity() instanceof WebActivity || isDataLoaded()) {
             setUrl(url);
         }
         CookieSyncManager.createInstance(mContext);
@@ -965,7 +971,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                             wishListBean.setGoodsId(goodsId);
                             wishListBean.setNumber(number);
                             ToastUtils.showToast(getContext(),"添加成功");
-                            WishListRepository.add(wishListBean);
+                            WishListRepository.addOrIncrease(wishListBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -981,7 +987,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                                 if (list.size() > 0) {
                                     Map<String, Object> map1 = new HashMap<>();
                                     FromToMessage fromToMessage = list.get(0);
-                                    map1.put("time", TimeFormatter.formatTime(fromToMessage.when));
+                                    map1.put("time", TimeFormatter.formatDateTime(fromToMessage.when));
                                     map1.put("content", fromToMessage.message);
                                     callBackLiveData.update(openNativeBean1.callBack + "(" + new Gson().toJson(map1) + ")");
 
@@ -1126,7 +1132,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                         List<FromToMessage> list = IMChatManager.getInstance().getMessages(1);
                         if (list.size() > 0) {
                             FromToMessage fromToMessage = list.get(0);
-                            map.put("time", TimeFormatter.formatTime(fromToMessage.when));
+                            map.put("time", TimeFormatter.formatDateTime(fromToMessage.when));
                             map.put("content", fromToMessage.message);
                         }
                         callBackLiveData.update(openNativeBean.callBack + "(" + new Gson().toJson(map) + ")");

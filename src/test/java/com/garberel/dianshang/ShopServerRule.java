@@ -1,0 +1,52 @@
+package com.garberel.dianshang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/**
+ * Runs the server stand-in, fresh from its seed, for each test, where the app's setting points.
+ */
+public class ShopServerRule extends ExternalResource {
+    private ShopServer server;
+
+    @Override
+    protected void before() {
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        server = ShopServer.start(Uri.parse(baseUrl).getPort());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public ShopServer server() {
+        return server;
+    }
+
+    /** Runs the main thread's tasks until the condition holds, as requests answer off it. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

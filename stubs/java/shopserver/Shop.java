@@ -1,0 +1,350 @@
+package shopserver;
+
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The in-memory shop: the catalogue and settings read from /shopserver/shop.json, plus the accounts,
+ * tokens and verification codes made while the server runs. Fields are public so a test can read or
+ * change the state directly (synchronize on the Shop while the server runs).
+ */
+public class Shop {
+    public static final int BAD_PARAM = 400, NOT_LOGGED_IN = 401, NOT_FOUND = 404, GOODS_GONE = 100, WRONG_CODE = 1004;
+
+    // ---- seed data (names follow shop.json) ----
+    public Launch launch;
+    public Upgrade upgrade;
+    public Popup popup;
+    public Map<String, List<Tab>> tabs = new HashMap<>();   // by bizType
+    public List<Category> categories = new ArrayList<>();
+    public List<Goods> goods = new ArrayList<>();
+    public List<Module> mall = new ArrayList<>();
+    /** The lottery tab's modules (source "draws": the latest drawn periods). */
+    public List<Module> lotteryPage = new ArrayList<>();
+    /** Winners the drawn periods are given to, in turn, with their comments. */
+    public List<Winner> winners = new ArrayList<>();
+    public List<HotWord> hotWords = new ArrayList<>();
+    public List<Notice> notices = new ArrayList<>();
+    public List<KouLing> kouling = new ArrayList<>();
+    public List<JsonObject> mineMenus = new ArrayList<>();
+    public List<JsonObject> mineBanners = new ArrayList<>();
+    public String servicePhone, serviceTime;
+    public int newUserLotteryNum;
+    /** When true an SMS code is sent only with the image code issued for that phone. */
+    public boolean imageCodeRequired = true;
+
+    // ---- runtime state ----
+    public final Map<String, User> users = new LinkedHashMap<>();      // by phone
+    public final Map<String, User> tokens = new HashMap<>();
+    public final Map<String, String> imageCodes = new HashMap<>();     // phone -> last image code
+    public final Map<String, String> smsCodes = new HashMap<>();       // phone -> last unused SMS code
+    private final transient SecureRandom random = new SecureRandom();
+
+    public static class Launch {
+        public String advertImgUrl, targetUrl;
+        public List<String> guidance = new ArrayList<>();
+        public int manualSwitchIsShow, manualSwitch, check, isShowLotteryExpiresTime;
+        public boolean isCheck;
+        public double appCollectInterval, smsCollectInterval;
+    }
+
+    public static class Upgrade {
+        public String versionName, description, appUrl;
+        public int versionCode;
+        /** Clients older than this must update (isForce). */
+        public String forceBelow;
+    }
+
+    public static class Popup {
+        public String title, content, redirectLocation;
+        public int needLogin, redirectType;
+    }
+
+    public static class Tab {
+        public String menuVal, menuName, fontCorlor, selectFontCorlor, iconBase64, selectIconBase64;
+        public int menuType;
+        public boolean isNeedLogin;
+    }
+
+    public static class Category {
+        public String id, name, parentId, imgUrl;
+        public int categoryType = 1, sort;
+    }
+
+    public static class Spec {
+        public String name;
+        public List<String> values = new ArrayList<>();
+    }
+
+    public static class Sku {
+        public String id, name, propertyIds;
+        public double price;
+        public int stock, sales;
+    }
+
+    public static class Goods {
+        public String id, name, subTitle, categoryId, img, addTime;
+        public double price, originalPrice;
+        public int sales, stock, lotteryNum, limitBuyNum;
+        public boolean onSale = true;
+        public List<String> shields = new ArrayList<>();
+        public List<Spec> specs = new ArrayList<>();
+        /** Built from specs at load: one sku per combination of spec values, each with the goods' price and stock. */
+        public List<Sku> skus;
+    }
+
+    /** A home page module; datas are the seed's items followed by those its source yields. */
+    public static class Module {
+        public int pageStyleId, sort;
+        public String styleType, mainTitle, subTitle, showType, config, showMoreDataType, showMoreDataVal;
+        public boolean isShowMore;
+        public List<JsonObject> datas = new ArrayList<>();
+        /** "sales" or "new" (goods ranked), "categories" (top categories), "notices", or null. */
+        public String source;
+        public int limit;
+    }
+
+    public static class Winner {
+        public String nickName, headImg, ipAddr, comment;
+    }
+
+    public static class HotWord {
+        public String keyWords, targetVal;
+        public int sort, targetType, bizScene = 1;
+    }
+
+    public static class Notice {
+        public String id, title, content, publishTime, targetUrl;
+    }
+
+    public static class KouLing {
+        public String code, goodsId, nickName, headImg, location;
+        public int periodsNum;
+    }
+
+    public static class Order {
+        public String id;
+        public int status;
+    }
+
+    public static class User {
+        public String userId, mobile, nickName, headImg, inviteCode, registerTime, lastOpenDay;
+        public double balance;
+        public int restLotteryNum, couponCount, invitedUserCount, openDays;
+        public final Set<String> readNotices = new LinkedHashSet<>();
+        public final Set<String> favorites = new LinkedHashSet<>();
+        public final List<Order> orders = new ArrayList<>();
+        public final List<String> tokens = new ArrayList<>();
+    }
+
+    /** Reads the seed from the class path resource /shopserver/shop.json. */
+    public static Shop loadSeed() {
+        try (Reader in = new InputStreamReader(Shop.class.getResourceAsStream("/shopserver/shop.json"), StandardCharsets.UTF_8)) {
+            Shop shop = ShopServer.GSON.fromJson(in, Shop.class);
+            shop.goods.forEach(Shop::buildSkus);
+            return shop;
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("cannot read /shopserver/shop.json from the class path", e);
+        }
+    }
+
+    private static void buildSkus(Goods g) {
+        List<List<String>> combos = new ArrayList<>(List.of(List.of()));   // pvId lists
+        for (int i = 0; i < g.specs.size(); i++) {
+            List<List<String>> next = new ArrayList<>();
+            for (List<String> c : combos)
+                for (int j = 0; j < g.specs.get(i).values.size(); j++) {
+                    List<String> n = new ArrayList<>(c);
+                    n.add(String.valueOf((i + 1) * 100 + j + 1));
+                    next.add(n);
+                }
+            combos = next;
+        }
+        g.skus = new ArrayList<>();
+        for (List<String> c : combos) {
+            Sku s = new Sku();
+            s.id = g.id + "-" + (g.skus.size() + 1);
+            s.propertyIds = String.join(",", c);
+            s.name = c.stream().map(pv -> valueOf(g, pv)).collect(Collectors.joining(" "));
+            s.price = g.price;
+            s.stock = g.stock;
+            g.skus.add(s);
+        }
+    }
+
+    /** The spec value text for a pvId such as "102" (spec 1, value 2). */
+    static String valueOf(Goods g, String pvId) {
+        int n = Integer.parseInt(pvId);
+        return g.specs.get(n / 100 - 1).values.get(n % 100 - 1);
+    }
+
+    // ---- catalogue queries ----
+
+    public Goods goods(String id) {
+        return goods.stream().filter(g -> g.id.equals(id)).findFirst().orElse(null);
+    }
+
+    public Category category(String id) {
+        return categories.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
+    }
+
+    public List<Category> children(String parentId) {
+        return categories.stream().filter(c -> java.util.Objects.equals(c.parentId, parentId))
+                .sorted(Comparator.comparingInt(c -> c.sort)).collect(Collectors.toList());
+    }
+
+    /** On-sale goods in a category or any of its sub-categories; a null or empty id means all. */
+    public List<Goods> goodsIn(String categoryId) {
+        return goods.stream().filter(g -> g.onSale)
+                .filter(g -> categoryId == null || categoryId.isEmpty() || "0".equals(categoryId) || isUnder(g.categoryId, categoryId))
+                .collect(Collectors.toList());
+    }
+
+    private boolean isUnder(String catId, String ancestor) {
+        for (Category c = category(catId); c != null; c = c.parentId == null ? null : category(c.parentId))
+            if (c.id.equals(ancestor)) return true;
+        return false;
+    }
+
+    /** sortType as the category screen sends it: 2 newest, 3 best-selling, 4 price up, 5 price down, else seed order. */
+    public static List<Goods> sorted(List<Goods> list, int sortType) {
+        Comparator<Goods> by;
+        switch (sortType) {
+            case 2: by = Comparator.comparing((Goods g) -> g.addTime).reversed(); break;
+            case 3: by = Comparator.comparingInt((Goods g) -> g.sales).reversed(); break;
+            case 4: by = Comparator.comparingDouble(g -> g.price); break;
+            case 5: by = Comparator.comparingDouble((Goods g) -> g.price).reversed(); break;
+            default: return new ArrayList<>(list);
+        }
+        return list.stream().sorted(by).collect(Collectors.toList());
+    }
+
+    public List<Goods> search(String keyword) {
+        String k = keyword.trim().toLowerCase();
+        return goods.stream().filter(g -> g.onSale && !k.isEmpty()
+                && (g.name.toLowerCase().contains(k) || (g.subTitle != null && g.subTitle.toLowerCase().contains(k))))
+                .collect(Collectors.toList());
+    }
+
+    public int unreadNotices(User u) {
+        return u == null ? 0 : (int) notices.stream().filter(n -> !u.readNotices.contains(n.id)).count();
+    }
+
+    // ---- accounts and codes ----
+
+    public User userByToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    public User userByPhone(String mobile) {
+        return users.get(mobile);
+    }
+
+    /** Creates the account on first use and hands out a new token for it. */
+    public String loginToken(String mobile) {
+        User u = users.computeIfAbsent(mobile, m -> {
+            User n = new User();
+            n.userId = String.valueOf(10000 + users.size() + 1);
+            n.mobile = m;
+            n.nickName = "用户" + m.substring(m.length() - 4);
+            n.headImg = "";
+            n.inviteCode = Long.toString(Long.parseLong(n.userId) * 7919, 36).toUpperCase();
+            n.registerTime = LocalDateTime.now().withNano(0).toString();
+            n.restLotteryNum = newUserLotteryNum;
+            return n;
+        });
+        String token = UUID.randomUUID().toString().replace("-", "");
+        u.tokens.add(token);
+        tokens.put(token, u);
+        return token;
+    }
+
+    public String lastImageCode(String mobile) {
+        return imageCodes.get(mobile);
+    }
+
+    public String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    String newImageCode(String mobile) {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 4; i++) b.append(letters.charAt(random.nextInt(letters.length())));
+        imageCodes.put(mobile, b.toString());
+        log("image-code.log", mobile + " " + b);
+        return b.toString();
+    }
+
+    String newSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        log("sms-code.log", mobile + " " + code);
+        return code;
+    }
+
+    static void log(String file, String line) {
+        try {
+            Path dir = Paths.get(System.getProperty("shop.logDir", "target/shopserver"));
+            Files.createDirectories(dir);
+            Files.writeString(dir.resolve(file), LocalDateTime.now().withNano(0) + " " + line + "\n", StandardCharsets.UTF_8,
+                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            System.err.println("shopserver: cannot write " + file + ": " + e);
+        }
+    }
+
+    /** The code drawn as a PNG, base64 without a data: prefix; "" where the JDK has no fonts to draw with. */
+    static String captchaPng(String code) {
+        try {
+            BufferedImage img = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0xF2F2F2));
+            g.fillRect(0, 0, 120, 44);
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
+            for (int i = 0; i < code.length(); i++) {
+                g.setColor(new Color(0x203080 + i * 0x301000));
+                g.drawString(String.valueOf(code.charAt(i)), 10 + i * 26, 33 + (i % 2) * 4);
+            }
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception | Error e) {
+            return "";
+        }
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+}
