@@ -31,6 +31,16 @@ final class LotteryApi {
         s.route("/api/lottery/index/newWinPrizes/v1", r -> draws(r.shop).stream().limit(Math.max(0, r.num(4, "size")))
                 .map(p -> item(r.shop, p)).collect(Collectors.toList()));
         s.route("/api/lottery/index/newPrizesDetail/v1", r -> goodInfo(r.shop, period(r.shop, r.str("periodsId"))));
+        s.route("/api/lottery/category/v1", r -> map("categorys", lotteryCategories(r.shop)));
+        s.route("/api/lottery/category/goods/v1", r -> page(r, categoryGoods(r.shop, r.str("categoryId"), r.num(1, "sortType")).stream()
+                .map(LotteryApi::rewardBean).collect(Collectors.toList()), "goods"));
+        s.route("/api/lottery/newWinPrizes/v1", r -> {
+            Map<String, Object> page = page(r, draws(r.shop).stream().map(p -> goodInfo(r.shop, p)).collect(Collectors.toList()), "goods");
+            page.put("lotteryText", "已开奖");
+            return page;
+        });
+        s.route("/api/lottery/cart/doSync/v1", LotteryApi::syncCart);
+        s.route("/api/lottery/cart/doSubmit/v1", LotteryApi::submitCart);
     }
 
     /** One period of a goods: number n, drawn when n <= the goods' drawn count. */
@@ -101,6 +111,84 @@ final class LotteryApi {
         else if ("2".equals(tabId)) by = Comparator.comparingInt((Period p) -> p.goods.sales).reversed();
         else by = Comparator.comparing((Period p) -> p.goods.addTime).reversed();
         return open.stream().sorted(by).collect(Collectors.toList());
+    }
+
+    /** The top categories that hold lottery goods (CategorysBean). */
+    static List<Map<String, Object>> lotteryCategories(Shop shop) {
+        return shop.children(null).stream().filter(c -> shop.goodsIn(c.id).stream().anyMatch(g -> g.lotteryNum > 0))
+                .map(c -> map("id", c.id, "name", c.name, "imgUrl", c.imgUrl, "categoryType", c.categoryType))
+                .collect(Collectors.toList());
+    }
+
+    /** A category's open periods by the lottery goods page's sort: 1 closest to its draw, 2 most joined, 3 newest, 4 value up, 5 value down. */
+    static List<Period> categoryGoods(Shop shop, String categoryId, int sortType) {
+        Comparator<Period> by;
+        switch (sortType) {
+            case 2: by = Comparator.comparingInt((Period p) -> p.goods.sales).reversed(); break;
+            case 3: by = Comparator.comparing((Period p) -> p.goods.addTime).reversed(); break;
+            case 4: by = Comparator.comparingDouble(p -> p.goods.price); break;
+            case 5: by = Comparator.comparingDouble((Period p) -> p.goods.price).reversed(); break;
+            default: by = Comparator.comparingInt(p -> p.joinTotal - p.joinNum); break;
+        }
+        return shop.goodsIn(categoryId).stream().filter(g -> g.lotteryNum > 0).map(LotteryApi::open).sorted(by)
+                .collect(Collectors.toList());
+    }
+
+    /** The wish list a request carries as cartList: [{goodsId, number}], the number at least 1. */
+    static List<Map.Entry<String, Integer>> cart(ShopServer.Req r) {
+        List<Map.Entry<String, Integer>> out = new ArrayList<>();
+        String json = r.str("cartList");
+        if (json.isEmpty()) return out;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("goodsId") && !o.get("goodsId").isJsonNull())
+                out.add(Map.entry(o.get("goodsId").getAsString(), o.has("number") ? Math.max(1, o.get("number").getAsInt()) : 1));
+        }
+        return out;
+    }
+
+    /** HomeFragmentWishListData: each wished goods still drawn as its open period, the gone ones' ids, the user's points. */
+    static Map<String, Object> syncCart(ShopServer.Req r) {
+        List<Map<String, Object>> update = new ArrayList<>();
+        List<String> expired = new ArrayList<>();
+        for (Map.Entry<String, Integer> item : cart(r)) {
+            Shop.Goods g = r.shop.goods(item.getKey());
+            if (g == null || !g.onSale || g.lotteryNum <= 0) {
+                expired.add(item.getKey());
+                continue;
+            }
+            Map<String, Object> bean = rewardBean(open(g));
+            bean.putAll(map("number", item.getValue(), "periodsValue", 1, "cartStatus", 0,
+                    "restJoinNum", open(g).joinTotal - open(g).joinNum));
+            update.add(bean);
+        }
+        Shop.User u = r.userOrNull();
+        return map("updateList", update, "expireList", expired, "userRestLotteryNum", u == null ? 0 : u.restLotteryNum);
+    }
+
+    /** DoSubmitData: joins the open period of each wished goods, number times, one point a join; all or none. */
+    static Map<String, Object> submitCart(ShopServer.Req r) {
+        Shop.User u = r.user();
+        List<Map.Entry<String, Integer>> items = cart(r);
+        if (items.isEmpty()) throw new ShopServer.ApiError(Shop.BAD_PARAM, "请选择心愿商品");
+        List<String> fail = new ArrayList<>();
+        int cost = 0;
+        for (Map.Entry<String, Integer> item : items) {
+            Shop.Goods g = r.shop.goods(item.getKey());
+            if (g == null || !g.onSale || g.lotteryNum <= 0) fail.add(item.getKey());
+            else cost += item.getValue();
+        }
+        if (cost > u.restLotteryNum) throw new ShopServer.ApiError(Shop.BAD_PARAM, "积分不足，还差" + (cost - u.restLotteryNum) + "积分");
+        List<Map<String, Object>> succ = new ArrayList<>();
+        for (Map.Entry<String, Integer> item : items) {
+            if (fail.contains(item.getKey())) continue;
+            Shop.Goods g = r.shop.goods(item.getKey());
+            Period joined = open(g);
+            g.sales += item.getValue();
+            succ.add(map("lrdId", u.userId + "-" + joined.id(), "periodsId", joined.id()));
+        }
+        u.restLotteryNum -= cost;
+        return map("succJoinList", succ, "failJoinList", fail);
     }
 
     /** RewardBean. */

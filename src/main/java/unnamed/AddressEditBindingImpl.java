@@ -11,7 +11,13 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.example.baselibrary.databinding.BaseToolbarBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberel.dianshang.bean.AddressBean;
@@ -41,11 +47,11 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
     /**
      * Typed text reaches the bean only while an address is set. Otherwise the edit is not stored.
      */
-    public InverseListener consigneeMobileListener =
-            new InverseListener() {
+    public InverseBindingListener consigneeMobileListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextViewBindingAdapter.getText(consigneeMobileEdit);
+                    String text = TextViewBindingAdapter.getTextString(consigneeMobileEdit);
                     AddressBean bean = addressBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -53,11 +59,11 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
                     }
                 }
             };
-    public InverseListener consigneeListener =
-            new InverseListener() {
+    public InverseBindingListener consigneeListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextViewBindingAdapter.getText(consigneeEditOf(AddressEditBindingImpl.this));
+                    String text = TextViewBindingAdapter.getTextString(consigneeEditOf(AddressEditBindingImpl.this));
                     AddressBean bean = addressBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -65,11 +71,11 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
                     }
                 }
             };
-    public InverseListener detailAddressListener =
-            new InverseListener() {
+    public InverseBindingListener detailAddressListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextViewBindingAdapter.getText(detailAddressEditOf(AddressEditBindingImpl.this));
+                    String text = TextViewBindingAdapter.getTextString(detailAddressEditOf(AddressEditBindingImpl.this));
                     AddressBean bean = addressBean;
                     boolean hasBean = ((bean) != null);
                     if (hasBean) {
@@ -91,7 +97,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
         sViewsWithIds.put(R.id.btn_save, 11);
     }
 
-    public AddressEditBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AddressEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 12 must match the sIncludes size and cover the highest slot, 11.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
@@ -105,7 +111,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
         return binding.detailAddressEdit;
     }
 
-    public AddressEditBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AddressEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the layout's slot for that view. The 1 counts the single
         // observed field, the toolbar.
         super(bindingComponent, root, 1
@@ -116,7 +122,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
                 , (LinearLayout) bindings[7]
                 , (RecyclerView) bindings[10]
                 , (Switch) bindings[5]
-                , (ToolbarBinding) bindings[6]
+                , (BaseToolbarBinding) bindings[6]
                 , (TextView) bindings[3]
         );
         this.consigneeMobileEdit.setTag(null);
@@ -181,7 +187,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -191,12 +197,12 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
         switch (localFieldId) {
             // Local field 0 is the toolbar, and field id 0 means the whole object changed.
             case 0:
-                return onChangeObservable((ToolbarBinding) object, fieldId);
+                return onChangeObservable((BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeObservable(ToolbarBinding observable, int fieldId) {
+    private boolean onChangeObservable(BaseToolbarBinding observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -274,7 +280,7 @@ public class AddressEditBindingImpl extends ActivityNewAddressBinding {
             TextViewBindingAdapter.setText(this.detailAddressEdit, AddressBeanDetailAddress);
             // The switch is checked only when isDefault is exactly 1. A value of 0 or 2, or no
             // address, leaves it off.
-            SwitchBindingAdapters.setChecked(this.defaultSwitch, AddressIsDefault);
+            CompoundButtonBindingAdapter.setChecked(this.defaultSwitch, AddressIsDefault);
             // The region text is join(join(province, city), region), which puts the province, city
             // and region into one string.
             TextViewBindingAdapter.setText(this.regionText, StringUtilsJoin1);

@@ -64,18 +64,18 @@ public abstract class BaseDetailViewModel<T extends BaseBean> extends BaseViewMo
     }
 
     public void cancelOrder(String orderId) {
-        HashMap data = StringStyler.mapOf("orderId", orderId);
+        HashMap data = StringUtils.mapOf("orderId", orderId);
         // Loading is published before the request, so observers see loading first, then a response
         // or failure.
         resultLiveData.update(Resource.loading("正在连接..."));
-        Disposable disposable = StringStyler.addParams(data,
-                        HttpRequestFactory.post("/api/order/cancel/v1")
+        Disposable disposable = StringUtils.addParams(data,
+                        HttpManager.post("/api/order/cancel/v1")
                                 .baseUrl(UrlHelp.getBsseUrl())
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        ResultBean bean = StringStyler.fromJson(s, ResultBean.class);
+                        ResultBean bean = StringUtils.fromJson(s, ResultBean.class);
                         // The body's code and msg travel in the ResponModel, so observers judge
                         // the outcome from them.
                         resultLiveData.update(Resource.response(new ResponModel<>(bean, bean.getCode(), bean.getMsg())));
@@ -115,18 +115,18 @@ public abstract class BaseDetailViewModel<T extends BaseBean> extends BaseViewMo
     }
 
     public void deleteOrder(String orderId) {
-        HashMap data = StringStyler.mapOf("orderId", orderId);
+        HashMap data = StringUtils.mapOf("orderId", orderId);
         // Loading is published before the request, so observers see loading first, then a response
         // or failure.
         resultLiveData.update(Resource.loading("正在连接..."));
-        Disposable disposable = StringStyler.addParams(data,
-                        HttpRequestFactory.post("/api/delete/order")
+        Disposable disposable = StringUtils.addParams(data,
+                        HttpManager.post("/api/delete/order")
                                 .baseUrl(UrlHelp.getBsseUrl())
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        ResultBean bean = StringStyler.fromJson(s, ResultBean.class);
+                        ResultBean bean = StringUtils.fromJson(s, ResultBean.class);
                         resultLiveData.update(Resource.response(new ResponModel<>(bean, bean.getCode(), bean.getMsg())));
                     }
 
@@ -142,8 +142,8 @@ public abstract class BaseDetailViewModel<T extends BaseBean> extends BaseViewMo
      * Unlike cancel and delete, no loading state is published, and the body is parsed by hand.
      */
     public void confirmDelivery(String orderId) {
-        HashMap data = StringStyler.mapOf("orderId", orderId);
-        Disposable disposable = StringStyler.addParams(data,
+        HashMap data = StringUtils.mapOf("orderId", orderId);
+        Disposable disposable = StringUtils.addParams(data,
                         HttpManager.post("/api/order/delivery/v1")
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())

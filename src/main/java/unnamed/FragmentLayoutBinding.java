@@ -16,7 +16,7 @@ import com.weilai.juanlijihe.R;
 /**
  * Binds a frame container under an included toolbar. It has no variables.
  */
-public class FragmentLayoutBinding extends FragmentLayoutBindingBase {
+public class FragmentLayoutBinding extends ActivityOneBinding {
 
 
     @Nullable
@@ -44,7 +44,7 @@ public class FragmentLayoutBinding extends FragmentLayoutBindingBase {
         // One observed field: the toolbar binding, at local id 0.
         super(component, view, 1
             , (FrameLayout) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -88,11 +88,11 @@ public class FragmentLayoutBinding extends FragmentLayoutBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         // Only fieldId 0 (the whole toolbar binding changed) sets the toolbar flag.
         if (fieldId == 0) {
             synchronized(this) {

@@ -22,6 +22,8 @@ import com.garberel.dianshang.bean.CategorysBean;
 import com.garberel.dianshang.bean.LotteryHomeFragmentGoodsBean;
 import com.garberel.dianshang.data.HomeFragmentGoodsData;
 import com.garberel.dianshang.ui.view.SortGoodsListFoot;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.weilai.juanlijihe.R;
 
 import java.util.HashMap;
@@ -38,7 +40,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
         return TAG;
     }
 
-    public TabLoader adapter;
+    public GoodsAdapter adapter;
 
     /**
      * Reuses the base empty view and sets this category's message on each call.
@@ -58,7 +60,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
         mViewModel.pageHelper.resetPage();
         // After the reset, the next successful load takes the first-page branch, replacing the
         // list instead of appending.
-        mBinding.refreshLayout.e();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -82,27 +84,27 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
         // Must run before the goodsData observer is added, since onSuccess uses adapter.
         setupAdapter();
 
-        mBinding.refreshLayout.s(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         View footerView = getLayoutInflater().inflate(R.layout.foot_sort_goods_list, null);
-        mBinding.refreshLayout.a((FooterView) (new SortGoodsListFoot(footerView)));
-        mBinding.refreshLayout.a(new OnRefreshListener() {
+        mBinding.refreshLayout.setRefreshFooter(new SortGoodsListFoot(footerView));
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mViewModel.pageHelper.resetPage();
                 mViewModel.loadGoods();
             }
         });
-        mBinding.refreshLayout.l(false);
-        mBinding.refreshLayout.g(true);
-        mBinding.refreshLayout.a(new OnLoadMoreListener2() {
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        mBinding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This load-more path defers to presenter.onPullUp and does nothing more when
                 // presenter is null. Paging happens through the adapter's own load-more listener.
                 Log.d(getLogTag(), "onLoadMore: 22");
-                mBinding.refreshLayout.b();
+                mBinding.refreshLayout.finishLoadMore();
                 if (null != presenter) {
-                    presenter.onPullUp(null);
+                    presenter.onResult(null);
                 }
             }
         });
@@ -116,21 +118,21 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                         // top, while null or empty shows the empty view. Later pages append.
                         if (mViewModel.pageHelper.isFirstPage()) {
                             if (null != data.getGoods() && data.getGoods().size() > 0) {
-                                adapter.c(data.getGoods());
+                                adapter.setList(data.getGoods());
                                 mBinding.recyclerView.scrollToPosition(0);
                             } else {
-                                adapter.f(getEmptyView());
+                                adapter.setEmptyView(getEmptyView());
                             }
                         } else {
-                            adapter.a(data.getGoods());
+                            adapter.addData(data.getGoods());
                         }
                         // hasNext drives both the layout flag (inverted) and which of m or n the
                         // load-more module receives.
-                        mBinding.refreshLayout.s(!data.isHasNext());
+                        mBinding.refreshLayout.setEnableLoadMore(!data.isHasNext());
                         if (data.isHasNext()) {
-                            adapter.u().m();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            adapter.u().n();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -157,7 +159,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
 
                     @Override
                     public void onCompleted() {
-                        mBinding.refreshLayout.h();
+                        mBinding.refreshLayout.finishRefresh();
                     }
                 });
             }
@@ -167,11 +169,11 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
 
     private void setupAdapter() {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new TabLoader();
+        adapter = new GoodsAdapter();
         mViewModel.setAdapter(adapter);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.u().b(true);
-        adapter.u().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advances the page before loading, so the result takes the append branch.
@@ -179,33 +181,33 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                 mViewModel.loadGoods();
             }
         });
-        final LoadEndFooter loadMoreFooter = new LoadEndFooter("亲，没有更多商品了～", R.color.tab_fragment_class_text_un_selected);
-        adapter.u().a(loadMoreFooter);
-        adapter.u().e(false);
-        adapter.a(new OnItemClickListener() {
+        final LoadMoreView loadMoreFooter = new LoadMoreView("亲，没有更多商品了～");
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // position indexes adapter.f(); the goods id is appended to GOODS_DETAIL and
+                // position indexes adapter.getData(); the goods id is appended to GOODS_DETAIL and
                 // reported as clickDataId.
-                ActivityUtils.startWebViewActivity(UrlHelp.H5url.GOODS_DETAIL + ((LotteryHomeFragmentGoodsBean) GoodsListFragment.this.adapter.f().get(position)).getGoodsId());
+                ActivityUtils.startWebViewActivity(UrlHelp.H5url.GOODS_DETAIL + ((LotteryHomeFragmentGoodsBean) GoodsListFragment.this.adapter.getData().get(position)).getGoodsId());
                 Map<String, Object> eventDataMap = new HashMap<>();
                 eventDataMap.put("eventType", "c");
                 eventDataMap.put("pageCode", "ym_cj_category");
                 eventDataMap.put("clickCode", "ck_cj_sp");
-                eventDataMap.put("clickDataId", ((LotteryHomeFragmentGoodsBean) GoodsListFragment.this.adapter.f().get(position)).getGoodsId());
+                eventDataMap.put("clickDataId", ((LotteryHomeFragmentGoodsBean) GoodsListFragment.this.adapter.getData().get(position)).getGoodsId());
                 InsertHelp.insert(mContext, eventDataMap);
             }
         });
     }
 
-    public void setPresenter(Callback presenter) {
+    public void setCallback(Callback presenter) {
         this.presenter = presenter;
     }
 
     /**
      * The argument keys here must match those read in onViewCreated.
      */
-    public static GoodsListFragment newInstance(CategorysBean data, int sortType) {
+    public static GoodsListFragment createFor(CategorysBean data, int sortType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("categorysBean", data);
         bundle.putInt("sortType", sortType);
@@ -215,7 +217,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
     }
 
     @Override
-    public void setSortType(int sortType, boolean isFoucs) {
+    public void refresh(int sortType, boolean isFoucs) {
         // Returns without storing the sort type when called before the view model exists.
         if (null == mViewModel) return;
         mViewModel.updateSortType(sortType);

@@ -307,11 +307,11 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         ((HomeGoodsBinding) mBinding).categoryList.setLayoutManager(new LinearLayoutManager(mContext));
         categoryAdapter = new CategoryAdapter();
         ((HomeGoodsBinding) mBinding).categoryList.setAdapter(categoryAdapter);
-        categoryAdapter.setClickListener(new CategoryAdapter.CategoryClickListener());
+        categoryAdapter.setOnItemChildClickListener(new CategoryAdapter.CategoryClickListener());
 
-        categoryAdapter.setOnCategoryClickListener(new OnItemClickListener() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Selection flags live in the beans, so the adapter highlight follows them after
                 // notifyDataSetChanged.
                 List<CategorysBean> categorys = adapter.getData();
@@ -457,7 +457,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                                     //子Fragment回调时切换到下一个分类
                                     goodsFragment.setCallback(new Callback() {
                                         @Override
-                                        public void onCallback(Object args) {
+                                        public void onResult(Object args) {
                                             //拿到当前选中的index
                                             for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                                                 CategorysBean temp = categoryAdapter.getItem(i);
@@ -519,7 +519,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                         }
 
                         //更新左侧分类列表
-                        categoryAdapter.setItems(categorys);
+                        categoryAdapter.setList(categorys);
                         //切换到选中的分类页面
                         ((HomeGoodsBinding) mBinding).viewPager.setCurrentItem(selectIndex, false);
 

@@ -33,7 +33,7 @@ import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.bean.HomeMallModelBean;
 import com.garberel.dianshang.bean.SearchHotStringBean;
 import com.garberel.dianshang.data.HomeMallData;
-import com.example.baselibrary.base.activity.BaseMActivity;
+import com.garberel.dianshang.ui.lottery.LotteryMainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -157,9 +157,8 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
             scrollListeners = new ArrayList<>();
 
 
-        // Named, not referenced: the second tab host LotteryMainActivity may stay out of the build.
-        if(getActivity() != null && "com.garberel.dianshang.ui.lottery.LotteryMainActivity".equals(getActivity().getClass().getName())){
-            BaseMActivity<?, ?> activity = (BaseMActivity<?, ?>) getActivity();
+        if(getActivity() instanceof  LotteryMainActivity){
+            LotteryMainActivity activity = (LotteryMainActivity) getActivity();
             activity.setToolBar(mBinding.toolbar, null);
         }
         // The true argument applies the status bar plus 44dp height to the bottom header.

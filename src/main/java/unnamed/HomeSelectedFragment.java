@@ -101,7 +101,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     @Override
     public void loadData() {
         // Records a page-view event before requesting the first page.
-        HashMap<String, String> map = MapUtils.of("eventType", "p", "pageCode", "ym_cj_win");
+        HashMap<String, String> map = StringUtils.mapOf("eventType", "p", "pageCode", "ym_cj_win");
         InsertHelp.insert(mContext, map);
         mViewModel.setCountdownActive(true);
         // Resets paging before loading, so the success handler sees the first page and replaces
@@ -128,7 +128,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                 
             }
         });
-        adapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // Load-more stays off when the first page does not fill the screen, so a short list does
         // not trigger an extra request.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -294,7 +294,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
      * A null clickDataId leaves out the clickDataId key instead of storing null.
      */
     private void trackClick(String clickCode, String clickDataId) {
-        HashMap<String, String> map = MapUtils.of("eventType", "c", "pageCode", "ym_cj_win");
+        HashMap<String, String> map = StringUtils.mapOf("eventType", "c", "pageCode", "ym_cj_win");
         map.put("clickCode", clickCode);
         if (clickDataId != null) {
             map.put("clickDataId", clickDataId);

@@ -35,12 +35,24 @@ public class HomeViewModel2 extends BaseViewModel {
 
     public HomeRepository repository = new HomeRepository();
     public CategorysBean category;
+    /**
+     * The sort tab's code that new and refreshed category pages load with.
+     */
+    public int sortType;
 
-    public void setCategory(CategorysBean category) {
+    public void selectSort(int sortType) {
+        this.sortType = sortType;
+    }
+
+    public int getSelectedSort() {
+        return sortType;
+    }
+
+    public void selectCategory(CategorysBean category) {
         this.category = category;
     }
 
-    public CategorysBean getCategory() {
+    public CategorysBean getSelectedCategory() {
         return category;
     }
 
@@ -53,10 +65,10 @@ public class HomeViewModel2 extends BaseViewModel {
      * Posts bizScene 2 with the systemData header; both success and failure go to
      * searchHotLiveData, so observers see errors.
      */
-    public void loadSearchHotStrings() {
+    public void loadSearchHot() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bizScene", 2);
-        ((PostRequest) ((PostRequest) HttpParamsUtil.addParams(params, HttpManager.post("/api/search/box/v1")))
+        ((PostRequest) ((PostRequest) StringUtils.addParams(params, HttpManager.post("/api/search/box/v1")))
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .baseUrl(UrlHelp.getBsseUrl())).execute(new SimpleCallBack<List<SearchHotStringBean>>() {
             @Override
@@ -76,7 +88,7 @@ public class HomeViewModel2 extends BaseViewModel {
         super(application);
     }
 
-    public TabLoader listener;
+    public GoodsAdapter listener;
 
     public int getCategoryId() {
         return categoryId;
@@ -92,7 +104,7 @@ public class HomeViewModel2 extends BaseViewModel {
         super.onCleared();
     }
 
-    public void setListener(TabLoader listener) {
+    public void setListener(GoodsAdapter listener) {
         this.listener = listener;
     }
 

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Generated-form binding for item_search_hot_binder, a layout that no code reads views from: it binds the root
- * only and has no variables.
+ * Generated-form binding for item_search_hot_binder: the title and the list of hot keywords; it has no
+ * variables.
  */
-public class ItemSearchHotBinderBinding extends ViewDataBinding {
+public class ItemSearchHotBinderBinding extends ItemSearchHotBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +19,19 @@ public class ItemSearchHotBinderBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.weilai.juanlijihe.R.id.recycler_view, 1);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemSearchHotBinderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSearchHotBinderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -425,7 +425,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONFIRMORDER: {
           if ("layout/activity_confirm_order_0".equals(tag)) {
-            return new ActivityConfirmOrderBinding(bindingComponent, view);
+            return new ActivityConfirmOrderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
         }
@@ -477,7 +477,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGOODDETAIL: {
           if ("layout/activity_good_detail_0".equals(tag)) {
-            return new ActivityGoodDetailBinding(bindingComponent, view);
+            return new RecyclerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_good_detail is invalid. Received: " + tag);
         }
@@ -489,7 +489,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOMEMESSAGE: {
           if ("layout/activity_home_message_0".equals(tag)) {
-            return new ActivityHomeMessageBinding(bindingComponent, view);
+            return new HomeMessageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_message is invalid. Received: " + tag);
         }
@@ -555,13 +555,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYCOLLECTION: {
           if ("layout/activity_my_collection_0".equals(tag)) {
-            return new ActivityMyCollectionBinding(bindingComponent, view);
+            return new ToolbarRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_collection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWADDRESS: {
           if ("layout/activity_new_address_0".equals(tag)) {
-            return new ActivityNewAddressBinding(bindingComponent, view);
+            return new AddressEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_address is invalid. Received: " + tag);
         }
@@ -579,7 +579,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYONE: {
           if ("layout/activity_one_0".equals(tag)) {
-            return new ActivityOneBinding(bindingComponent, view);
+            return new FragmentLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_one is invalid. Received: " + tag);
         }
@@ -597,13 +597,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYORDER: {
           if ("layout/activity_pay_order_0".equals(tag)) {
-            return new ActivityPayOrderBinding(bindingComponent, view);
+            return new PaymentItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYRESULT: {
           if ("layout/activity_pay_result_0".equals(tag)) {
-            return new ActivityPayResultBinding(bindingComponent, view);
+            return new ActivityPayResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
         }
@@ -631,19 +631,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGPAYPASSWORD: {
           if ("layout/activity_setting_pay_password_0".equals(tag)) {
-            return new ActivitySettingPayPasswordBinding(bindingComponent, view);
+            return new ActivitySettingPayPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_pay_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGIN: {
           if ("layout/activity_sig_in_0".equals(tag)) {
-            return new ActivitySigInBinding(bindingComponent, view);
+            return new ActivitySigInBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_sig_in is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAB: {
           if ("layout/activity_tab_0".equals(tag)) {
-            return new ActivityTabBinding(bindingComponent, view);
+            return new TabLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_tab is invalid. Received: " + tag);
         }
@@ -667,13 +667,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIEWLOGISTICS: {
           if ("layout/activity_view_logistics_0".equals(tag)) {
-            return new ActivityViewLogisticsBinding(bindingComponent, view);
+            return new ViewLogisticsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_logistics is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYXRECYCLERVIEW: {
           if ("layout/activity_xrecyclerview_0".equals(tag)) {
-            return new ActivityXrecyclerviewBinding(bindingComponent, view);
+            return new com.example.baselibrary.databinding.ActivityXrecyclerviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_xrecyclerview is invalid. Received: " + tag);
         }
@@ -916,7 +916,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEPROVIDER13BANNERADAPTER: {
           if ("layout/item_home_provider_13_banner_adapter_0".equals(tag)) {
-            return new ItemHomeProvider13BannerAdapterBinding(bindingComponent, view);
+            return new HomeProvider13BannerAdapterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_provider_13_banner_adapter is invalid. Received: " + tag);
         }

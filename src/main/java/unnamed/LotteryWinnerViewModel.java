@@ -23,11 +23,11 @@ import java.util.List;
 
 public class LotteryWinnerViewModel extends BaseViewModel {
 
-    public PageCounter repository;
-    public LotteryWinnerAdapter adapter;
+    public PageHelper pager;
+    public LotteryGoodsAdapter adapter;
 
-    public BaseLiveData<Resource<HomeFragmentSelectedData>> winnersData;
-    public BaseLiveData<HomeFragmentSelectedData.GoodsBean> goodsData;
+    public BaseLiveData<Resource<HomeFragmentSelectedData>> goodsData;
+    public BaseLiveData<HomeFragmentSelectedData.GoodsBean> countdownData;
 
     //为 false 时不请求中奖信息
     public boolean isLinked;
@@ -45,10 +45,10 @@ public class LotteryWinnerViewModel extends BaseViewModel {
 
     public LotteryWinnerViewModel(@NonNull Application application) {
         super(application);
-        repository = new PageCounter();
+        pager = new PageHelper();
 
-        winnersData = new BaseLiveData<>();
         goodsData = new BaseLiveData<>();
+        countdownData = new BaseLiveData<>();
 
         countDownTimer = new CountDownTimer(3600 * 24 * 1000, tickInterval) {
             @Override
@@ -81,7 +81,7 @@ public class LotteryWinnerViewModel extends BaseViewModel {
                     if (tickCount >= POLLING_FREQUENCY) {
                         tickCount = 0;
                         if (pollingActive) {
-                            loadWinPrizes();
+                            loadGoods();
                         }
                     }
                 }
@@ -109,38 +109,38 @@ public class LotteryWinnerViewModel extends BaseViewModel {
     }
 
 
-    public void setPollingActive(boolean activate) {
+    public void setCountdownActive(boolean activate) {
         pollingActive = activate;
     }
 
-    public void setLinked(boolean linked) {
+    public void setNearTop(boolean linked) {
         Log.d(TAG, "setIslink: " + linked);
         isLinked = linked;
     }
 
-    public void setAdapter(LotteryWinnerAdapter adapter) {
+    public void setAdapter(LotteryGoodsAdapter adapter) {
         this.adapter = adapter;
     }
 
     /**
      * 中奖历史信息轮询
      */
-    public void loadWinPrizes() {
+    public void loadGoods() {
         if (!isLinked) return;
         HashMap params = new HashMap<>();
-        params.put("pageNum", repository.getPageNum());
+        params.put("pageNum", pager.getCurrentPage());
         ((PostRequest) ((PostRequest) StringUtils.withParams(params, HttpManager.post("/api/lottery/newWinPrizes/v1")
                 .baseUrl(UrlHelp.getBsseUrl())))
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .execute(new SimpleCallBack<HomeFragmentSelectedData>() {
                     @Override
                     public void onSuccess(HomeFragmentSelectedData data) {
-                        winnersData.update(Resource.response(new ResponModel<>(data)));
+                        goodsData.update(Resource.response(new ResponModel<>(data)));
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        winnersData.update(Resource.error(e));
+                        goodsData.update(Resource.error(e));
                     }
                 });
     }
@@ -149,14 +149,14 @@ public class LotteryWinnerViewModel extends BaseViewModel {
      * 请求单期奖品详情
      */
     public void loadGoodsDetail(String goodsId) {
-        ((PostRequest) ((PostRequest) StringUtils.withParams(StringUtils.paramsOf("periodsId", goodsId),
+        ((PostRequest) ((PostRequest) StringUtils.withParams(StringUtils.buildParams("periodsId", goodsId),
                 HttpManager.post("/api/lottery/index/newPrizesDetail/v1")
                         .baseUrl(UrlHelp.getBsseUrl())))
                 .headers("systemData", App.getHttpHeaders(mContext)))
                 .execute(new SimpleCallBack<HomeFragmentSelectedData.GoodsBean>() {
                     @Override
                     public void onSuccess(HomeFragmentSelectedData.GoodsBean bean) {
-                        goodsData.update(bean);
+                        countdownData.update(bean);
                     }
 
                     @Override

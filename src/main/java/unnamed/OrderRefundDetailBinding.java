@@ -14,14 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.garberel.dianshang.bean.RefundDetailsBean;
-import com.garberel.dianshang.ui.activity.order.ViewLogisticsActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.example.baselibrary.databinding.BaseToolbarBinding;
 import com.google.android.material.button.MaterialButton;
 import com.weilai.juanlijihe.R;
 
 /**
  * 退款详情
  */
-public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
+public class OrderRefundDetailBinding extends ActivityRefundDetailsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +89,7 @@ public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
         this.rootLayout.setTag(null);
         this.tvGoodsName.setTag(null);
         this.tvRefundRemark.setTag(null);
-        this.tvOrderNo.setTag(null);
+        this.tvCopyContent.setTag(null);
         this.tvRefundStatus.setTag(null);
         this.tvRefundAmount.setTag(null);
         this.tvRefundReason.setTag(null);
@@ -121,7 +123,7 @@ public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
     }
 
     @Override
-    public void setRefundDetails(@Nullable RefundDetailsBean refundDetails) {
+    public void setBean(@Nullable RefundDetailsBean refundDetails) {
         this.refundDetails = refundDetails;
         synchronized (this) {
             // Bit 0x2 marks a new refundDetails value and falls inside the 0x6 mask that
@@ -178,17 +180,17 @@ public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
         // Same mask as above, so views are written only in the passes where values were read.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewLogisticsActivity.loadImage(this.ivGoodsImage, refundDetailsGoodsImg);
-            fi.d(this.tvGoodsName, refundDetailsGoodsName);
-            fi.d(this.tvRefundRemark, refundDetailsRemark);
-            fi.d(this.tvOrderNo, refundDetailsOrderNo);
-            fi.d(this.tvRefundStatus, refundDetailsRefundStatusDesc);
+            ViewBindingAdapters.setImage(this.ivGoodsImage, refundDetailsGoodsImg);
+            TextViewBindingAdapter.setText(this.tvGoodsName, refundDetailsGoodsName);
+            TextViewBindingAdapter.setText(this.tvRefundRemark, refundDetailsRemark);
+            TextViewBindingAdapter.setText(this.tvCopyContent, refundDetailsOrderNo);
+            TextViewBindingAdapter.setText(this.tvRefundStatus, refundDetailsRefundStatusDesc);
             // The amount is passed as a raw double; the adapter decides how it is displayed.
-            BindingAdapters.setAmount(this.tvRefundAmount, refundDetailsRefundAmount);
-            fi.d(this.tvRefundReason, refundDetailsRefundReason);
+            ViewBindingAdapters.setAmount(this.tvRefundAmount, refundDetailsRefundAmount);
+            TextViewBindingAdapter.setText(this.tvRefundReason, refundDetailsRefundReason);
         }
         // The toolbar binding is run on every pass, even when no refund bits are set.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
     }
 
     @Override
@@ -196,7 +198,7 @@ public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
         boolean variableSet = true;
         // Any other id returns false, so the caller can try another binding for it.
         if (6 == variableId) {
-            setRefundDetails((RefundDetailsBean) value);
+            setBean((RefundDetailsBean) value);
         } else {
             variableSet = false;
         }
@@ -211,7 +213,7 @@ public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
             }
         }
         // Counts the included toolbar's pending work as well as this binding's own flags.
-        return this.toolbarBinding.hasPendingBindings();
+        return this.includeToolbar.hasPendingBindings();
     }
 
     @Override
@@ -220,13 +222,13 @@ public class OrderRefundDetailBinding extends OrderRefundDetailBindingBase {
             // 0x4 is the invalidate-all bit, and assigning it replaces any earlier bits.
             this.mDirtyFlags = 0x4L;
         }
-        this.toolbarBinding.invalidateAll();
+        this.includeToolbar.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

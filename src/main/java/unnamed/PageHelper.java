@@ -27,4 +27,18 @@ public class PageHelper {
     public void reset() {
         currentPage = FIRST_PAGE;
     }
+
+    /** The same as reset, under the names the winners, lottery-goods and wish pages use. */
+    public void refresh() {
+        reset();
+    }
+
+    public void resetPage() {
+        reset();
+    }
+
+    /** The same as nextPage. */
+    public void loadNext() {
+        nextPage();
+    }
 }

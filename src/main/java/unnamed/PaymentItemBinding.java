@@ -36,7 +36,7 @@ public class PaymentItemBinding extends PayOrderBinding {
 
     static {
         // The included "base_toolbar" layout goes to index 1, which the constructor casts to
-        // ToolbarBinding.
+        // com.example.baselibrary.databinding.BaseToolbarBinding.
         sIncludes.setIncludes(0, new String[]{"base_toolbar"}, new int[]{1}, new int[]{R.layout.base_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each number is the bindings index the constructor reads. Keep these in step with the
@@ -60,7 +60,7 @@ public class PaymentItemBinding extends PayOrderBinding {
                 , (CheckBox) bindings[4]
                 , (ImageView) bindings[5]
                 , (ConstraintLayout) bindings[3]
-                , (ToolbarBinding) bindings[1]
+                , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
                 , (TextView) bindings[6]
                 , (TextView) bindings[2]
                 , (TextView) bindings[7]
@@ -79,7 +79,7 @@ public class PaymentItemBinding extends PayOrderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemViewModel((ToolbarBinding) object, branchFieldId);
+                return onChangeItemViewModel((com.example.baselibrary.databinding.BaseToolbarBinding) object, branchFieldId);
         }
         return false;
     }
@@ -88,7 +88,7 @@ public class PaymentItemBinding extends PayOrderBinding {
             "PointlessBooleanExpression",
             "ConstantConditions"
     })
-    private boolean onChangeItemViewModel(ToolbarBinding ItemViewModel, int fieldId) {
+    private boolean onChangeItemViewModel(com.example.baselibrary.databinding.BaseToolbarBinding ItemViewModel, int fieldId) {
         // Only a whole-object change (field 0) marks bit 0x1.
         if (fieldId == 0) {
             synchronized (this) {
@@ -106,7 +106,7 @@ public class PaymentItemBinding extends PayOrderBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PaymentItemBinding extends PayOrderBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class PaymentItemBinding extends PayOrderBinding {
             // Assigns 0x4 rather than OR-ing it, so a pending 0x1 is dropped.
             mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class PaymentItemBinding extends PayOrderBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

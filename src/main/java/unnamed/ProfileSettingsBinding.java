@@ -65,19 +65,19 @@ public class ProfileSettingsBinding extends BaseProfileSettingsBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
                 , (android.widget.Switch) bindings[2]
-                , (ToolbarBinding) bindings[7]
+                , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[7]
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[14]
         );
         this.layoutAccount.setTag(null);
         this.layoutPhone.setTag(null);
-        this.layoutPassword.setTag(null);
-        this.layoutCache.setTag(null);
-        this.layoutVersion.setTag(null);
+        this.payPasswordRow.setTag(null);
+        this.feedbackRow.setTag(null);
+        this.versionRow.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.switchPush.setTag(null);
+        this.notifySwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ProfileSettingsBinding extends BaseProfileSettingsBinding {
                 // 0x8 is the full-rebind flag, part of the 0xe mask in executeBindings.
                 mDirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ProfileSettingsBinding extends BaseProfileSettingsBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,21 +133,21 @@ public class ProfileSettingsBinding extends BaseProfileSettingsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
             case 1 :
                 // Local field 1 is the profile's ObservableBoolean; its changes set bit 0x2.
                 return onCheckedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -206,9 +206,9 @@ public class ProfileSettingsBinding extends BaseProfileSettingsBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Bits 0x2, 0x4 and 0x8 all lead here, so the switch is rewritten on any of them.
-            kh.a(this.switchPush, isChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notifySwitch, isChecked);
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
       /* flag mapping
         flag 0 (0x1L): toolbar

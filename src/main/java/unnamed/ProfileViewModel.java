@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.ObservableBoolean;
 
 import com.example.baselibrary.UrlHelp;
@@ -28,6 +29,7 @@ public class ProfileViewModel extends BaseViewModel {
 
 
     public ObservableBoolean passwordSet = new ObservableBoolean();
+    public ObservableBoolean checked = new ObservableBoolean(); // the push switch of activity_setting binds this
     public BaseLiveData<Boolean> passwordSetLiveData = new BaseLiveData<>(); //返回支付密码是否是设置过的
     public BaseLiveData<Resource<MeFragmentData>> meInfoLiveData = new BaseLiveData<>();
     public BaseLiveData<Resource<String>> notifyLiveData = new BaseLiveData<>();

@@ -15,7 +15,7 @@ import com.weilai.juanlijihe.R;
 /**
  * This binding has no variables of its own and only keeps the included white toolbar in step.
  */
-public class RecyclerBindingImpl extends ListBindingBase {
+public class RecyclerBindingImpl extends ActivityGoodDetailBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -33,14 +33,14 @@ public class RecyclerBindingImpl extends ListBindingBase {
         sViewsWithIds.put(R.id.tv_buy, 3);
     }
 
-    public RecyclerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public RecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[2]
-                , (ObservableField2) bindings[1]
+                , (BaseToolbarWhiteBinding) bindings[1]
                 , (TextView) bindings[3]
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -55,7 +55,7 @@ public class RecyclerBindingImpl extends ListBindingBase {
             // Bit 0x2 means full invalidation, and bit 0x1 is set when the toolbar changes.
             dirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class RecyclerBindingImpl extends ListBindingBase {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,9 +79,9 @@ public class RecyclerBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,12 +89,12 @@ public class RecyclerBindingImpl extends ListBindingBase {
         switch (localFieldId) {
             // Local field 0 is the included toolbar. Field id 0 marks it dirty.
             case 0:
-                return onChangeObservable((ObservableField2) object, fieldId);
+                return onChangeObservable((BaseToolbarWhiteBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeObservable(ObservableField2 observable, int fieldId) {
+    private boolean onChangeObservable(BaseToolbarWhiteBinding observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -112,6 +112,6 @@ public class RecyclerBindingImpl extends ListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
 }

@@ -123,7 +123,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
                 public void afterTextChanged(Editable s) {
                     if (bean.isFixNum()) {
                         bean.setNumber(bean.getFixNum());
-                        WishListRepository.update(bean);
+                        WishListRepository.saveOrUpdate(bean);
                         binding.setBean(bean);
                         return;
                     }

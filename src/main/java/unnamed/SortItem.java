@@ -37,4 +37,21 @@ public class SortItem {
     public void setAscending(boolean ascending) {
         this.ascending = ascending;
     }
+
+    /** The lottery goods page's names for the same members: the arrow, the title, and the flag an arrow tab flips. */
+    public boolean hasIcon() {
+        return arrow;
+    }
+
+    public String getLabel() {
+        return title;
+    }
+
+    public boolean isDescending() {
+        return ascending;
+    }
+
+    public void setDescending(boolean descending) {
+        this.ascending = descending;
+    }
 }

@@ -38,6 +38,10 @@ public class SpanTextBuilder {
         return span(new ForegroundColorSpan(color));
     }
 
+    public SpanTextBuilder setColor(int color) {
+        return setForegroundColor(color);
+    }
+
     public SpanTextBuilder color(int color) {
         return setForegroundColor(color);
     }

@@ -120,4 +120,19 @@ public class StringUtils {
     public static HashMap<String, String> pairToMap(String key, String value) {
         return toMap(key, value);
     }
+
+    /** A map from alternating keys and values, as mapOf. */
+    public static <V> HashMap<String, V> of(String... keysAndValues) {
+        return mapOf(keysAndValues);
+    }
+
+    /** The two parts one after the other, a null part counting as empty: join("广东省", "深圳市"). */
+    public static String join(String first, String second) {
+        return (first == null ? "" : first) + (second == null ? "" : second);
+    }
+
+    /** Adds the parameters to the request's form, as addParams does. */
+    public static PostRequest attachParams(Map<String, ?> params, PostRequest request) {
+        return addParams(params, request);
+    }
 }

@@ -17,7 +17,7 @@ import com.weilai.juanlijihe.R;
 /**
  * Binds a tab layout and view pager under an included toolbar. It has no variables.
  */
-public class TabLayoutBinding extends TabLayoutBindingBase {
+public class TabLayoutBinding extends ActivityTabBinding {
 
 
     @Nullable
@@ -46,7 +46,7 @@ public class TabLayoutBinding extends TabLayoutBindingBase {
         // One observed field: the toolbar binding, at local id 0.
         super(component, view, 1
             , (TabLayout) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
             , (ViewPager) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -91,11 +91,11 @@ public class TabLayoutBinding extends TabLayoutBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         // Only fieldId 0 (the whole toolbar binding changed) sets the toolbar flag.
         if (fieldId == 0) {
             synchronized(this) {

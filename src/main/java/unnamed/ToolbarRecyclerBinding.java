@@ -15,7 +15,7 @@ import com.weilai.juanlijihe.R;
 /**
  * Data binding for a layout with an included toolbar and a RecyclerView.
  */
-public class ToolbarRecyclerBinding extends BaseToolbarRecyclerBinding {
+public class ToolbarRecyclerBinding extends ActivityMyCollectionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -45,7 +45,7 @@ public class ToolbarRecyclerBinding extends BaseToolbarRecyclerBinding {
         // One observed field: the included toolbar binding, tracked as local field 0.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
-            , (unnamed.ToolbarBinding) bindings[1]
+            , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -94,11 +94,11 @@ public class ToolbarRecyclerBinding extends BaseToolbarRecyclerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((unnamed.ToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.example.baselibrary.databinding.BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(unnamed.ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.example.baselibrary.databinding.BaseToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Any change in the toolbar binding sets flag 0x1.

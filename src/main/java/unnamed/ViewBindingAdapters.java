@@ -25,4 +25,9 @@ public class ViewBindingAdapters {
     public static void setText(TextView view, String text) {
         view.setText(text == null ? "" : text);
     }
+
+    /** Shows an amount of money as "¥12.50". */
+    public static void setAmount(TextView view, double amount) {
+        view.setText("¥" + com.example.baselibrary.MyUtils.getDoubleString(amount));
+    }
 }

@@ -15,10 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberel.dianshang.bean.ViewLogisticsBean;
-import com.garberel.dianshang.ui.activity.order.ViewLogisticsActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.example.baselibrary.databinding.BaseToolbarBinding;
 import com.weilai.juanlijihe.R;
 
-public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
+public class ViewLogisticsBinding extends ActivityViewLogisticsBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     @Nullable
@@ -54,7 +56,7 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
     public ViewLogisticsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The argument order must match the base constructor. The 1 is the single observed local
         // field, the toolbar include at field id 0.
-        super(dataBindingComponent, view, 1, (ConstraintLayout) objArr[6], (ImageView) objArr[1], (ImageView) objArr[11], (LinearLayout) objArr[10], (RecyclerView) objArr[9], (ToolbarBinding) objArr[5], (TextView) objArr[2], (TextView) objArr[7], (TextView) objArr[8]);
+        super(dataBindingComponent, view, 1, (ConstraintLayout) objArr[6], (ImageView) objArr[1], (ImageView) objArr[11], (LinearLayout) objArr[10], (RecyclerView) objArr[9], (BaseToolbarBinding) objArr[5], (TextView) objArr[2], (TextView) objArr[7], (TextView) objArr[8]);
         // Clear the tags the layout used to locate the bound views, indices 1 to 4.
         this.ivGoodIcon.setTag(null);
         this.rootLayout = (LinearLayout) objArr[0];
@@ -75,7 +77,7 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
                 return true;
             }
         }
-        if (this.includedToolbar.hasPendingBindings()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +90,7 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
             // invalidated directly below. 4 marks a full rebind.
             this.mDirtyFlags = 4;
         }
-        this.includedToolbar.invalidateAll();
+        this.includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -96,13 +98,13 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeToolbarLayout((ToolbarBinding) obj, i2);
+                return onChangeToolbarLayout((BaseToolbarBinding) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeToolbarLayout(ToolbarBinding toolbarBinding, int i) {
+    private boolean onChangeToolbarLayout(BaseToolbarBinding toolbarBinding, int i) {
         // Only property id 0 marks the toolbar dirty.
         if (i == 0) {
             synchronized (this) {
@@ -116,7 +118,7 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,12 +128,12 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
         if (6 != i) {
             return false;
         }
-        setViewLogistics((ViewLogisticsBean) obj);
+        setBean((ViewLogisticsBean) obj);
         return true;
     }
 
     @Override
-    public void setViewLogistics(@Nullable ViewLogisticsBean viewLogisticsBean) {
+    public void setBean(@Nullable ViewLogisticsBean viewLogisticsBean) {
         this.viewLogistics = viewLogisticsBean;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -179,12 +181,12 @@ public class ViewLogisticsBinding extends ViewLogisticsBindingBase {
         }
         // When only the toolbar bit is dirty, these views keep their previous values.
         if (beanDirty != 0) {
-            ViewLogisticsActivity.loadImage(this.ivGoodIcon, goodIcon);
+            ViewBindingAdapters.setImage(this.ivGoodIcon, goodIcon);
             TextViewBindingAdapter.setText(this.tvLogisticsNumber, logisticCode);
             TextViewBindingAdapter.setText(this.tvLogisticsPhone, phoneText);
             TextViewBindingAdapter.setText(this.tvLogisticsCompany, shipperName);
         }
         // The toolbar binding runs on every pass.
-        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.includeToolbar);
     }
 }

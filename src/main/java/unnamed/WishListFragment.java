@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -249,8 +250,8 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
         adapter = new ShoppingCartAdapter();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(adapter);
-        DividerDecoration dividerDecoration =
-                new DividerDecoration(getContext(), 1);
+        DividerItemDecoration dividerDecoration =
+                new DividerItemDecoration(getContext(), 1);
         dividerDecoration.setDrawable(
                 ContextCompat.getDrawable(getContext(), R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
@@ -307,7 +308,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
 
             @Override
             public void onNumberChanged(WishListBean data) {
-                WishListRepository.updateWishNumber(data);
+                WishListRepository.saveOrUpdate(data);
                 updateMoneyView();
             }
         });
@@ -414,7 +415,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
                 // The repository is only called, and the toast only shown, when at least one item
                 // was selected.
                 if (goodsIds.size() > 0) {
-                    WishListRepository.deleteGoods(goodsIds);
+                    WishListRepository.removeByIds(goodsIds);
                     ToastUtils.showToast(mContext,"删除成功");
                 }
                 updateTitleVisibility(data);

@@ -105,5 +105,18 @@ public class WishListRepository {
 
     }
 
+    /** Removes one wish, found by its goodsId. */
+    public static void removeWishes(final WishListBean wishListBean) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                AppDatabase.getInstance().wishListDao().deleteByGoodsIds(java.util.Collections.singletonList(wishListBean.getGoodsId()));
+            }
+        }).start();
+    }
 
+    /** Every wish stored on this phone, read on the calling thread. */
+    public static List<WishListBean> getAll() {
+        return AppDatabase.getInstance().wishListDao().getAll();
+    }
 }

@@ -16,6 +16,8 @@ import com.tencent.tinker.entry.ApplicationLike;
 import java.util.HashSet;
 import java.util.Set;
 
+import unnamed.AppForegroundMonitor;
+
 /**
  * The app's own Application, loaded by name from SampleApplication through Tinker: sets up the
  * preferences, the server's address, the router and the foreground watch.
@@ -49,6 +51,19 @@ public class App extends ApplicationLike {
         UrlHelp.setBsseUrl(application.getString(R.string.base_url));
         registerRouteTables(application);
         ARouter.init(application);
+        new AppForegroundMonitor().register(application, new AppForegroundMonitor.ForegroundListener() {
+            @Override
+            public void onForeground() {
+                AppCache.setIsFront(true);
+                AppCache.setIsBackstage(false);
+            }
+
+            @Override
+            public void onBackground() {
+                AppCache.setIsFront(false);
+                AppCache.setIsBackstage(true);
+            }
+        });
     }
 
     /**

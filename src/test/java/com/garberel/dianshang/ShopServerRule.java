@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 
 /**
- * Runs the server stand-in, fresh from its seed, for each test, where the app's setting points.
+ * Runs the server stand-in, fresh from its seed, for each test, where the app's setting points;
+ * and binds the router to this test's application (the router keeps its first application for the
+ * JVM's life, while each Robolectric test makes a new one).
  */
 public class ShopServerRule extends ExternalResource {
     private ShopServer server;
@@ -22,6 +27,14 @@ public class ShopServerRule extends ExternalResource {
     protected void before() {
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         server = ShopServer.start(Uri.parse(baseUrl).getPort());
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.garberel.dianshang.bean;
 import com.example.baselibrary.base.BaseBean;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Coupon record filled from JSON; each String getter turns null into "" so callers can bind text
  * without null checks, while the public fields still hold null.
  */
-public class CouponBean extends BaseBean implements ItemTypeProvider {
+public class CouponBean extends BaseBean implements MultiItemEntity {
     public String id;
     public String couponId;
     public int couponType;

@@ -65,9 +65,14 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                MyLeftClick(true);
             }
         });
+    }
+
+    /** The toolbar's left button; it goes back unless a screen sends it elsewhere. */
+    public void MyLeftClick(boolean isClickable) {
+        onBackPressed();
     }
 
     /** The toolbar's back button shows this icon; setToolBar comes first. */

@@ -105,6 +105,14 @@ public abstract class BaseMFragment<VM extends BaseViewModel, B extends ViewData
         }
     }
 
+    /** Hides the soft keyboard. */
+    public void closrKeyboard() {
+        View focus = getActivity() == null ? null : getActivity().getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) focus.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     @Override
     public void onDestroyView() {
         dismissProgressDialog();
