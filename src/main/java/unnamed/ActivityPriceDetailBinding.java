@@ -21,7 +21,7 @@ import com.weilai.juanlijihe.R;
  * Binding for a 17-slot layout. Slot 0 is the root, slot 1 is the included toolbar layout, and
  * slots 2–16 are the views listed in sViewsWithIds.
  */
-public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
+public class ActivityPriceDetailBinding extends ActivityContentDetailsBinding {
 
     /**
      * The 17 here must equal the slot count passed to mapBindings in the constructor.
@@ -76,7 +76,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
                 , (ConstraintLayout) bindings[2]
                 , (Group) bindings[8]
                 , (RecyclerView) bindings[15]
-                , (ObservableField2) bindings[1]
+                , (BaseToolbarWhiteBinding) bindings[1]
                 , (TextView) bindings[9]
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]
@@ -104,7 +104,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ObservableField2) object, branchFieldId);
+                return onChangeViewModel((BaseToolbarWhiteBinding) object, branchFieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
             "PointlessBooleanExpression",
             "ConstantConditions"
     })
-    private boolean onChangeViewModel(ObservableField2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BaseToolbarWhiteBinding ViewModel, int fieldId) {
         // Only a whole-object change (field id 0) marks bit 0x1. Changes to individual properties
         // are ignored.
         if (fieldId == 0) {
@@ -132,7 +132,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
             // included toolbar runs its own bindings.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
             // Assigns 0x2 rather than OR-ing it, so any pending 0x1 bit is dropped.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ActivityPriceDetailBinding extends ActivityPriceDetailBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included toolbar binding the same lifecycle owner as this one.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -387,7 +387,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           if ("layout/acitivity_common_good_0".equals(tag)) {
             // equals is called on the literal, so a non-String tag compares false and reaches the
             // exception instead of a ClassCastException.
-            return new AcitivityCommonGoodBinding(bindingComponent, view);
+            return new ProductDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for acitivity_common_good is invalid. Received: " + tag);
         }
@@ -431,7 +431,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONTENTDETAILS: {
           if ("layout/activity_content_details_0".equals(tag)) {
-            return new ActivityContentDetailsBinding(bindingComponent, view);
+            return new ActivityPriceDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_content_details is invalid. Received: " + tag);
         }
@@ -585,7 +585,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYORDERDETAILS: {
           if ("layout/activity_order_details_0".equals(tag)) {
-            return new ActivityOrderDetailsBinding(bindingComponent, view);
+            return new OrderDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
         }

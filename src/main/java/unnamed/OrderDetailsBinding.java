@@ -14,11 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garberel.dianshang.bean.OrderDetailsBean;
 import com.weilai.juanlijihe.R;
 
-public class OrderDetailsBinding extends OrderDetailsBindingBase {
+public class OrderDetailsBinding extends ActivityOrderDetailsBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(67);
     @Nullable
@@ -101,19 +102,19 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
     public OrderDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The argument order must match the base constructor. The 2 is the number of observed
         // local fields: the two included bindings, field ids 0 and 1.
-        super(dataBindingComponent, view, 2, (ConstraintLayout) objArr[18], (ConstraintLayout) objArr[37], (ConstraintLayout) objArr[43], (ConstraintLayout) objArr[23], (ConstraintLayout) objArr[48], (LinearLayout) objArr[58], (ConstraintLayout) objArr[40], (ConstraintLayout) objArr[12], (CardView) objArr[17], (Group) objArr[55], (Group) objArr[53], (Group) objArr[57], (Group) objArr[32], (ImageView) objArr[35], (ImageView) objArr[1], (ImageView) objArr[19], (ImageView) objArr[15], (LinearLayout) objArr[36], (ToolbarBinding) objArr[10], (TextView) objArr[34], (TextView) objArr[33], (TextView) objArr[22], (TextView) objArr[27], (TextView) objArr[39], (TextView) objArr[38], (TextView) objArr[30], (TextView) objArr[31], (TextView) objArr[50], (TextView) objArr[8], (TextView) objArr[54], (TextView) objArr[45], (TextView) objArr[44], (TextView) objArr[4], (TextView) objArr[46], (TextView) objArr[47], (TextView) objArr[2], (TextView) objArr[25], (TextView) objArr[26], (TextView) objArr[65], (TextView) objArr[20], (TextView) objArr[3], (TextView) objArr[59], (TextView) objArr[63], (TextView) objArr[64], (TextView) objArr[61], (TextView) objArr[62], (TextView) objArr[60], (TextView) objArr[14], (TextView) objArr[5], (TextView) objArr[49], (TextView) objArr[7], (TextView) objArr[52], (TextView) objArr[6], (TextView) objArr[51], (TextView) objArr[13], (TextView) objArr[41], (TextView) objArr[42], (TextView) objArr[21], (TextView) objArr[29], (TextView) objArr[28], (TextView) objArr[24], (TextView) objArr[9], (TextView) objArr[56], (TextView) objArr[66], (TextView) objArr[16], (NoNetworkBinding) objArr[11]);
+        super(dataBindingComponent, view, 2, (ConstraintLayout) objArr[18], (ConstraintLayout) objArr[37], (ConstraintLayout) objArr[43], (ConstraintLayout) objArr[23], (ConstraintLayout) objArr[48], (LinearLayout) objArr[58], (ConstraintLayout) objArr[40], (ConstraintLayout) objArr[12], (CardView) objArr[17], (Group) objArr[55], (Group) objArr[53], (Group) objArr[57], (Group) objArr[32], (ImageView) objArr[35], (ImageView) objArr[1], (ImageView) objArr[19], (ImageView) objArr[15], (LinearLayout) objArr[36], (ToolbarBinding) objArr[10], (TextView) objArr[34], (TextView) objArr[33], (TextView) objArr[22], (TextView) objArr[27], (TextView) objArr[39], (TextView) objArr[38], (TextView) objArr[30], (TextView) objArr[31], (TextView) objArr[50], (TextView) objArr[8], (TextView) objArr[54], (TextView) objArr[45], (TextView) objArr[44], (TextView) objArr[4], (TextView) objArr[46], (TextView) objArr[47], (TextView) objArr[2], (TextView) objArr[25], (TextView) objArr[26], (TextView) objArr[65], (TextView) objArr[20], (TextView) objArr[3], (TextView) objArr[59], (TextView) objArr[63], (TextView) objArr[64], (TextView) objArr[61], (TextView) objArr[62], (TextView) objArr[60], (TextView) objArr[14], (TextView) objArr[5], (TextView) objArr[49], (TextView) objArr[7], (TextView) objArr[52], (TextView) objArr[6], (TextView) objArr[51], (TextView) objArr[13], (TextView) objArr[41], (TextView) objArr[42], (TextView) objArr[21], (TextView) objArr[29], (TextView) objArr[28], (TextView) objArr[24], (TextView) objArr[9], (TextView) objArr[56], (TextView) objArr[66], (TextView) objArr[16], (LayoutNoNetwork2Binding) objArr[11]);
         // Clear the tags the layout used to locate the bound views; they are no longer needed once
         // the views are mapped.
         this.goodsImage.setTag(null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.tvDeliveryTime.setTag(null);
-        this.tvExpressDeliveryNumber.setTag(null);
+        this.logisticsNoText.setTag(null);
         this.tvGoodsName.setTag(null);
         this.tvGoodsNum.setTag(null);
-        this.tvOrderNumber.setTag(null);
-        this.tvOrderPayTime.setTag(null);
-        this.tvOrderStartTime.setTag(null);
+        this.orderNoText.setTag(null);
+        this.payFinishTimeText.setTag(null);
+        this.addTimeText.setTag(null);
         this.tvReceiveTime.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -131,7 +132,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
         if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        return this.noNetworkLayout.hasPendingBindings();
+        return this.errorLayout.hasPendingBindings();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
             this.mDirtyFlags = 8;
         }
         this.toolbarLayout.invalidateAll();
-        this.noNetworkLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeNoNetworkLayout((NoNetworkBinding) obj, i2);
+                return onChangeNoNetworkLayout((LayoutNoNetwork2Binding) obj, i2);
             case 1:
                 return onChangeToolbarLayout((ToolbarBinding) obj, i2);
             default:
@@ -158,7 +159,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
         }
     }
 
-    private boolean onChangeNoNetworkLayout(NoNetworkBinding noNetworkBinding, int i) {
+    private boolean onChangeNoNetworkLayout(LayoutNoNetwork2Binding noNetworkBinding, int i) {
         // Only property id 0 marks the include dirty; other property ids are ignored.
         if (i == 0) {
             synchronized (this) {
@@ -185,7 +186,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        this.noNetworkLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,12 +196,12 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
         if (6 != i) {
             return false;
         }
-        setBean((OrderDetailsBean) obj);
+        setOrderDetails((OrderDetailsBean) obj);
         return true;
     }
 
     @Override
-    public void setBean(@Nullable OrderDetailsBean orderDetailsBean) {
+    public void setOrderDetails(@Nullable OrderDetailsBean orderDetailsBean) {
         this.orderDetails = orderDetailsBean;
         synchronized (this) {
             // Bit 4 is the bean change.
@@ -269,18 +270,18 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
         }
         // When only include bits are dirty, the bean views keep their previous values.
         if (beanDirty != 0) {
-            ImageBindingAdapter.loadImage(this.goodsImage, goodsImg);
+            ViewBindingAdapters.setImage(this.goodsImage, goodsImg);
             TextViewBindingAdapter.setText(this.tvDeliveryTime, gmtDelivery);
-            TextViewBindingAdapter.setText(this.tvExpressDeliveryNumber, logisticsNo);
+            TextViewBindingAdapter.setText(this.logisticsNoText, logisticsNo);
             TextViewBindingAdapter.setText(this.tvGoodsName, goodsName);
             TextViewBindingAdapter.setText(this.tvGoodsNum, goodsNumText);
-            TextViewBindingAdapter.setText(this.tvOrderNumber, orderNo);
-            TextViewBindingAdapter.setText(this.tvOrderPayTime, gmtPayFinish);
-            TextViewBindingAdapter.setText(this.tvOrderStartTime, addTime);
+            TextViewBindingAdapter.setText(this.orderNoText, orderNo);
+            TextViewBindingAdapter.setText(this.payFinishTimeText, gmtPayFinish);
+            TextViewBindingAdapter.setText(this.addTimeText, addTime);
             TextViewBindingAdapter.setText(this.tvReceiveTime, gmtReceive);
         }
         // The included bindings run on every pass, whatever bits were dirty.
         executeBindingsOn(this.toolbarLayout);
-        executeBindingsOn(this.noNetworkLayout);
+        executeBindingsOn(this.errorLayout);
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.baselibrary.BR;
 import com.weilai.juanlijihe.R;
 import com.youth.banner.Banner;
 
@@ -24,7 +25,7 @@ import com.youth.banner.Banner;
  * Binds the product detail layout: 25 view slots, with slot 0 the root, slots 1–3 the bound texts
  * and slot 4 the included toolbar.
  */
-public class ProductDetailBinding extends ProductDetailBindingBase {
+public class ProductDetailBinding extends CommonGoodBinding {
 
 
     @Nullable
@@ -81,7 +82,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
             , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[17]
             , (RecyclerView) bindings[21]
-            , (ObservableField2) bindings[4]
+            , (BaseToolbarWhiteBinding) bindings[4]
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
@@ -115,7 +116,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
                 mDirtyFlags = 0x20L;
         }
         // The toolbar binding keeps its own flags, so it must be invalidated separately.
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
             }
         }
         // Work pending in the included toolbar also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,8 +137,8 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the view model variable
-        if (3 == variableId) {
+        // BR.viewModel is the id of the view model variable
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
             // listeners to its observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
             case 1 :
                 return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeToolbar((ObservableField2) object, fieldId);
+                return onChangeToolbar((BaseToolbarWhiteBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelSalePrice((ObservableField<String>) object, fieldId);
         }
@@ -193,7 +194,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeToolbar(ObservableField2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(BaseToolbarWhiteBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -215,7 +216,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -286,14 +287,14 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
             TextViewBindingAdapter.setText(this.tvSubtitle, viewModelSubtitleGet);
         }
         // The included toolbar is bound on every pass, after this layout's own views.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.subtitle
         flag 1 (0x2L): viewModel.name
-        flag 2 (0x4L): toolbarBinding
+        flag 2 (0x4L): toolbarLayout
         flag 3 (0x8L): viewModel.salePrice
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

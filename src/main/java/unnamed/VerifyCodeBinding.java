@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.weilai.juanlijihe.R;
 
@@ -157,8 +158,8 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
 
             // Visibility is set before the text, and both come from the same snapshot of the
             // message.
-            BindingAdapters.setVisible(this.tvMessage, viewModelMessageGetLengthGreaterThan00);
-            fi.d(this.tvMessage, viewModelMessageGetLengthJavaLangString0);
+            ViewBindingAdapters.setEnabledState(this.tvMessage, viewModelMessageGetLengthGreaterThan00);
+            TextViewBindingAdapter.setText(this.tvMessage, viewModelMessageGetLengthJavaLangString0);
         }
     }
 

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,13 +26,12 @@ public class ShopServerRule extends ExternalResource {
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         server = ShopServer.start(Uri.parse(baseUrl).getPort());
         try {
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Override
