@@ -38,7 +38,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
         return emptyView;
     }
 
-    public GoodsMultiTypeAdapter adapter;
+    public MultiTypeAdapter adapter;
 
     /**
      * Every resume resets to the first page and triggers a refresh, so the list is reloaded each
@@ -163,10 +163,10 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
     private void setupList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mBinding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new GoodsMultiTypeAdapter();
+        adapter = new MultiTypeAdapter();
 
-        adapter.addItemBinder(ClassCouponBean.class, new GoodsMultiTypeAdapter.ClassCouponBinder())
-                .addItemBinder(GoodsVoListBean.class, new GoodsMultiTypeAdapter.GoodsBinder());
+        adapter.addItemBinder(ClassCouponBean.class, new MultiTypeAdapter.ClassCouponBinder())
+                .addItemBinder(GoodsVoListBean.class, new MultiTypeAdapter.GoodsVoBinder());
         mBinding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());

@@ -75,7 +75,7 @@ public abstract class HomeListGoodBinding extends ViewDataBinding {
 
     @Deprecated
     public static HomeListGoodBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(
+        return (HomeListGoodBinding) bind(
                 component,
                 view,
                 R.layout.activity_home_good_list);

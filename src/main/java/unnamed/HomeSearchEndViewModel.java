@@ -29,7 +29,7 @@ public class HomeSearchEndViewModel extends BaseViewModel {
     public BaseLiveData<Resource<RewardData>> rewardLiveData = new BaseLiveData<>();
     private int type;
     private int sort;
-    private GoodsGridAdapter gridAdapter;
+    private RewardAdapter gridAdapter;
 
     public HomeSearchEndViewModel(@NonNull Application application) {
         super(application);
@@ -44,7 +44,7 @@ public class HomeSearchEndViewModel extends BaseViewModel {
     }
 
     /** The grid that shows the lottery results. */
-    public void setGridAdapter(GoodsGridAdapter gridAdapter) {
+    public void setGridAdapter(RewardAdapter gridAdapter) {
         this.gridAdapter = gridAdapter;
     }
 

@@ -451,7 +451,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOUPONORDERDETAILS: {
           if ("layout/activity_coupon_order_details_0".equals(tag)) {
-            return new ActivityCouponOrderDetailsBinding(bindingComponent, view);
+            return new CouponOrderDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_coupon_order_details is invalid. Received: " + tag);
         }
@@ -483,7 +483,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOMEGOODLIST: {
           if ("layout/activity_home_good_list_0".equals(tag)) {
-            return new ActivityHomeGoodListBinding(bindingComponent, view);
+            return new HomeListGoodBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_good_list is invalid. Received: " + tag);
         }

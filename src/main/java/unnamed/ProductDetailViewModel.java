@@ -65,7 +65,7 @@ public class ProductDetailViewModel extends BaseViewModel<CommonGoodDetailModel>
 
         detailLiveData.update(Resource.loading(""));
 
-        ((PostRequest) HttpParamsHelper.applyParams(paramsMap,
+        ((PostRequest) StringUtils.applyParams(paramsMap,
                 HttpManager.post("/api/goods/detail/v1")
                         .headers("systemData", App.getSystemData(getApplication()))
                         .baseUrl(UrlHelp.getBsseUrl())))

@@ -30,6 +30,18 @@ public class SortItem {
         return arrow;
     }
 
+    public boolean hasArrows() {
+        return arrow;
+    }
+
+    public boolean isAsc() {
+        return ascending;
+    }
+
+    public void setAsc(boolean ascending) {
+        this.ascending = ascending;
+    }
+
     public boolean isAscending() {
         return ascending;
     }

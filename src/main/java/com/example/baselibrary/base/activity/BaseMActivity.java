@@ -22,6 +22,7 @@ import java.lang.reflect.Type;
  * argument) and offers the toolbar and the progress dialog.
  */
 public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends AppCompatActivity {
+    protected final String TAG = getClass().getSimpleName();
     protected VM mViewModel;
     protected B mBinding;
     protected Context mContext;

@@ -37,6 +37,12 @@ public class StartActivity extends AppCompatActivity {
                     public void onSuccess(StartDialog.StartImgBean imgBean) {
                         // No start image clears the one kept from an earlier start.
                         PrefUtils.setStartImg(imgBean == null ? "" : new Gson().toJson(imgBean));
+                        if (imgBean != null) {
+                            // The server's switches for the main screen: whether the app is in
+                            // review, and whether lottery expiry times show.
+                            MainActivity.setCheckCode(imgBean.isCheck());
+                            MainActivity.setShowLotteryExpires(imgBean.isShowLotteryExpiresTime());
+                        }
                         openMain(imgBean);
                     }
 

@@ -1,6 +1,7 @@
 package com.garberel.dianshang.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,12 +40,15 @@ public class StartActivityTest {
     @Test
     public void theLauncherFetchesTheStartImageAndOpensTheMainRouteWithIt() {
         String image = shop.server().shop().launch.advertImgUrl;
+        MainActivity.setCheckCode(true);
         Intent main = launch();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Bundle bundle = main.getBundleExtra("bundle");
         StartDialog.StartImgBean dialogData = (StartDialog.StartImgBean) bundle.getSerializable("dialogData");
         assertEquals(image, dialogData.getImageUrl());
         assertTrue(PrefUtils.getStartImg().contains(image));
+        // the server's review switch (off in the seed) reaches the main screen
+        assertFalse(MainActivity.isCheckCode());
     }
 
     @Test

@@ -140,7 +140,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         // are filled from the intent extras.
         ARouter.getInstance().inject(this);
 
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
 
         observeViewModel();
@@ -303,7 +303,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                 afterSaleBeanResource.handler(new Resource.OnHandleCallback<AfterSaleBean>() {
                     @Override
                     public void onSuccess(AfterSaleBean data) {
-                        mBinding.errorLayout.container.setVisibility(View.GONE);
+                        mBinding.errorLayout.getRoot().setVisibility(View.GONE);
                         // Keeping the after-sale bean makes afterSaleBean non-null, and from then
                         // on the cancel button does nothing while the primary button only offers
                         // to cancel the after-sale.
@@ -449,22 +449,22 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                         // Codes 1009 and 1001 show a generic message with a retry button; other
                         // codes show the server message with no retry.
                         if(errorCode == 1009 || errorCode == 1001){
-                            mBinding.errorLayout.errorText.setText("服务异常，请重新刷新！");
-                            mBinding.errorLayout.container.setVisibility(View.VISIBLE);
-                            mBinding.errorLayout.retryButton.setVisibility(View.VISIBLE);
+                            mBinding.errorLayout.tvEmpty.setText("服务异常，请重新刷新！");
+                            mBinding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                            mBinding.errorLayout.btnRetry.setVisibility(View.VISIBLE);
 
                             // A new click consumer is registered on each such failure, and the
                             // retry reloads the after-sale detail.
-                            MyUtils.viewClicks(mBinding.errorLayout.retryButton, new Consumer<Object>() {
+                            MyUtils.viewClicks(mBinding.errorLayout.btnRetry, new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     mViewModel.loadAfterSaleDetail(orderId);
                                 }
                             });
                         }else {
-                            mBinding.errorLayout.container.setVisibility(View.VISIBLE);
-                            mBinding.errorLayout.errorText.setText(errorMessage);
-                            mBinding.errorLayout.retryButton.setVisibility(View.GONE);
+                            mBinding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                            mBinding.errorLayout.tvEmpty.setText(errorMessage);
+                            mBinding.errorLayout.btnRetry.setVisibility(View.GONE);
                         }
 
                     }
@@ -501,7 +501,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                     @Override
                     public void onSuccess(OrderDetailsBean data) {
 
-                        mBinding.errorLayout.container.setVisibility(View.GONE);
+                        mBinding.errorLayout.getRoot().setVisibility(View.GONE);
 
 
                         //如果没有售后状态0用订单详情接口
@@ -521,21 +521,21 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                         ToastUtils.showToast(mContext, errorMessage);
 
                         if(errorCode == 1009 || errorCode == 1001){
-                            mBinding.errorLayout.errorText.setText("服务异常，请重新刷新！");
-                            mBinding.errorLayout.container.setVisibility(View.VISIBLE);
-                            mBinding.errorLayout.retryButton.setVisibility(View.VISIBLE);
+                            mBinding.errorLayout.tvEmpty.setText("服务异常，请重新刷新！");
+                            mBinding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                            mBinding.errorLayout.btnRetry.setVisibility(View.VISIBLE);
 
                             // The retry here reloads the order detail, not the after-sale detail.
-                            MyUtils.viewClicks(mBinding.errorLayout.retryButton, new Consumer<Object>() {
+                            MyUtils.viewClicks(mBinding.errorLayout.btnRetry, new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     mViewModel.loadOrderDetail(orderId);
                                 }
                             });
                         }else {
-                            mBinding.errorLayout.container.setVisibility(View.VISIBLE);
-                            mBinding.errorLayout.errorText.setText(errorMessage);
-                            mBinding.errorLayout.retryButton.setVisibility(View.GONE);
+                            mBinding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                            mBinding.errorLayout.tvEmpty.setText(errorMessage);
+                            mBinding.errorLayout.btnRetry.setVisibility(View.GONE);
                         }
 
                     }

@@ -1,6 +1,5 @@
 package com.garberel.dianshang.ui.activity.search;
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -34,10 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHomeSearchEndBinding;
-import unnamed.GoodsGridAdapter;
+import unnamed.RewardAdapter;
 import unnamed.HomeSearchEndViewModel;
 import unnamed.MultiTypeAdapter;
-import unnamed.DividerDecoration;
+import unnamed.LoadMoreView;
 import unnamed.SortItem;
 import unnamed.StringUtils;
 
@@ -49,7 +48,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
 
     public MultiTypeAdapter multiTypeAdapter;
-    public GoodsGridAdapter gridAdapter;
+    public RewardAdapter gridAdapter;
 
 
     public boolean resultSet;
@@ -114,7 +113,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
         // Only the linear list for searchType 0 gets dividers. The two-column grid gets none.
         if (searchType == 0) {
-            DividerDecoration divider = new DividerDecoration(mContext, 1);
+            androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(mContext, 1);
             divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
             mBinding.recyclerView.addItemDecoration(divider);
         }
@@ -269,12 +268,12 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                     mViewModel.search(searchContent);
                 }
             });
-            multiTypeAdapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+            multiTypeAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
             mBinding.recyclerView.setLayoutManager(gridLayoutManager);
 
-            gridAdapter = new GoodsGridAdapter();
+            gridAdapter = new RewardAdapter();
             // Only the grid mode hands its adapter to the view model.
             mViewModel.setGridAdapter(gridAdapter);
             mBinding.recyclerView.setAdapter(gridAdapter);
@@ -286,7 +285,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                     mViewModel.search(searchContent);
                 }
             });
-            BaseLoadMoreView view = new BaseLoadMoreView();
+            LoadMoreView view = new LoadMoreView();
             gridAdapter.getLoadMoreModule().setLoadMoreView(view);
             gridAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -366,7 +365,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                 mViewModel.setSort(item.getType());
                 // A sort change resets to the first page, so the result replaces the list instead
                 // of being appended to it.
-                mViewModel.pageHelper.resetPage();
+                mViewModel.pageHelper.reset();
                 mViewModel.search(searchContent);
             }
 
@@ -414,7 +413,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                         ivBtm.setImageTintList(selectedList);
                     }
                     mViewModel.setSort(item.getType());
-                    mViewModel.pageHelper.resetPage();
+                    mViewModel.pageHelper.reset();
                     mViewModel.search(searchContent);
                 }
             }

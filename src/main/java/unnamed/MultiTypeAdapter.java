@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.example.baselibrary.ActivityUtils;
@@ -17,7 +18,13 @@ import com.garberel.dianshang.bean.GoodsVoListBean;
 /**
  * A category's goods list: coupon goods rows and goods rows, paged by its load-more module.
  */
-public class GoodsMultiTypeAdapter extends BaseBinderAdapter implements LoadMoreModule {
+public class MultiTypeAdapter extends BaseBinderAdapter implements LoadMoreModule {
+
+    /** Shows items of this class with this binder. */
+    public <T> MultiTypeAdapter register(Class<? extends T> type, BaseItemBinder<T, ?> binder) {
+        addItemBinder(type, binder);
+        return this;
+    }
 
     /** A coupon goods row; a tap opens the coupon goods' detail. */
     public static class ClassCouponBinder extends QuickDataBindingItemBinder<ClassCouponBean, ItemClassCouponBinding> {
@@ -40,7 +47,14 @@ public class GoodsMultiTypeAdapter extends BaseBinderAdapter implements LoadMore
     }
 
     /** A goods row with the points it gives; a tap opens the goods' detail. */
-    public static class GoodsBinder extends QuickDataBindingItemBinder<GoodsVoListBean, ItemClassContentBinding> {
+    public static class GoodsVoBinder extends QuickDataBindingItemBinder<GoodsVoListBean, ItemClassContentBinding> {
+        public GoodsVoBinder() {
+        }
+
+        /** The search page's rows; they look like a category's. */
+        public GoodsVoBinder(int style) {
+        }
+
         @NonNull
         @Override
         public ItemClassContentBinding onCreateDataBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent, int viewType) {
