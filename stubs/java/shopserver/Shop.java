@@ -59,6 +59,8 @@ public class Shop {
     public List<JsonObject> mineBanners = new ArrayList<>();
     public String servicePhone, serviceTime;
     public int newUserLotteryNum;
+    /** The after-sale reasons offered (RefundReasonBean); the seed may replace them. */
+    public List<JsonObject> afterSaleReasons = defaultAfterSaleReasons();
     /** When true an SMS code is sent only with the image code issued for that phone. */
     public boolean imageCodeRequired = true;
 
@@ -154,6 +156,16 @@ public class Shop {
     public static class Order {
         public String id;
         public int status;
+        /** 0 none, 1 an after-sale request is open (its state is in afterSale). */
+        public int afterSaleStatus;
+        public AfterSale afterSale;
+    }
+
+    /** A return ("2") or refund ("1") request on a received order; status 0 under review, 1 approved, 4 done, 5/6 closed. */
+    public static class AfterSale {
+        public String afterSaleType, applyReason, applyDesc, gmtApply, refuseReason;
+        public List<String> applyImgs = new ArrayList<>();
+        public int reason, status;
     }
 
     public static class User {
@@ -164,6 +176,18 @@ public class Shop {
         public final Set<String> favorites = new LinkedHashSet<>();
         public final List<Order> orders = new ArrayList<>();
         public final List<String> tokens = new ArrayList<>();
+    }
+
+    private static List<JsonObject> defaultAfterSaleReasons() {
+        List<JsonObject> list = new ArrayList<>();
+        String[] texts = {"商品质量问题", "商品与描述不符", "发错货/漏发", "商品破损", "不想要了", "其他"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("reason", i + 1);
+            o.addProperty("reasonDesc", texts[i]);
+            list.add(o);
+        }
+        return list;
     }
 
     /** Reads the seed from the class path resource /shopserver/shop.json. */

@@ -53,6 +53,7 @@ public class ShopServer {
         UserApi.register(this);
         MallApi.register(this);
         LotteryApi.register(this);
+        AfterSaleApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -617,7 +617,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREQUESTREFUND: {
           if ("layout/activity_request_refund_0".equals(tag)) {
-            return new ActivityRequestRefundBinding(bindingComponent, view);
+            return new ActivityRequestRefundBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_request_refund is invalid. Received: " + tag);
         }

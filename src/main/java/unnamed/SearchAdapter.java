@@ -250,7 +250,7 @@ public class SearchAdapter extends BaseBinderAdapter {
 
 
                 //记录一键清空
-                MyUtils.viewClicks(binding.tvClear, new Consumer<Object>() {
+                MyUtils.viewClicks(binding.tvEmpty, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -284,7 +284,7 @@ public class SearchAdapter extends BaseBinderAdapter {
                 });
 
                 //编辑模式取消
-                MyUtils.viewClicks(binding.tvEmpty, new Consumer<Object>() {
+                MyUtils.viewClicks(binding.tvClear, new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         editing = false;

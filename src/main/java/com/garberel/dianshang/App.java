@@ -92,6 +92,8 @@ public class App extends ApplicationLike {
                 .putString("LAST_VERSION_NAME", info.versionName)
                 .putInt("LAST_VERSION_CODE", info.versionCode)
                 .commit();
+        // the version every request reports, which the server's upgrade check compares
+        InsertHelp.setAppVersion(info.versionName);
     }
 
     /** The systemData header that every request to the server carries. */

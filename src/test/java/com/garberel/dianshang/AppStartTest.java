@@ -35,6 +35,7 @@ public class AppStartTest {
     @Test
     public void everyRequestCarriesTheSignedInUsersToken() {
         Application application = RuntimeEnvironment.getApplication();
+        ShopServerRule.signOut();
         JsonObject loggedOut = JsonParser.parseString(App.getHttpHeaders(application)).getAsJsonObject();
         assertEquals("", loggedOut.get("token").getAsString());
         AppCache.setAccessToken("t-42");

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.example.baselibrary.AppCache;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +27,7 @@ public class ShopServerRule extends ExternalResource {
     protected void before() {
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         server = ShopServer.start(Uri.parse(baseUrl).getPort());
+        signOut();
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
@@ -37,6 +40,13 @@ public class ShopServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** A fresh install has no user: its preferences are new, and the cache's copies go too. */
+    public static void signOut() {
+        AppCache.accessToken = null;
+        AppCache.userId = null;
+        AppCache.userName = null;
     }
 
     public ShopServer server() {

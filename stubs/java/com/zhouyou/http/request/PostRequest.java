@@ -6,11 +6,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhouyou.http.body.ProgressResponseCallBack;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.callback.CallClazzProxy;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.ApiResult;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -22,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -35,6 +38,7 @@ public class PostRequest {
     private String json;
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
 
     public PostRequest(String url) {
         this.url = url;
@@ -59,6 +63,12 @@ public class PostRequest {
         for (Map.Entry<String, ?> e : map.entrySet()) {
             params.put(e.getKey(), String.valueOf(e.getValue()));
         }
+        return this;
+    }
+
+    /** A file part: with files the request goes as multipart/form-data (progress is not reported). */
+    public PostRequest params(String key, File file, ProgressResponseCallBack responseCallBack) {
+        files.put(key, file);
         return this;
     }
 
@@ -109,6 +119,16 @@ public class PostRequest {
         RequestBody body;
         if (json != null) {
             body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), json);
+        } else if (!files.isEmpty()) {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue() == null ? "" : e.getValue());
+            }
+            for (Map.Entry<String, File> e : files.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
+                        RequestBody.create(MediaType.get("application/octet-stream"), e.getValue()));
+            }
+            body = multipart.build();
         } else {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> e : params.entrySet()) {

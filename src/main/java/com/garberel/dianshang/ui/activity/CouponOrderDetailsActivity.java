@@ -48,14 +48,14 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
     @Override
     public void initView() {
         ARouter.getInstance().inject(this);
-        setToolBar(mBinding.includeTitle.imageViewRight, mBinding.includeTitle.imageViewLeft);
+        setToolBar(mBinding.includeTitle.toolbar, mBinding.includeTitle.tvTitle);
         setTitleString(getTitle());
         mViewModel.orderDetails.observe(this, response -> response.handler(new Resource.OnHandleCallback<OrderDetailsBean>() {
 
             @Override
             public void onSuccess(OrderDetailsBean data) {
 
-                mBinding.includeError.errorLayout.setVisibility(View.GONE);
+                mBinding.includeError.getRoot().setVisibility(View.GONE);
                 // Rendering happens before `setModel`. `renderOrder` relies on the stored model
                 // still being the previous one, which is null the first time, to decide whether to
                 // start the countdown.
@@ -75,21 +75,21 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
                 // Only codes 1009 and 1001 offer a retry. Any other failure shows the server
                 // message with no retry button.
                 if (code == 1009 || code == 1001) {
-                    mBinding.includeError.errorMessage.setText("服务异常，请重新刷新！");
-                    mBinding.includeError.errorLayout.setVisibility(View.VISIBLE);
-                    mBinding.includeError.retryButton.setVisibility(View.VISIBLE);
+                    mBinding.includeError.tvEmpty.setText("服务异常，请重新刷新！");
+                    mBinding.includeError.getRoot().setVisibility(View.VISIBLE);
+                    mBinding.includeError.btnRetry.setVisibility(View.VISIBLE);
                     // Each failure registers a fresh click handler on the same retry button. The
                     // retry reloads the same order id.
-                    MyUtils.viewClicks(mBinding.includeError.retryButton, new Consumer<Object>() {
+                    MyUtils.viewClicks(mBinding.includeError.btnRetry, new Consumer<Object>() {
                         @Override
                         public void accept(Object unit) throws Exception {
                             mViewModel.loadOrderDetails(orderId);
                         }
                     });
                 } else {
-                    mBinding.includeError.errorLayout.setVisibility(View.VISIBLE);
-                    mBinding.includeError.errorMessage.setText(message);
-                    mBinding.includeError.retryButton.setVisibility(View.GONE);
+                    mBinding.includeError.getRoot().setVisibility(View.VISIBLE);
+                    mBinding.includeError.tvEmpty.setText(message);
+                    mBinding.includeError.btnRetry.setVisibility(View.GONE);
                 }
             }
 

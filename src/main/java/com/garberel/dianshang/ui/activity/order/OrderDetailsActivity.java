@@ -33,7 +33,6 @@ import unnamed.ActivityOrderDetailsBinding;
 import unnamed.AlertDialogFragment;
 import unnamed.BaseDetailViewModel;
 import unnamed.ConfirmDialogBuilder;
-import unnamed.ImageUrl;
 import unnamed.OrderDetailsViewModel;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
@@ -750,7 +749,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
     /**
      * Binding adapter for the "url" attribute used by the layout's image views.
      */
-    @ImageUrl("url")
+    @androidx.databinding.BindingAdapter("url")
     public static void loadImage(ImageView view, String url) {
         MyImageLoader.getBuilder().into(view).load(url).show();
 

@@ -18,7 +18,7 @@ public class HomeListGoodActivity extends BaseMActivity<HomeListGoodViewModel, H
         public void handleMessage(Message msg) {
             // message 1 ends the refresh animation
             if (msg.what == 1) {
-                mBinding.refreshLayout.setRefreshing(false);
+                mBinding.recyclerView.setRefreshing(false);
             }
         }
     };
@@ -30,11 +30,11 @@ public class HomeListGoodActivity extends BaseMActivity<HomeListGoodViewModel, H
         mViewModel.loadData();
 
         //刷新效果
-        mBinding.refreshLayout.setRefreshHeight(120);
-        mBinding.refreshLayout.setPullToRefreshHeight(200);
+        mBinding.recyclerView.setRefreshHeight(120);
+        mBinding.recyclerView.setPullToRefreshHeight(200);
 
         // A refresh only waits one second and then hides the header; it does not reload anything.
-        mBinding.refreshLayout.setOnRefreshListener(new QRefreshLayout.OnRefreshListener() {
+        mBinding.recyclerView.setOnRefreshListener(new QRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // 数据刷新 结束
