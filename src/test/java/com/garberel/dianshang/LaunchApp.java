@@ -47,6 +47,9 @@ public class LaunchApp {
             while (intent == null && System.currentTimeMillis() < end) {
                 ShopServerRule.waitFor(() -> true);
                 intent = shadowOf(application).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    intent = null; // not a screen of the app (a system request)
+                }
             }
         }
         View root = activity.getWindow().getDecorView();

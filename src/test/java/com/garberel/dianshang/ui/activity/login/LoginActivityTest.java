@@ -125,6 +125,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void declineTheProtocolAndSignInCloses() {
+        LoginActivity activity = openSignIn();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment protocol = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ProtocolDialog");
+        protocol.getDialog().findViewById(com.example.baselibrary.R.id.tv_left).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(PrefUtils.isSigInProtocol());
+    }
+
+    @Test
     public void anEmptyPhoneNumberAsksForNoCode() throws Exception {
         LoginActivity activity = openSignIn();
         agreeToTheProtocol(activity);
