@@ -40,6 +40,7 @@ final class MallApi {
         s.route("/api/goods/search/v1", search);
         s.route("/api/search/goods/v1", search);
         s.route("/api/goods/detail/v1", MallApi::detail);
+        s.route("/api/load/coupon/goods/v2", MallApi::couponGoods);
     }
 
     private static <T> List<T> views(List<Shop.Goods> goods, java.util.function.Function<Shop.Goods, T> view) {
@@ -125,6 +126,15 @@ final class MallApi {
         List<Shop.Category> top = r.shop.children(null);
         return map("categorys", top, "categoryList", top.stream().filter(c -> c.categoryType != 2).collect(Collectors.toList()),
                 "couponCategory", top.stream().filter(c -> c.categoryType == 2).findFirst().orElse(null));
+    }
+
+    /** MayGoodsData: a coupon's goods (sortType, paged) as goodsVos; a coupon of categories lists them as categoryVos. */
+    private static Object couponGoods(ShopServer.Req r) {
+        Shop.Coupon c = r.shop.coupon(r.str("couponId", "id"));
+        if (c == null) throw new ShopServer.ApiError(Shop.NOT_FOUND, "优惠券不存在");
+        Map<String, Object> out = page(r, views(sorted(r, r.shop.couponGoods(c, r.str("categoryId"))), MallApi::goodsVo), "goodsVos");
+        out.put("categoryVos", r.shop.couponCategories(c));
+        return out;
     }
 
     /** SearchHotStringBean list for bizScene (1 mall, 2 lottery). */

@@ -47,6 +47,8 @@ public class Shop {
     public Map<String, List<Tab>> tabs = new HashMap<>();   // by bizType
     public List<Category> categories = new ArrayList<>();
     public List<Goods> goods = new ArrayList<>();
+    /** Coupons (CouponBean's coupon fields); the goods each applies to are listed by /api/load/coupon/goods/v2. */
+    public List<Coupon> coupons = new ArrayList<>();
     public List<Module> mall = new ArrayList<>();
     /** The lottery tab's modules (source "draws": the latest drawn periods). */
     public List<Module> lotteryPage = new ArrayList<>();
@@ -100,6 +102,17 @@ public class Shop {
     public static class Category {
         public String id, name, parentId, imgUrl;
         public int categoryType = 1, sort;
+    }
+
+    /** useScene 1: any goods; 2: the goods of the categories whose ids useRelationId lists; 3: the goods it lists (ids comma-separated). */
+    public static class Coupon {
+        public String id, couponName, useRelationId;
+        public double amount, limitAmount;
+        public int useScene;
+
+        public List<String> relationIds() {
+            return useRelationId == null || useRelationId.trim().isEmpty() ? List.of() : List.of(useRelationId.trim().split("\\s*,\\s*"));
+        }
     }
 
     public static class Spec {
@@ -237,6 +250,10 @@ public class Shop {
         return goods.stream().filter(g -> g.id.equals(id)).findFirst().orElse(null);
     }
 
+    public Coupon coupon(String id) {
+        return coupons.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
+    }
+
     public Category category(String id) {
         return categories.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
     }
@@ -251,6 +268,24 @@ public class Shop {
         return goods.stream().filter(g -> g.onSale)
                 .filter(g -> categoryId == null || categoryId.isEmpty() || "0".equals(categoryId) || isUnder(g.categoryId, categoryId))
                 .collect(Collectors.toList());
+    }
+
+    /** The categories a coupon of useScene 2 applies to, in its order; none for other coupons. */
+    public List<Category> couponCategories(Coupon c) {
+        return c.useScene != 2 ? List.of() : c.relationIds().stream().map(this::category)
+                .filter(java.util.Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /**
+     * The on-sale goods a coupon applies to: for useScene 2 those of the chosen category (the first of
+     * the coupon's when none or another is chosen), for 3 those it lists, else all.
+     */
+    public List<Goods> couponGoods(Coupon c, String categoryId) {
+        if (c.useScene == 3) return goodsIn(null).stream().filter(g -> c.relationIds().contains(g.id)).collect(Collectors.toList());
+        if (c.useScene != 2) return goodsIn(null);
+        List<Category> cats = couponCategories(c);
+        if (cats.isEmpty()) return List.of();
+        return goodsIn(cats.stream().anyMatch(x -> x.id.equals(categoryId)) ? categoryId : cats.get(0).id);
     }
 
     private boolean isUnder(String catId, String ancestor) {

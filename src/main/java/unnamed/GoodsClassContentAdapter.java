@@ -31,7 +31,7 @@ public class GoodsClassContentAdapter extends BaseQuickAdapter<GoodsVoListBean, 
             binding.tvLotteryNum.setVisibility(MainActivity.isCheckCode()|| bean.getLotteryNum()==0?View.INVISIBLE: View.VISIBLE);
 
             // For a lottery number of 5 the label reads "送5积分".
-            binding.tvLotteryNum.setText(SpanTextBuilder.create("送")
+            binding.tvLotteryNum.setText(SpanTextBuilder.of("送")
                     .append((CharSequence) (bean.getLotteryNum() + "积分"))
                     .setForegroundColor(ContextCompat.getColor(getContext(), com.m7.imkfsdk.R.color.colorAccent)).build());
 
@@ -40,7 +40,7 @@ public class GoodsClassContentAdapter extends BaseQuickAdapter<GoodsVoListBean, 
                 @Override
                 public void onClick(View v) {
                     // For id 42 the route is "/apps/CommonGoodDetailActivity?id=42&backType=0".
-                    ActivityUtils.showActivity(StringBuilders.of("/apps/CommonGoodDetailActivity?id=").append(bean.getId())
+                    ActivityUtils.showActivity(StringUtils.newBuilder("/apps/CommonGoodDetailActivity?id=").append(bean.getId())
                             .append("&backType=0").toString(), false);
                 }
             });

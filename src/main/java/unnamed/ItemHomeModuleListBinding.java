@@ -7,11 +7,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.weilai.juanlijihe.R;
+
 /**
- * Generated-form binding for item_home_module_list, a layout that no code reads views from: it binds the root
- * only and has no variables.
+ * Generated-form binding for item_home_module_list, a coupon goods row of a home module's list:
+ * the views the row shows, by id; no variables.
  */
 public class ItemHomeModuleListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivGoods;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvPrice;
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +28,24 @@ public class ItemHomeModuleListBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_goods, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemHomeModuleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHomeModuleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.ivGoods = (android.widget.ImageView) bindings[1];
+        this.tvName = (android.widget.TextView) bindings[2];
+        this.tvPrice = (android.widget.TextView) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -119,6 +119,11 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
         }
     }
 
+    /** The view a list shows when it has nothing: an icon and a line of text (tv_more). */
+    public View getEmptyView() {
+        return getLayoutInflater().inflate(com.example.baselibrary.R.layout.layout_empty_view, null);
+    }
+
     @Override
     protected void onDestroy() {
         dismissProgressDialog();

@@ -11,7 +11,7 @@ public class HomeModuleLisActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.getInstance().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         HomeModuleLisActivity substitute = (HomeModuleLisActivity)target;
         substitute.title = substitute.getIntent().getStringExtra("title");
         substitute.id = substitute.getIntent().getStringExtra("id");

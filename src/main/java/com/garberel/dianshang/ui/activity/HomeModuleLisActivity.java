@@ -1,6 +1,5 @@
 package com.garberel.dianshang.ui.activity;
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,9 +36,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityHomeModuleLisBinding;
-import unnamed.GoodsAdapter;
+import unnamed.GoodsClassContentAdapter;
 import unnamed.HomeModuleLisViewModel;
 import unnamed.HomeModuleMultiAdapter;
+import unnamed.LoadMoreView;
 
 @Route(path = "/apps/HomeModuleLisActivity")
 public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel, ActivityHomeModuleLisBinding> {
@@ -52,15 +52,15 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
     public int type = 0;
     public View headerView;
     public Banner banner;
-    public GoodsAdapter goodsAdapter;
+    public GoodsClassContentAdapter goodsAdapter;
     public HomeModuleMultiAdapter multiTypeAdapter;
 
     @Override
     public void initView() {
         // Fills id, title and type from the intent extras, so it must run before they are read
         // below.
-        ARouter.getInstance().a(this);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        ARouter.getInstance().inject(this);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString(title);
         mViewModel.setId(id);
         mViewModel.setType(type);
@@ -87,7 +87,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
     private void observeGoodsData() {
         mViewModel.goodsLiveData.observe(this, new Observer<Resource<HomeModuleLisData>>() {
             @Override
-            public void a(Resource<HomeModuleLisData> homeModuleLisDataResource) {
+            public void onChanged(Resource<HomeModuleLisData> homeModuleLisDataResource) {
                 homeModuleLisDataResource.handler(new Resource.OnHandleCallback<HomeModuleLisData>() {
                     @Override
                     public void onSuccess(HomeModuleLisData data) {
@@ -96,9 +96,9 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
                             // pages only append.
                             if (mViewModel.page.isFirstPage()) {
                                 if (data.getGoodsVoList().size() > 0) {
-                                    goodsAdapter.c(data.getGoodsVoList());
+                                    goodsAdapter.setList(data.getGoodsVoList());
                                 } else {
-                                    goodsAdapter.f(getEmptyView());
+                                    goodsAdapter.setEmptyView(getEmptyView());
                                 }
                                 List<String> strings = new ArrayList<>();
                                 for (GoodsListBanner banner : data.getBannerLists()) {
@@ -108,51 +108,51 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
                                     // The header is added only if there is none yet, since a
                                     // refresh of the first page would otherwise stack a second
                                     // banner header; with no banner images it is removed.
-                                    if (goodsAdapter.q() == 0) {
-                                        goodsAdapter.b(headerView);
+                                    if (goodsAdapter.getHeaderLayoutCount() == 0) {
+                                        goodsAdapter.addHeaderView(headerView);
                                     }
                                     setupBanner(banner, strings);
                                 } else {
-                                    goodsAdapter.H();
+                                    goodsAdapter.removeAllHeaderView();
                                 }
                             } else {
-                                goodsAdapter.a(data.getGoodsVoList());
+                                goodsAdapter.addData(data.getGoodsVoList());
                             }
                             // The hasNext flag decides whether the load-more footer is ready for
                             // another page or shows the end state.
                             if (data.isHasNext()) {
-                                goodsAdapter.u().m();
+                                goodsAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
-                                goodsAdapter.u().n();
+                                goodsAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
                             // The same flow as the grid branch, but against the multi-type adapter
                             // and data.getData().
                             if (mViewModel.page.isFirstPage()) {
                                 if (data.getData().size() > 0) {
-                                    multiTypeAdapter.c(data.getData());
+                                    multiTypeAdapter.setList(data.getData());
                                 } else {
-                                    multiTypeAdapter.f(getEmptyView());
+                                    multiTypeAdapter.setEmptyView(getEmptyView());
                                 }
                                 List<String> strings = new ArrayList<>();
                                 for (GoodsListBanner banner : data.getBannerLists()) {
                                     strings.add(banner.getImgUrl());
                                 }
                                 if (strings.size() > 0) {
-                                    if (multiTypeAdapter.q() == 0) {
-                                        multiTypeAdapter.b(headerView);
+                                    if (multiTypeAdapter.getHeaderLayoutCount() == 0) {
+                                        multiTypeAdapter.addHeaderView(headerView);
                                     }
                                     setupBanner(banner, strings);
                                 } else {
-                                    multiTypeAdapter.H();
+                                    multiTypeAdapter.removeAllHeaderView();
                                 }
                             } else {
-                                multiTypeAdapter.a(data.getData());
+                                multiTypeAdapter.addData(data.getData());
                             }
                             if (data.isHasNext()) {
-                                multiTypeAdapter.u().m();
+                                multiTypeAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
-                                multiTypeAdapter.u().n();
+                                multiTypeAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -192,34 +192,34 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
      */
     private void initMultiTypeAdapter() {
         multiTypeAdapter = new HomeModuleMultiAdapter();
-        multiTypeAdapter.a(ClassCouponBean.class, new HomeModuleMultiAdapter.CouponBinder(1))
-            .a(GoodsVoListBean.class, new HomeModuleMultiAdapter.GoodsBinder())
-            .a(GoodsAreaBean.class, new HomeModuleMultiAdapter.GoodsAreaBinder());
+        multiTypeAdapter.addItemBinder(ClassCouponBean.class, new HomeModuleMultiAdapter.CouponBinder(1))
+            .addItemBinder(GoodsVoListBean.class, new HomeModuleMultiAdapter.GoodsBinder())
+            .addItemBinder(GoodsAreaBean.class, new HomeModuleMultiAdapter.GoodsAreaBinder());
         DividerItemDecoration divider = new DividerItemDecoration(this, 1);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(multiTypeAdapter);
-        multiTypeAdapter.u().b(true);
-        multiTypeAdapter.u().a(new OnLoadMoreListener() {
+        multiTypeAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        multiTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.page.nextPage();
                 mViewModel.loadData();
             }
         });
-        multiTypeAdapter.u().a(new BaseLoadMoreView());
+        multiTypeAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // The header is inflated without attaching it to the RecyclerView and added at once; the
         // first load may remove it again if there are no banners.
         headerView = getLayoutInflater().inflate(R.layout.head_activity_home_module_lis, mBinding.recyclerView, false);
         banner = (Banner) headerView.findViewById(R.id.banner);
-        multiTypeAdapter.b(headerView);
+        multiTypeAdapter.addHeaderView(headerView);
     }
 
     private void setupBanner(Banner banner, List<String> strings) {
         banner.setAdapter(new ImageAdapter<String>(strings))
             .setIndicator(new CircleIndicator(mContext))
-            .setDelayTime(3000)
+            .setLoopTime(3000)
             .setIndicatorWidth(DisplayUtil.dp2px(mContext, 6), DisplayUtil.dp2px(mContext, 6))
             .start();
     }
@@ -229,30 +229,30 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         GridLayoutManager layout = new GridLayoutManager(mContext, 2);
         layout.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layout);
-        goodsAdapter = new GoodsAdapter();
+        goodsAdapter = new GoodsClassContentAdapter();
         recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.u().b(true);
-        goodsAdapter.u().a(new OnLoadMoreListener() {
+        goodsAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.page.nextPage();
                 mViewModel.loadData();
             }
         });
-        goodsAdapter.u().a(new BaseLoadMoreView());
-        goodsAdapter.a(new OnItemClickListener() {
+        goodsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The id is taken from the clicked row's position; backType=0 is passed through to
                 // the detail screen.
                 ActivityUtils.showActivity("/apps/CommonGoodDetailActivity?id="
-                    + goodsAdapter.c(position).getId()
+                    + goodsAdapter.getItem(position).getId()
                     + "&backType=0", false);
             }
         });
         headerView = getLayoutInflater().inflate(R.layout.head_activity_home_module_lis, mBinding.recyclerView, false);
         banner = (Banner) headerView.findViewById(R.id.banner);
-        goodsAdapter.b(headerView);
+        goodsAdapter.addHeaderView(headerView);
     }
 
 

@@ -1,6 +1,6 @@
 package com.garberel.dianshang.ui.activity;
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import unnamed.LoadMoreView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -30,20 +30,20 @@ import java.util.List;
 
 import unnamed.ActivityMayGoodsBinding;
 import unnamed.CategoryAdapter;
-import unnamed.CategoryGoodsAdapter;
-import unnamed.DividerDecoration;
-import unnamed.GoodsAdapter;
+import unnamed.GoodsClassContentAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.MultiTypeAdapter;
 import unnamed.MayGoodsViewModel;
 import unnamed.SortItem;
 import unnamed.StringUtils;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/MayGoodsActivity")
 public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityMayGoodsBinding> {
-    @Autowired
+    @Autowired(name = "id")
     public String classId;
     public List<SortItem> tabList;
-    public GoodsAdapter goodsAdapter;
-    public CategoryGoodsAdapter tabGoodsAdapter;
+    public MultiTypeAdapter goodsAdapter;
+    public GoodsClassContentAdapter tabGoodsAdapter;
     public CategoryAdapter categoryAdapter;
     public boolean decorationAdded;
 
@@ -57,7 +57,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         // Must run before setClassId below, since it fills classId from the intent extras.
         ARouter.getInstance().inject(this);
 
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
 
         mViewModel.setClassId(classId);
@@ -94,7 +94,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                         if (!decorationAdded) {
                             decorationAdded = true;
                             if (data.getCategorysBeanList().size() <= 0) {
-                                DividerDecoration dividerDecoration = new DividerDecoration(mContext,
+                                DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext,
                                         LinearLayoutManager.VERTICAL);
                                 dividerDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
                                 mBinding.rvGoods.addItemDecoration(dividerDecoration);
@@ -107,19 +107,19 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                             // it, so once categories arrive the screen stays in category mode.
                             if (mBinding.categoryContainer.getVisibility() == View.GONE) {
                                 if (data.getCategorysBeanList().size() <= 0) {
-                                    goodsAdapter.c(data.getGoodsVoList());
+                                    goodsAdapter.setList(data.getGoodsVoList());
                                     mBinding.rvGoods.setAdapter(goodsAdapter);
                                 } else {
                                     mBinding.categoryContainer.setVisibility(View.VISIBLE);
-                                    tabGoodsAdapter.c(data.getGoodsVoList());
+                                    tabGoodsAdapter.setList(data.getGoodsVoList());
                                     mBinding.rvGoods.setAdapter(tabGoodsAdapter);
                                     // The first category is marked selected before the adapter
                                     // gets the list, so it is drawn highlighted at once.
                                     data.getCategorysBeanList().get(0).setSelected(true);
-                                    categoryAdapter.c(data.getCategorysBeanList());
+                                    categoryAdapter.setList(data.getCategorysBeanList());
                                 }
                             } else {
-                                tabGoodsAdapter.c(data.getGoodsVoList());
+                                tabGoodsAdapter.setList(data.getGoodsVoList());
                             }
                         } else {
                             if (mBinding.categoryContainer.getVisibility() == View.VISIBLE) {
@@ -172,7 +172,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         mBinding.rvCategory.setLayoutManager(new LinearLayoutManager(mContext));
         categoryAdapter = new CategoryAdapter();
         mBinding.rvCategory.setAdapter(categoryAdapter);
-        categoryAdapter.a(new CategoryAdapter.CategoryClickListener());
+        categoryAdapter.setOnItemChildClickListener(new CategoryAdapter.CategoryClickListener());
         categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
@@ -196,12 +196,12 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
     }
 
     private void setupGoodsList() {
-        goodsAdapter = new GoodsAdapter();
-        goodsAdapter.addItemBinder(ClassCouponBean.class, new GoodsAdapter.CouponBinder())
-                .addItemBinder(GoodsVoListBean.class, new GoodsAdapter.GoodsBinder());
+        goodsAdapter = new MultiTypeAdapter();
+        goodsAdapter.addItemBinder(ClassCouponBean.class, new MultiTypeAdapter.ClassCouponBinder())
+                .addItemBinder(GoodsVoListBean.class, new MultiTypeAdapter.GoodsVoBinder());
         mBinding.rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.rvGoods.setAdapter(goodsAdapter);
-        goodsAdapter.getLoadMoreModule().b(true);
+        goodsAdapter.getLoadMoreModule().setAutoLoadMore(true);
         // Both adapters share one paging object, so a load-more from either advances the same page
         // counter.
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
@@ -211,12 +211,12 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 mViewModel.loadData();
             }
         });
-        goodsAdapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+        goodsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
 
 
         // Not attached here; onSuccess attaches it only when the first page has categories.
-        tabGoodsAdapter = new CategoryGoodsAdapter();
-        tabGoodsAdapter.getLoadMoreModule().b(true);
+        tabGoodsAdapter = new GoodsClassContentAdapter();
+        tabGoodsAdapter.getLoadMoreModule().setAutoLoadMore(true);
         tabGoodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -224,7 +224,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 mViewModel.loadData();
             }
         });
-        tabGoodsAdapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+        tabGoodsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
     }
 
     private void setupTabs() {
@@ -241,7 +241,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         for (SortItem sortItem : tabList) {
             // Only tabs with an arrow get the custom layout with up and down icons; the others use
             // a plain text tab.
-            if (!sortItem.isShowArrow()) {
+            if (!sortItem.hasArrow()) {
                 mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(sortItem.getTitle()));
             } else {
                 TabLayout.Tab tab = mBinding.tabLayout.newTab();
@@ -258,7 +258,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
 
                 // Selecting an arrow tab flips its order, so entering it from false shows
                 // ascending first.
-                if (tabList.get(tab.getPosition()).isShowArrow()) {
+                if (tabList.get(tab.getPosition()).hasArrow()) {
                     View customView = tab.getCustomView();
                     TextView textView = customView.findViewById(R.id.tv_title);
                     textView.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
@@ -290,7 +290,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
             // does nothing.
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                if (tabList.get(tab.getPosition()).isShowArrow()) {
+                if (tabList.get(tab.getPosition()).hasArrow()) {
                     View customView = tab.getCustomView();
                     ImageView ivTop = customView.findViewById(R.id.iv_top);
                     ImageView ivBtm = customView.findViewById(R.id.iv_btm);
@@ -318,7 +318,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                if (tabList.get(tab.getPosition()).isShowArrow()) {
+                if (tabList.get(tab.getPosition()).hasArrow()) {
                     View customView = tab.getCustomView();
                     TextView textView = customView.findViewById(R.id.tv_title);
                     textView.setTextColor(ContextCompat.getColor(mContext, R.color.tab_fragment_class_text_un_selected));

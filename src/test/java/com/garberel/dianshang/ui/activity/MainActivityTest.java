@@ -17,7 +17,11 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jpush.android.api.JPushInterface;
 import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.AppCache;
+import com.example.baselibrary.utils.DateTime;
+import com.garberel.dianshang.bean.UserTime;
 import com.example.baselibrary.utils.PrefUtils;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.Screens;
@@ -35,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import shopserver.Shop;
 import unnamed.MainViewModel;
+import unnamed.UserTimeRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -137,6 +143,32 @@ public class MainActivityTest {
 
         MainActivity second = openMainAndSkipTheStart();
         assertNull(second.getSupportFragmentManager().findFragmentByTag(MainActivity.KEY_GUIDE));
+    }
+
+    @Test
+    public void aSignedInUsersMainScreenSetsThePushAliasAndRecordsTodaysOpenOnce() {
+        String phone = "13900001111";
+        String token = shop.server().shop().loginToken(phone);
+        Shop.User user = shop.server().shop().userByPhone(phone);
+        AppCache.setAccessToken(token);
+        AppCache.setUserId(user.userId);
+
+        openMainWithTabs();
+        ShopServerRule.waitFor(() -> user.userId.equals(JPushInterface.getAlias()));
+        ShopServerRule.waitFor(() -> user.openDays == 1);
+        String today = DateTime.format(Calendar.getInstance(), "yyyy年MM月dd日");
+        UserTime[] kept = new UserTime[1];
+        ShopServerRule.waitFor(() -> {
+            UserTimeRepository.getByUserId(Long.parseLong(user.userId)).observeForever(t -> kept[0] = t);
+            return kept[0] != null;
+        });
+        assertEquals(today, kept[0].getTime());
+
+        // the same day's next start does not report the open again
+        openMainWithTabs();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShopServerRule.waitFor(() -> true);
+        assertEquals(1, user.openDays);
     }
 
     @Test

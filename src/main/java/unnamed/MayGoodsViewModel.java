@@ -22,15 +22,15 @@ import java.util.HashMap;
  * Loads one page of goods for a coupon. Success and failure both go to goodsLiveData as a
  * Resource.
  */
-public class CouponGoodsViewModel extends BaseViewModel {
+public class MayGoodsViewModel extends BaseViewModel {
 
-    public GoodsPager pager = new GoodsPager();
+    public PageHelper paging = new PageHelper();
     public CategorysBean category;
     public int sortType;
-    public BaseLiveData<Resource<MayGoodsData>> goodsLiveData= new BaseLiveData<>();
+    public BaseLiveData<Resource<MayGoodsData>> goodsData= new BaseLiveData<>();
     public String couponId;
 
-    public CouponGoodsViewModel(@NonNull Application application) {
+    public MayGoodsViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -42,16 +42,16 @@ public class CouponGoodsViewModel extends BaseViewModel {
         this.sortType = sortType;
     }
 
-    public void setCouponId(String couponId) {
+    public void setClassId(String couponId) {
         this.couponId = couponId;
     }
 
-    public void loadGoods(){
+    public void loadData(){
         // Raw map: currentPage is sent as a string but sortType as an int, and couponId stays null
-        // until setCouponId is called.
+        // until setClassId is called.
         HashMap params = new HashMap<>();
         // Nothing here advances the pager, so repeated calls request the same page.
-        params.put("currentPage",String.valueOf(pager.getCurrentPage()));
+        params.put("currentPage",String.valueOf(paging.getCurrentPage()));
         params.put("couponId",couponId);
         params.put("sortType",sortType);
         if (category!=null){
@@ -63,11 +63,11 @@ public class CouponGoodsViewModel extends BaseViewModel {
         .execute(new SimpleCallBack<MayGoodsData>() {
             @Override
             public void onSuccess(MayGoodsData s) {
-                goodsLiveData.postValue(Resource.response(new ResponModel<>(s)));
+                goodsData.postValue(Resource.response(new ResponModel<>(s)));
             }
             @Override
             public void onError(ApiException e) {
-                goodsLiveData.postValue(Resource.error(e));
+                goodsData.postValue(Resource.error(e));
 
             }
         });
