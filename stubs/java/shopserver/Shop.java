@@ -406,4 +406,26 @@ public class Shop {
     static String today() {
         return LocalDate.now().toString();
     }
+
+    // ---- profile and pay password ----
+    /** Pay passwords by user id. */
+    public final Map<String, String> payPwds = new HashMap<>();
+    /** The last pay-password verify code sent to each user (by user id), until a reset uses it. */
+    public final Map<String, String> payPwdCodes = new HashMap<>();
+    /** Each user's reminder switch (by user id); on until turned off. */
+    public final Map<String, Boolean> notify = new HashMap<>();
+    /** Uploaded files by name. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** True while the user has no pay password, the flag the app reads as "set one first". */
+    public boolean mustSetPayPwd(User u) {
+        return !payPwds.containsKey(u.userId);
+    }
+
+    String newPayPwdCode(User u) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        payPwdCodes.put(u.userId, code);
+        log("paypwd-code.log", u.mobile + " " + code);
+        return code;
+    }
 }

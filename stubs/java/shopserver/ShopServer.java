@@ -44,6 +44,17 @@ public class ShopServer {
         }
     }
 
+    /** An answer sent as it is, outside the {code, msg, data} envelope (an upload's own answer, a file). */
+    static final class Raw {
+        final byte[] bytes;
+        final String type;
+
+        Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     private final Shop shop = Shop.loadSeed();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
@@ -54,6 +65,7 @@ public class ShopServer {
         MallApi.register(this);
         LotteryApi.register(this);
         AfterSaleApi.register(this);
+        ProfileApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -97,7 +109,8 @@ public class ShopServer {
         String path = ex.getRequestURI().getPath();
         Handler handler = routes.get(path);
         int status = 200;
-        Map<String, Object> reply;
+        Map<String, Object> reply = null;
+        Object data = null;
         try {
             if (handler == null) {
                 status = 404;
@@ -105,8 +118,9 @@ public class ShopServer {
             } else {
                 Req req = new Req(shop, ex);
                 synchronized (shop) {
-                    reply = reply(0, "success", handler.handle(req));
+                    data = handler.handle(req);
                 }
+                if (!(data instanceof Raw)) reply = reply(0, "success", data);
             }
         } catch (ApiError e) {
             reply = reply(e.code, e.getMessage(), null);
@@ -114,8 +128,9 @@ public class ShopServer {
             e.printStackTrace();
             reply = reply(500, "server error: " + e, null);
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = reply == null ? (Raw) data : new Raw(GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        byte[] bytes = raw.bytes;
+        ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -150,19 +165,24 @@ public class ShopServer {
         final Map<String, String> params = new LinkedHashMap<>();
         final JsonObject systemData;
         final String base;
+        /** The request body as sent, and its content type. */
+        final byte[] body;
+        final String contentType;
 
         Req(Shop shop, HttpExchange ex) throws IOException {
             this.shop = shop;
             String host = ex.getRequestHeaders().getFirst("Host");
             base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
             parseForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
+            body = ex.getRequestBody().readAllBytes();
+            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
                     if (!e.getValue().isJsonNull())
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            } else {
-                parseForm(body);
+            } else if (!contentType.startsWith("multipart/")) {
+                parseForm(text);
             }
             systemData = parseObject(ex.getRequestHeaders().getFirst("systemData"));
         }

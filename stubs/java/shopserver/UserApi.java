@@ -74,7 +74,7 @@ final class UserApi {
         return map("userName", u.mobile.substring(0, 3) + "****" + u.mobile.substring(7), "nickName", u.nickName,
                 "headImg", u.headImg, "inviteCode", u.inviteCode, "invitedUserCount", u.invitedUserCount,
                 "userBalance", u.balance, "userRestLotteryNum", u.restLotteryNum, "prizeOrderNum", 0,
-                "couponOrderCount", 0, "userCouponCount", u.couponCount, "notReadMsgCount", unread, "isNotify", unread > 0,
+                "couponOrderCount", 0, "userCouponCount", u.couponCount, "notReadMsgCount", unread, "isNotify", r.shop.notify.getOrDefault(u.userId, true),
                 "customerServicePhone", r.shop.servicePhone, "customerServiceTime", r.shop.serviceTime,
                 "bannerVos", r.shop.mineBanners, "appMineMenuVoList", menus,
                 "lotteryOrderInfo", map("waitComment", 0, "waitLottery", 0, "waitPrize", 0, "winLottery", 0),

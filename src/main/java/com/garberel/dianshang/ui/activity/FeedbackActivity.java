@@ -13,10 +13,10 @@ import com.example.baselibrary.base.activity.BaseMActivity;
 import com.example.baselibrary.utils.ToastUtils;
 import com.garberel.dianshang.R;
 
-import unnamed.FeedbackViewModel;
+import unnamed.EmptyViewModel;
 import unnamed.BaseInputFormBinding;
 
-public class FeedbackActivity extends BaseMActivity<FeedbackViewModel, BaseInputFormBinding> {
+public class FeedbackActivity extends BaseMActivity<EmptyViewModel, BaseInputFormBinding> {
 
     @Override
     public int getContentLayout() {
@@ -31,7 +31,7 @@ public class FeedbackActivity extends BaseMActivity<FeedbackViewModel, BaseInput
     @Override
     public void initView() {
 
-        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleView);
+        setToolBar(mBinding.titleBar.commonTitleTb, mBinding.titleBar.tvTitle);
         setTitleString(getTitle());
         // Disabled until the text watcher sees a valid length, so an empty form cannot be
         // submitted.

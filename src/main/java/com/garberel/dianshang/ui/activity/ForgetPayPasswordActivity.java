@@ -22,6 +22,7 @@ import com.example.baselibrary.utils.ToastUtils;
 import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.bean.ImageCodeBean;
+import com.garberel.dianshang.bean.SMSlCodeBean;
 import com.garberel.dianshang.ui.view.VerificationCodeInputBox;
 
 import java.util.concurrent.TimeUnit;
@@ -38,16 +39,16 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
 
     @Override
     public void initView() {
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         CharSequence title = getTitle();
         setTitleString(title);
         mBinding.setVm(mViewModel);
         MyUtils.viewClicks(mBinding.tvGetCode, o -> requestVerifyCode());
 
         // Focus the code input shortly after the screen opens
-        Observable.d(100L, 200L, TimeUnit.MILLISECONDS)
-            .f(1L)
-            .a(AndroidSchedulers.mainThread())
+        Observable.interval(100L, 200L, TimeUnit.MILLISECONDS)
+            .take(1L)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -81,7 +82,7 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
                 // destroyed is dropped.
                 mViewModel.checkVerifyCode(value).observe(ForgetPayPasswordActivity.this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
                     @Override
-                    public void a(Resource<ResultBean> resource) {
+                    public void onChanged(Resource<ResultBean> resource) {
                         resource.handler(new Resource.OnHandleCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean data) {
@@ -134,12 +135,12 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
     private void requestVerifyCode() {
         mViewModel.loadImageCode(false).observe(this, new androidx.lifecycle.Observer<ImageCodeBean>() {
             @Override
-            public void a(ImageCodeBean data) {
+            public void onChanged(ImageCodeBean data) {
                 if (data.isNeedImg()) {
-                    new ImageCodeDialog().setImageCode(data).setCallback(new Callback<ResultBean>() {
+                    new ImageCodeDialog().setImageCode(data).setCallback(new Callback<SMSlCodeBean>() {
                         @Override
-                        public void onResult(ResultBean data) {
-                            displayResult(data);
+                        public void onResult(SMSlCodeBean data) {
+                            ToastUtils.showToast(mContext, data.getPrompt());
                             startCountdown(mBinding.tvGetCode);
                         }
                     }).show(getSupportFragmentManager(), "imageCode");
@@ -149,7 +150,7 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
                 }
                 mViewModel.requestVerifyCode().observe(ForgetPayPasswordActivity.this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
                     @Override
-                    public void a(Resource<ResultBean> resource) {
+                    public void onChanged(Resource<ResultBean> resource) {
                         resource.handler(new Resource.OnHandleCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean result) {
@@ -219,19 +220,19 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
         // Emits 0..59 once a second starting at once; the map turns them into 59..0, so the label
         // reads "59s" down to "0s" before it resets. The button is disabled on subscribe and
         // enabled again only in onComplete.
-        Observable.d(0L, 1L, TimeUnit.SECONDS)
-            .f(60L)
-            .v(new Function<Long, Object>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .take(60L)
+            .map(new Function<Long, Object>() {
                 @Override
                 public Object apply(Long aLong) throws Exception {
                     return 60 - 1 - aLong;
                 }
-            }).g(new Consumer<Disposable>() {
+            }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 textView.setEnabled(false);
             }
-        }).a(AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {

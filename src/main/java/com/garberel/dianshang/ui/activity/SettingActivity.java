@@ -16,7 +16,7 @@ import com.garberel.dianshang.bean.MeFragmentData;
 import unnamed.AlertDialogFragment;
 import unnamed.BaseProfileSettingsBinding;
 import unnamed.ProfileViewModel;
-import unnamed.UserUtils;
+import unnamed.AccountHelper;
 
 /**
  * Account settings screen. User info and the pay-password state are reloaded on every resume.
@@ -31,7 +31,7 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
 
     @Override
     public void initView() {
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
         MyUtils.viewClicks(mBinding.versionRow, new Consumer<Object>() {
             @Override
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
                 new AlertDialogFragment.Builder()
                         .setMessage("确定退出登录吗?")
                         .setPositiveButton("确定", (dialog, which) -> {
-                            UserUtils.logout();
+                            AccountHelper.logout();
                             ActivityUtils.startMain(1);
                         })
                         .setNegativeButton("取消", null)
@@ -84,9 +84,8 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
         MyUtils.viewClicks(mBinding.payPasswordRow, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // The selected state mirrors payPasswordLiveData, with true sent to setType=1 and
-                // false to setType=4. The label text set below reads the opposite way round from
-                // these flags.
+                // The selected state mirrors passwordSetLiveData: true (the server asks for a
+                // password to be set) opens setType=1, false (one is set) opens setType=4.
                 if (mBinding.payPasswordText.isSelected()) {
                     ActivityUtils.showActivity("/apps/SettingPayPasswordActivity?setType=1");
                 } else {
@@ -95,9 +94,9 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
             }
         });
 
-        mViewModel.userInfoLiveData.observe(this, new Observer<Resource<MeFragmentData>>() {
+        mViewModel.meInfoLiveData.observe(this, new Observer<Resource<MeFragmentData>>() {
             @Override
-            public void onBaseChanged(Resource<MeFragmentData> meFragmentDataResource) {
+            public void onChanged(Resource<MeFragmentData> meFragmentDataResource) {
                 meFragmentDataResource.handler(new Resource.OnHandleCallback<MeFragmentData>() {
                     @Override
                     public void onCompleted() {
@@ -152,9 +151,9 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
                 });
             }
         });
-        mViewModel.payPasswordLiveData.observe(this, new Observer<Boolean>() {
+        mViewModel.passwordSetLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onBaseChanged(Boolean isSet) {
+            public void onChanged(Boolean isSet) {
                 // Other code reads this selected state to choose the pay-password route on click.
                 mBinding.payPasswordText.setSelected(isSet);
                 if (isSet) {
@@ -174,8 +173,8 @@ public class SettingActivity extends BaseMActivity<ProfileViewModel, BaseProfile
     @Override
     public void onResume() {
         super.onResume();
-        mViewModel.loadUserInfo();
-        mViewModel.checkPayPassword();
+        mViewModel.loadMeInfo();
+        mViewModel.checkPayPasswordSet();
     }
 
     /**

@@ -56,7 +56,7 @@ public class UserHeadActivity extends PermissionsActivity<AvatarViewModel, Activ
         // Injection must come first so path is set before the image is loaded below.
         ARouter.getInstance().inject(this);
 
-        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleText);
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.toolbarTitle);
         setTitleString(getTitle());
         addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

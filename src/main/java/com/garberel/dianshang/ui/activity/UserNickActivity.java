@@ -36,7 +36,7 @@ public class UserNickActivity extends BaseMActivity<NicknameViewModel,ActivityUs
     public void initView() {
         ARouter.getInstance().inject(this);
 
-        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleText);
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.toolbarTitle);
         setTitleString(getTitle());
 
         mBinding.nickEdit.setText(nick);

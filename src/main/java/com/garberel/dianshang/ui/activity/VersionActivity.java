@@ -7,9 +7,9 @@ import com.example.baselibrary.base.activity.BaseMActivity;
 import com.garberel.dianshang.R;
 
 import unnamed.ActivityVersionBinding;
-import unnamed.VersionViewModel;
+import unnamed.EmptyViewModel;
 
-public class VersionActivity extends BaseMActivity<VersionViewModel,ActivityVersionBinding> {
+public class VersionActivity extends BaseMActivity<EmptyViewModel,ActivityVersionBinding> {
 
     /**
      * Uses an explicit intent with no extras.
@@ -26,7 +26,7 @@ public class VersionActivity extends BaseMActivity<VersionViewModel,ActivityVers
 
     @Override
     public void initView() {
-        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleText);
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.toolbarTitle);
         setTitleString(getTitle());
 
         // The version label is fixed text, not read from the package, so it must be edited by hand

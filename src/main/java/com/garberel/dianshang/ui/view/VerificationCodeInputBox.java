@@ -115,6 +115,14 @@ public class VerificationCodeInputBox extends LinearLayout {
         return boxes[BOX_COUNT - 1];
     }
 
+    /** Empties every box and puts the focus back on the first. */
+    public void clear() {
+        for (int i = BOX_COUNT - 1; i >= 0; i--) {
+            boxes[i].setText("");
+        }
+        boxes[0].requestFocus();
+    }
+
     private void checkComplete() {
         StringBuilder code = new StringBuilder();
         for (EditText box : boxes) {
