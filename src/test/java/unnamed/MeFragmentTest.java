@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.baselibrary.AppCache;
+import com.example.baselibrary.base.fragment.BaseMFragment;
+import com.garberel.dianshang.Screens;
+import com.garberel.dianshang.ShopServerRule;
+import com.garberel.dianshang.ui.activity.MainActivity;
+import com.garberel.dianshang.ui.activity.SettingActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import shopserver.Shop;
+
+/** The main screen's "me" tab, against the server stand-in's account. */
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+    @Rule
+    public ShopServerRule shop = new ShopServerRule();
+
+    static FragmentMeBinding binding(MeFragment me) {
+        try {
+            Field f = BaseMFragment.class.getDeclaredField("mBinding");
+            f.setAccessible(true);
+            return (FragmentMeBinding) f.get(me);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMeTabShowsTheSignedInUsersDataAndItsGridOpensTheSettings() {
+        Shop server = shop.server().shop();
+        String token = server.loginToken("13600003333");
+        Shop.User user = server.userByPhone("13600003333");
+        synchronized (server) {
+            user.nickName = "小红";
+            user.couponCount = 3;
+        }
+        AppCache.setAccessToken(token);
+        AppCache.setUserId(user.userId);
+
+        MainActivity main = Screens.main(new Bundle());
+        Screens.tapTab(main, "my_mine");
+        MeFragment me = Screens.viewModel(main).mineFragment;
+        FragmentMeBinding b = binding(me);
+        ShopServerRule.waitFor(() -> "小红".equals(b.signatureText.getText().toString()));
+        assertEquals("我的邀请码：" + user.inviteCode, b.nameText.getText().toString());
+        assertEquals("优惠券", b.favoriteCountText.getText().toString());
+        assertEquals("3", b.couponCountText.getText().toString());
+
+        ShopServerRule.waitFor(() -> withText(b.banner, "设置") != null);
+        ((View) withText(b.banner, "设置").getParent()).performClick();
+        ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SettingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
