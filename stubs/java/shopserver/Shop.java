@@ -18,6 +18,7 @@ import java.nio.file.StandardOpenOption;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -172,6 +173,15 @@ public class Shop {
         /** 0 none, 1 an after-sale request is open (its state is in afterSale). */
         public int afterSaleStatus;
         public AfterSale afterSale;
+        // orders, refunds, logistics: what the order lists and details show (OrderDetailsBean's names)
+        /** goodsType 1: mall goods; 3: a coupon's goods. Times are "yyyy-MM-dd HH:mm:ss". */
+        public String orderNo, goodsId, goodsName, goodsImg, goodsInfo, addTime, gmtPayExpire, gmtPayFinish,
+                gmtDelivery, gmtReceive, gmtClose, closeReason, logisticsCompany, logisticsNo,
+                receiveName, receiveMobile, receiveProvince, receiveCity, receiveRegion, receiveAddr;
+        public int goodsNum = 1, goodsType = 1, goodsLotteryNum, payType;
+        public double goodsPrice, orderAmount, couponAmount, balance, actualAmount;
+        /** The carrier's trace, oldest first. */
+        public List<Trace> traces = new ArrayList<>();
     }
 
     /** A return ("2") or refund ("1") request on a received order; status 0 under review, 1 approved, 4 done, 5/6 closed. */
@@ -405,5 +415,36 @@ public class Shop {
 
     static String today() {
         return LocalDate.now().toString();
+    }
+
+    // ---- orders, refunds, logistics ----
+
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Days after delivery when an order counts as received. */
+    public static final int CONFIRM_RECEIVE_DAYS = 7;
+
+    /** One step of a carrier's trace (TracesBean). */
+    public static class Trace {
+        public String time, station;
+    }
+
+    /** The user's order of this id; an unpaid order whose pay time ran out is closed first. */
+    public Order order(User u, String id) {
+        Order o = u.orders.stream().filter(x -> x.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ShopServer.ApiError(NOT_FOUND, "订单不存在"));
+        closeIfExpired(o);
+        return o;
+    }
+
+    static void closeIfExpired(Order o) {
+        if (o.status == 0 && o.gmtPayExpire != null && !LocalDateTime.parse(o.gmtPayExpire, TIME).isAfter(LocalDateTime.now())) {
+            o.status = 4;
+            o.gmtClose = o.gmtPayExpire;
+            o.closeReason = "超时未支付，订单已关闭";
+        }
+    }
+
+    static String now() {
+        return LocalDateTime.now().withNano(0).format(TIME);
     }
 }

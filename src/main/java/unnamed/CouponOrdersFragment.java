@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
         headerBinding = HeaderLayoutBinding.inflate(getLayoutInflater());
         // The header holds the classify button, so it is attached before the adapter is bound to
         // the view model.
-        adapter2.f(headerBinding.getRoot());
+        adapter2.setEmptyView(headerBinding.getRoot());
         MyUtils.viewClicks(headerBinding.btnAction, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -125,7 +124,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         dividerDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(dividerDecoration);
-        adapter2.getLoadMoreModule().b(true);
+        adapter2.getLoadMoreModule().setAutoLoadMore(true);
         adapter2.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -135,8 +134,8 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 mViewModel.loadOrders();
             }
         });
-        adapter2.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
-        adapter2.getLoadMoreModule().e(false);
+        adapter2.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter2.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -181,7 +180,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                         // First page replaces the adapter data; later pages are appended in
                         // arrival order.
                         if (mViewModel.pageInfo.isFirstPage()) {
-                            adapter2.c((Collection) data.getData());
+                            adapter2.setList((Collection) data.getData());
                         } else {
                             adapter2.addData((Collection) data.getData());
                         }

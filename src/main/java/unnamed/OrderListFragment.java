@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -84,7 +83,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
 
         //建立空数据展示的View
         emptyView = HeaderLayoutBinding.inflate(getLayoutInflater());
-        adapter.f(emptyView.getRoot());
+        adapter.setEmptyView(emptyView.getRoot());
         emptyView.tvHint.setText("您还没有订单，去下个单吧！");
         MyUtils.viewClicks(emptyView.btnAction, new Consumer<Object>() {
             @Override
@@ -100,9 +99,9 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
         itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(itemDecoration);
         // Load-more is switched on before its listener and view are attached.
-        adapter.u().b(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
 
-        adapter.u().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading so the result is appended rather than replacing
@@ -111,24 +110,24 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 mViewModel.loadOrderList();
             }
         });
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
-                OrderBean bean = adapter.c(position);
+                OrderBean bean = adapter.getItem(position);
                 // Only goods types 1 and 3 have a detail page; any other type ignores the tap.
                 if (bean.getGoodsType()==1) {
                     ActivityUtils.showActivity("/apps/OrderDetailsActivity?id=" + bean.getId()
-                            + "&status=" + adapter.c(position).getAfterSaleStatus(),false);
+                            + "&status=" + adapter.getItem(position).getAfterSaleStatus(),false);
                 }else if (bean.getGoodsType()==3){
                     ActivityUtils.showActivity("/apps/CouponOrderDetailsActivity?id=" + bean.getId(),false);
                 }
 
             }
         });
-        adapter.a(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, int position) {
-                OrderBean order = adapter.c(position);
+                OrderBean order = adapter.getItem(position);
                 // Buttons mean different things per state: after-sale status 0 maps them by order
                 // status, status 1 only offers cancelling the after-sale request, other statuses
                 // do nothing.
@@ -195,7 +194,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                         case 5:
                             // 申请售后
                             if (view.getId() == R.id.tv_btn_1) {
-                                RequestRefundActivity.start(mContext, adapter.c(position));
+                                RequestRefundActivity.start(mContext, adapter.getItem(position));
                             }
                             // 查看物流
                             else if (view.getId() == R.id.tv_btn_2) {
@@ -221,8 +220,8 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 }
             }
         });
-        adapter.u().a(new BaseLoadMoreView());
-        adapter.u().e(false);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
 
 
@@ -257,16 +256,16 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                         }
                         // The first page replaces the adapter contents; later pages are appended.
                         if (mViewModel.pageHelper.isFirstPage()) {
-                            adapter.c(data.getData());
+                            adapter.setList(data.getData());
                         } else {
-                            adapter.a(data.getData());
+                            adapter.addData(data.getData());
                         }
                         // Ends load-more when the server reports no further pages, so the listener
                         // stops firing.
                         if (data.isHasNext()) {
-                            adapter.u().m();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            adapter.u().n();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
