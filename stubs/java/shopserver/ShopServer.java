@@ -66,6 +66,7 @@ public class ShopServer {
         LotteryApi.register(this);
         AfterSaleApi.register(this);
         ProfileApi.register(this);
+        OrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
