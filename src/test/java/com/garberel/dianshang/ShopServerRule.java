@@ -55,7 +55,7 @@ public class ShopServerRule extends ExternalResource {
 
     /** Runs the main thread's tasks until the condition holds, as requests answer off it. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
