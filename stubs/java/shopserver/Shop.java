@@ -406,4 +406,61 @@ public class Shop {
     static String today() {
         return LocalDate.now().toString();
     }
+
+    // ---- addresses, bank cards and balance ----
+
+    /** A delivery address (AddressBean); isDefault 1 marks the user's default. */
+    public static class Address {
+        public int id, isDefault;
+        public String consignee, consigneeMobile, province, city, region, street, detailAddress;
+    }
+
+    /** A bound bank card (BankBean); useStatus 1 while its signing holds, 0 once it must be signed again. */
+    public static class BankCard {
+        public String bankcardId, bankCode, bankName, cardNumber, realName, mobile, idCardNo;
+        public int useStatus = 1;
+    }
+
+    /** A card waiting for its signing code (the bank service's SMS, written to bank-code.log). */
+    public static class Signing {
+        public BankCard card;
+        public String code;
+    }
+
+    /** A capital record of the balance (BalanceListBean). */
+    public static class Capital {
+        public String title, amount, createTime;
+    }
+
+    /** Per user id. */
+    public final Map<String, List<Address>> addresses = new HashMap<>();
+    public final Map<String, List<BankCard>> bankCards = new HashMap<>();
+    public final Map<String, List<Capital>> capitals = new HashMap<>();
+    /** By bankId: the signings issued and not yet used. */
+    public final Map<String, Signing> signings = new HashMap<>();
+    public int lastAddressId, lastBankId;
+    /** The banks a card may be bound at (BankTypeBean), from /shopserver/wallet.json. */
+    public List<JsonObject> banks = Wallet.banks();
+
+    /** A signing code for the card, sent (logged) to its reserved phone. */
+    String newSigningCode(String bankId, BankCard card) {
+        Signing s = new Signing();
+        s.card = card;
+        s.code = String.format("%06d", random.nextInt(1_000_000));
+        signings.put(bankId, s);
+        log("bank-code.log", card.mobile + " " + s.code);
+        return s.code;
+    }
+
+    static final class Wallet {
+        List<JsonObject> banks = new ArrayList<>();
+
+        static List<JsonObject> banks() {
+            try (Reader in = new InputStreamReader(Shop.class.getResourceAsStream("/shopserver/wallet.json"), StandardCharsets.UTF_8)) {
+                return ShopServer.GSON.fromJson(in, Wallet.class).banks;
+            } catch (IOException | NullPointerException e) {
+                throw new IllegalStateException("cannot read /shopserver/wallet.json from the class path", e);
+            }
+        }
+    }
 }

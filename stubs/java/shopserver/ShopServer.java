@@ -44,6 +44,15 @@ public class ShopServer {
         }
     }
 
+    /** A whole answer that a handler gives as it is: a bank service's own success code. */
+    static final class Whole {
+        final Map<String, Object> answer;
+
+        Whole(Object... kv) {
+            answer = map(kv);
+        }
+    }
+
     private final Shop shop = Shop.loadSeed();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
@@ -54,6 +63,8 @@ public class ShopServer {
         MallApi.register(this);
         LotteryApi.register(this);
         AfterSaleApi.register(this);
+        AddressApi.register(this);
+        WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -105,7 +116,8 @@ public class ShopServer {
             } else {
                 Req req = new Req(shop, ex);
                 synchronized (shop) {
-                    reply = reply(0, "success", handler.handle(req));
+                    Object data = handler.handle(req);
+                    reply = data instanceof Whole ? ((Whole) data).answer : reply(0, "success", data);
                 }
             }
         } catch (ApiError e) {

@@ -65,7 +65,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
         this.compositeDisposable.add(((PostRequest) ((PostRequest) StringUtils.addParams(hashMap, HttpManager.post("/api/user/modifyAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
-                StringUtils.handleError(apiException, apiException.getCode(), AddressEditViewModel.this.addLiveData);
+                StringUtils.postError(apiException, apiException.getCode(), AddressEditViewModel.this.addLiveData);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
      * The adapter is built once and reused; later calls return the same instance together with the
      * current selection.
      */
-    public RecyclerView.g getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         if (this.adapter == null) {
             // Tag labels come from the address_tag array resource, one list entry per label.
             String[] stringArray = this.mContext.getResources().getStringArray(R.array.address_tag);
@@ -144,7 +144,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
         this.compositeDisposable.add(((PostRequest) ((PostRequest) StringUtils.addParams(hashMap, HttpManager.post("/api/user/addAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
-                StringUtils.handleError(apiException, apiException.getCode(), AddressEditViewModel.this.addLiveData);
+                StringUtils.postError(apiException, apiException.getCode(), AddressEditViewModel.this.addLiveData);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class AddressEditViewModel extends BaseViewModel<AddressBean> {
         this.compositeDisposable.add(((PostRequest) ((PostRequest) StringUtils.addParams(hashMap, HttpManager.post("/api/user/deleteAddress/v1").headers("systemData", App.getHttpHeaders(getApplication())))).baseUrl(UrlHelp.getBsseUrl()).accessToken(true)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException apiException) {
-                StringUtils.handleError(apiException, apiException.getCode(), AddressEditViewModel.this.deleteLiveData);
+                StringUtils.postError(apiException, apiException.getCode(), AddressEditViewModel.this.deleteLiveData);
             }
 
             @Override

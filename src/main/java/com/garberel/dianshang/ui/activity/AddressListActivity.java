@@ -52,12 +52,18 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
     @Override
     public RecyclerView.Adapter getAdapter() {
         AddressAdapter adapter = new AddressAdapter(mContext);
+        adapter.setOnDeleteListener(new Callback<AddressBean>() {
+            @Override
+            public void onResult(AddressBean bean) {
+                mViewModel.deleteAddress(bean);
+            }
+        });
         // The select listener is attached only when launched for a result; otherwise tapping an
         // address does not close the page.
         if (isNeedResult) {
             adapter.setOnSelectListener(new Callback<AddressBean>() {
                 @Override
-                public void call(AddressBean bean) {
+                public void onResult(AddressBean bean) {
                     // Store the picked address before finish(), because finish() copies
                     // addressBean into the result intent.
                     addressBean = bean;
@@ -97,7 +103,7 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
         // Pre-selected address passed by launch(); null when launched without one. It is matched
         // by id against each reloaded list.
         addressBean = (AddressBean) getIntent().getSerializableExtra("address");
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         initRecyclerView(mBinding.recyclerView);
         // The whole list is loaded in one request, so paging and pull-to-refresh are turned off.
@@ -161,7 +167,7 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
                             addressBean = selectedBean;
                         }
                         mViewModel.getAdapter().setListAll(addressBeanList);
-                        mBinding.recyclerView.h();
+                        mBinding.recyclerView.refreshComplete();
                     }
 
                     @Override
@@ -226,14 +232,14 @@ public class AddressListActivity extends RvMActivity<AddressViewModel, ActivityA
     }
 
     public static void launch(Activity activity, int requestCode) {
-        launch(activity, requestCode, null);
+        launchWithAddress(activity, requestCode, null);
     }
 
     /**
      * Must set isNeedResult before starting, because getAdapter() reads it while the activity is
      * being created.
      */
-    public static void launch(Activity activity, int requestCode, AddressBean addressBean) {
+    public static void launchWithAddress(Activity activity, int requestCode, AddressBean addressBean) {
         isNeedResult = true;
         Intent intent = new Intent(activity, AddressListActivity.class);
         intent.putExtra("address", addressBean);
