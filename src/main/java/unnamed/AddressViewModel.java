@@ -28,7 +28,7 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
     }
 
     public void loadAddresses() {
-        RequestDisposable disposable = HttpManager
+        io.reactivex.disposables.Disposable disposable = HttpManager
                 .newRequest("/api/user/getUserAddresses/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .accessToken(true)
@@ -64,7 +64,7 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
         // Loading is posted first, so observers see the progress state before the request result
         // replaces it.
         deleteResultLiveData.postValue(Resource.loading("正在删除..."));
-        RequestDisposable disposable = CommonUtils.withJsonParams(request, HttpManager
+        io.reactivex.disposables.Disposable disposable = CommonUtils.withJsonParams(request, HttpManager
                 .newRequest("/api/user/deleteAddress/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())

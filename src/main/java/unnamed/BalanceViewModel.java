@@ -23,7 +23,7 @@ import java.util.HashMap;
  */
 public class BalanceViewModel extends BaseViewModel {
 
-    public PagingHelper repository    = new PagingHelper();
+    public PageHelper repository    = new PageHelper();
     public BaseLiveData<Resource<BalanceData>> balanceLiveData = new BaseLiveData<>();
 
     public BalanceViewModel(@NonNull Application application) {

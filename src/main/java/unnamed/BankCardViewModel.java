@@ -19,7 +19,7 @@ import com.zhouyou.http.exception.ApiException;
 import java.util.HashMap;
 
 public class BankCardViewModel extends BaseViewModel {
-    public PageInfo repository = new PageInfo();
+    public PageHelper repository = new PageHelper();
     public BaseLiveData<Resource<BankListData>> bankListLiveData = new BaseLiveData<>();
     public BankCardViewModel(@NonNull Application application) {
         super(application);

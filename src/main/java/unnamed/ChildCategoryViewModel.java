@@ -50,7 +50,7 @@ public class ChildCategoryViewModel extends BaseViewModel<BaseBean> {
         ((PostRequest) RequestParamsUtil.addParams(map,
                 HttpManager.post("/api/category/loadChildPage/v1")
                         .headers("systemData", App.getSystemData(getApplication()))))
-                .execute(new HttpCallback<HomeSecondSkipModel>() {
+                .execute(new com.zhouyou.http.callback.SimpleCallBack<HomeSecondSkipModel>() {
             @Override
             public void onSuccess(HomeSecondSkipModel model) {
                 if (model != null) {

@@ -107,7 +107,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
                 mViewModel.loadCouponList();
             }
         });
-        adapter.u().a(new LoadEndFooter("亲，到底啦～"));
+        adapter.u().a(new LoadMoreView("亲，到底啦～"));
         adapter.a(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

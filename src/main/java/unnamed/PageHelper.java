@@ -12,6 +12,11 @@ public class PageHelper {
         return currentPage;
     }
 
+    /** The same as getCurrentPage, under the name the balance and bank-card lists use. */
+    public int getPageNum() {
+        return currentPage;
+    }
+
     public int getPageSize() {
         return pageSize;
     }

@@ -133,7 +133,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
     private OnClickListener<String> pwdSetListener;
     private PayPwdView payPwdView;
 
-    @NonNullable
+    @androidx.annotation.NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), com.weilai.juanlijihe.R.style.dialog_style);
@@ -632,18 +632,18 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                         return 59 - aLong;  // 由于从0开始，因此最后一个是59
                     }
                 })
-                .doOnSubscribe(new Consumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // Disabling the view here keeps startCountdown and bindSecondBank from
                         // running again until onComplete re-enables it.
                         textView.setEnabled(false);  // 开始倒计时时，设置点击事件不可用
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread()) // 放在主线程中执行
-                .subscribe(new RxObserver<Object>() {
+                .subscribe(new io.reactivex.Observer<Object>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.example.baselibrary.base.BaseBean;
 import com.example.baselibrary.base.activity.BaseViewModel;
 
 public class PayResultViewModel extends BaseViewModel<BaseBean> {
-    public PayResultViewModel(@NonNullValue Application application) {
+    public PayResultViewModel(@androidx.annotation.NonNull Application application) {
         super(application);
     }
 

@@ -38,7 +38,7 @@ public class SelectorDialog extends BaseDialogFragment {
         rv.setAdapter(new SingleTypeAdapter<String>(items, getContext(), R.layout.item_dialog_selector_string_list) {
 
             @Override
-            public void HelperBindData(ViewHolder viewHolder, int position, String item) {
+            public void HelperBindData(ItemViewHolder viewHolder, int position, String item) {
                 viewHolder.setText(R.id.tv_content, item);
                 MyUtils.viewClicks(viewHolder.itemView, new Consumer<Object>() {
                     @Override
@@ -58,9 +58,9 @@ public class SelectorDialog extends BaseDialogFragment {
         });
     }
 
-    @NonNullValue
+    @androidx.annotation.NonNull
     @Override
-    public Dialog onCreateDialog(@NullableValue Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflated with no parent because MyDialog supplies the window that holds it.
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_selector_string_list, null);
         Dialog dialog = MyDialog.getButtonDialog(getContext(), layout);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import unnamed.BaseDialogFragment;
-import unnamed.CompatAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Alert dialog fragment whose message and three buttons are fixed when it is built; every field is
@@ -39,8 +39,8 @@ public class MyAlertDialog extends BaseDialogFragment {
     @androidx.annotation.NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Every button is set even when its text is null; how a null label shows is left to
-        // CompatAlertDialog.
-        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(getContext())
+        // AlertDialog.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                 .setMessage(mMessage)
                 .setPositiveButton(mPositiveButtonText, mPositiveButtonListener)
                 .setNegativeButton(mNegativeButtonText, mNegativeButtonListener)

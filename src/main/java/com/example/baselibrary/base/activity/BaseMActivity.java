@@ -47,7 +47,7 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
         Type type = getClass().getGenericSuperclass();
-        while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != BaseMActivity.class) {
+        while (!(type instanceof ParameterizedType) || !BaseMActivity.class.isAssignableFrom((Class<?>) ((ParameterizedType) type).getRawType())) {
             type = (type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type).getGenericSuperclass();
         }
         Type vm = ((ParameterizedType) type).getActualTypeArguments()[0];

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityAddBankBinding;
 import unnamed.BindBankViewModel;
-import unnamed.StringSelectorDialog;
+import unnamed.SelectorDialog;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/AddBankActivity")
 public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAddBankBinding> {
@@ -132,7 +132,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                 for (BankTypeBean bankTypeBean : mViewModel.getBankList()) {
                     bankNames.add(bankTypeBean.getBankName());
                 }
-                new StringSelectorDialog().setStringList(bankNames).setTitle("选择银行").setListener(new SelectorListener<String>() {
+                new SelectorDialog().setStringList(bankNames).setTitle("选择银行").setListener(new SelectorListener<String>() {
                     @Override
                     public void onListener(String s, int position) {
                         // Picking another bank drops the id and code from the earlier signature

@@ -28,7 +28,7 @@ import java.util.Map;
 import unnamed.ActivityBankListBinding;
 import unnamed.BankCardAdapter;
 import unnamed.BankListViewModel;
-import unnamed.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import unnamed.AlertDialogFragment;
 import unnamed.PayDialog;
 

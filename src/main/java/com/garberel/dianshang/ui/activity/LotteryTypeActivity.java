@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ActivityLotteryTypeBinding;
 import unnamed.GoodsAdapter;
-import unnamed.LoadEndView;
+import unnamed.LoadMoreView;
 import unnamed.LotteryTab;
 import unnamed.LotteryTypeViewModel;
 import unnamed.ResourceObserver;
@@ -40,7 +40,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
      * callback argument.
      */
     public GoodsAdapter adapter;
-    public LoadEndView footerView;
+    public LoadMoreView footerView;
     public List<LotteryTab> tabs;
 
     @Override
@@ -145,7 +145,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                 mViewModel.loadData();
             }
         });
-        footerView = new LoadEndView("亲，没有更多了～");
+        footerView = new LoadMoreView("亲，没有更多了～");
         adapter.getLoadMoreModule().setLoadMoreView(footerView);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

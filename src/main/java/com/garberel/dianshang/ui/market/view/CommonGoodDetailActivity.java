@@ -62,7 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CommonGoodBinding;
-import unnamed.EmptyUtils;
+import unnamed.StringChecker;
 import unnamed.LabelEntry;
 import unnamed.ProductDetailViewModel;
 import unnamed.ProductSpecAdapter;
@@ -226,7 +226,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                         // parsing and keeps the specs read so far.
                         String sku = data.sku;
                         productSpecs.clear();
-                        if (EmptyUtils.isNotEmpty(sku)) {
+                        if (StringChecker.isNotEmpty(sku)) {
                             try {
                                 JSONArray jsonArray = new JSONArray(sku);
                                 for (int k = 0; k < jsonArray.length(); k++) {
@@ -318,7 +318,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
             @Override
             public void onClick(View view) {
                 // Ignores taps until the detail model has loaded.
-                if (mViewModel.getModel() == null || !EmptyUtils.isNotEmpty(mViewModel.getModel().toString())) {
+                if (mViewModel.getModel() == null || !StringChecker.isNotEmpty(mViewModel.getModel().toString())) {
                     return;
                 }
                 reportClick("ck_sc_sp_gg");
@@ -353,7 +353,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 }
                 // canClickLike makes this a one-shot tap until onResume resets it. selectIndex is
                 // set to the status opposite to the current favorite state.
-                if (AppCache.getAccessToken() != null && EmptyUtils.isNotEmpty(AppCache.getAccessToken())) {
+                if (AppCache.getAccessToken() != null && StringChecker.isNotEmpty(AppCache.getAccessToken())) {
                     if (canClickLike) {
                         return;
                     }
@@ -450,7 +450,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
     private void buyNow() {
         // attrStr is set only once a full spec selection resolves in updateSelectedSpec. Until
         // then the spec popup opens instead of the order screen.
-        if (mViewModel.getModel() == null || !EmptyUtils.isNotEmpty(mViewModel.getModel().toString())) {
+        if (mViewModel.getModel() == null || !StringChecker.isNotEmpty(mViewModel.getModel().toString())) {
             return;
         }
         if (AppCache.isLogin()) {
