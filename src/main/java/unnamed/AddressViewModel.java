@@ -29,7 +29,7 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
 
     public void loadAddresses() {
         io.reactivex.disposables.Disposable disposable = HttpManager
-                .newRequest("/api/user/getUserAddresses/v1")
+                .post("/api/user/getUserAddresses/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication()))
                 .accessToken(true)
                 .baseUrl(UrlHelp.getBsseUrl())
@@ -50,7 +50,7 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
 
                     @Override
                     public void onError(ApiException e) {
-                        CommonUtils.postError(e, e.getCode(), addressesLiveData);
+                        StringUtils.postError(e, e.getCode(), addressesLiveData);
                     }
                 });
         // Each request is tracked in compositeDisposable so it can be disposed together with the
@@ -64,22 +64,22 @@ public class AddressViewModel extends BaseRvViewModel<AddressBean> {
         // Loading is posted first, so observers see the progress state before the request result
         // replaces it.
         deleteResultLiveData.postValue(Resource.loading("正在删除..."));
-        io.reactivex.disposables.Disposable disposable = CommonUtils.withJsonParams(request, HttpManager
-                .newRequest("/api/user/deleteAddress/v1")
+        io.reactivex.disposables.Disposable disposable = StringUtils.withParams(request, HttpManager
+                .post("/api/user/deleteAddress/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        CommonUtils.postError(e, e.getCode(), deleteResultLiveData);
+                        StringUtils.postError(e, e.getCode(), deleteResultLiveData);
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         // The body is parsed by hand because the callback is typed as String. A
                         // null resultBean would throw on the next line.
-                        ResultBean resultBean = CommonUtils.fromJson(s, ResultBean.class);
+                        ResultBean resultBean = StringUtils.fromJson(s, ResultBean.class);
                         // The server's own code and message are carried into the response, so a
                         // delete the server refused still arrives as a response rather than an
                         // error.

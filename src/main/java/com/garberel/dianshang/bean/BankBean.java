@@ -10,6 +10,8 @@ public class BankBean extends BaseBean {
     public String bankcardId;
     public int useStatus;
     public boolean selected;
+    public String bankName;
+    public String cardNumber;
 
     public String getBankcardId() {
         return bankcardId;
@@ -33,5 +35,13 @@ public class BankBean extends BaseBean {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getBankName() {
+        return bankName == null ? "" : bankName;
+    }
+
+    public String getCardNumber() {
+        return cardNumber == null ? "" : cardNumber;
     }
 }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.Shop;
+import unnamed.AddressAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressListActivityTest {
@@ -167,7 +168,10 @@ public class AddressListActivityTest {
         assertEquals(0, added.isDefault);
 
         // the default is listed first; deleting the other leaves it alone
-        back(2);
+        list.pause().stop().restart().start().resume();
+        RecyclerView rows = list.get().findViewById(R.id.recycler_view);
+        ShopServerRule.waitFor(() -> ((AddressAdapter) rows.getAdapter()).getItem(0).getConsignee().equals("李四"));
+        shown(2);
         assertEquals("李四", ((TextView) row(0, R.id.tv_name)).getText().toString());
         row(1, R.id.tv_delete).performClick();
         shown(1);
