@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
+import com.example.baselibrary.utils.http.HttpManager;
 import com.example.baselibrary.base.BaseBean;
 import com.example.baselibrary.base.BaseLiveData;
 import com.example.baselibrary.base.activity.BaseViewModel;
@@ -23,7 +24,7 @@ import java.util.HashMap;
  */
 public class BalanceViewModel extends BaseViewModel {
 
-    public PageHelper repository    = new PageHelper();
+    public PageHelper pager = new PageHelper();
     public BaseLiveData<Resource<BalanceData>> balanceLiveData = new BaseLiveData<>();
 
     public BalanceViewModel(@NonNull Application application) {
@@ -35,12 +36,12 @@ public class BalanceViewModel extends BaseViewModel {
         return null;
     }
 
-    public void fetchBalance() {
+    public void loadBalance() {
         HashMap params = new HashMap<>();
         // The page number is read at call time; this method never advances it.
-        params.put("pageNum", repository.getPageNum());
-        Disposable disposable = StringStyler.addParams(params,
-                        HttpRequestFactory.post("/api/user/getAccountCapital/v1")
+        params.put("pageNum", pager.getPageNum());
+        Disposable disposable = StringUtils.addParams(params,
+                        HttpManager.post("/api/user/getAccountCapital/v1")
                                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)

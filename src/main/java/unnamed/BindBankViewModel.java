@@ -48,7 +48,7 @@ public class BindBankViewModel extends BaseViewModel<AddBankBean> {
     //获取银行卡列表
     private void loadBankList(){
         ((PostRequest) StringUtils.addParams(new HashMap<>(), HttpManager.post("/api/app/bank/list/v1")
-                .headers("systemData", InsertHelp.getHttpHeads(mContext)))).execute(new SimpleCallBack<List<BankTypeBean>>() {
+                .headers("systemData", InsertHelp.getHttpHeads(mContext)).baseUrl(UrlHelp.getBsseUrl()))).execute(new SimpleCallBack<List<BankTypeBean>>() {
             @Override
             public void onSuccess(List<BankTypeBean> bankTypeBeans) {
                 // Results are appended, not replaced, so a second load would duplicate entries.

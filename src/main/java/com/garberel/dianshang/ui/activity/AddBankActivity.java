@@ -80,7 +80,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
 
     @Override
     public void initView() {
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
         isPayBind = getIntent().getBooleanExtra("isPayBind", false);
         type = getIntent().getIntExtra(TYPE_KEY, 0);
@@ -158,7 +158,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                         public Long apply(Long aLong) throws Exception {
                             return 59 - aLong;
                         }
-                    }).doOnNext(new Consumer<io.reactivex.disposables.Disposable>() {
+                    }).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             mBinding.tvGetCode.setTextColor(ContextCompat.getColor(mContext, R.color.red));

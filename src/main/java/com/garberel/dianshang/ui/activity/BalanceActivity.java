@@ -1,6 +1,6 @@
 package com.garberel.dianshang.ui.activity;
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import unnamed.LoadMoreView;
 import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +59,7 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
                 mViewModel.loadBalance();
             }
         });
-        adapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mViewModel.balanceLiveData.observe(this, new Observer<Resource<BalanceData>>() {
             @Override
             public void onChanged(Resource<BalanceData> balanceDataResource) {
