@@ -19,8 +19,8 @@ import com.zhouyou.http.exception.ApiException;
 import java.util.HashMap;
 
 public class BankCardViewModel extends BaseViewModel {
-    public PageHelper repository = new PageHelper();
-    public BaseLiveData<Resource<BankListData>> bankListLiveData = new BaseLiveData<>();
+    public PageHelper pager = new PageHelper();
+    public BaseLiveData<Resource<BankListData>> bankLiveData = new BaseLiveData<>();
     public BankCardViewModel(@NonNull Application application) {
         super(application);
     }
@@ -29,21 +29,21 @@ public class BankCardViewModel extends BaseViewModel {
      * Requests the page number currently held by repository without advancing it; no loading state
      * is posted, so observers only see success or failure.
      */
-    public void loadBankList() {
+    public void getBankList() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pageNum", repository.getPageNum());
+        params.put("pageNum", pager.getPageNum());
         Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/user/bankcards/v1").headers("systemData", App.getHttpHeaders(getApplication())))
                 .baseUrl(UrlHelp.getBsseUrl())
                 .accessToken(true)
                 .execute(new SimpleCallBack<BankListData>() {
                     @Override
                     public void onSuccess(BankListData data) {
-                        bankListLiveData.postValue(Resource.response(new ResponModel<>(data)));
+                        bankLiveData.postValue(Resource.response(new ResponModel<>(data)));
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        bankListLiveData.postValue(Resource.failure(e.getCode(), e.getMessage()));
+                        bankLiveData.postValue(Resource.failure(e.getCode(), e.getMessage()));
                     }
                 });
         // Kept in compositeDisposable so the request can be disposed together with the view

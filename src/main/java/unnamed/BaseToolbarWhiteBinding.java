@@ -18,10 +18,15 @@ public abstract class BaseToolbarWhiteBinding extends ViewDataBinding {
     @NonNull
     public final TextView toolbarTitle;
 
+    /** The text at the toolbar's right end (tv_right), hidden until a screen gives it words. */
+    @NonNull
+    public final TextView rightText;
+
     protected BaseToolbarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Toolbar toolbar, TextView toolbarTitle) {
+            Toolbar toolbar, TextView toolbarTitle, TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
+        this.rightText = rightText;
     }
 }

@@ -21,18 +21,20 @@ public class BaseToolbarWhiteBindingImpl extends BaseToolbarWhiteBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_title, 1);
+        sViewsWithIds.put(R.id.tv_right, 2);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public BaseToolbarWhiteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BaseToolbarWhiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[0]
                 , (TextView) bindings[1]
+                , (TextView) bindings[2]
         );
         this.toolbar.setTag(null);
         setRootTag(root);

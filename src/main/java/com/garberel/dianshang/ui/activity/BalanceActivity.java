@@ -32,7 +32,7 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
 
     @Override
     public void initView() {
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         // Right toolbar text opens the commission rules web page.
         mBinding.toolbarLayout.rightText.setText("佣金规则");

@@ -1,7 +1,6 @@
 package com.garberel.dianshang.ui.activity;
 
 import io.reactivex.functions.Consumer;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import androidx.lifecycle.Observer;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -27,7 +26,8 @@ import java.util.Map;
 
 import unnamed.ActivityBankListBinding;
 import unnamed.BankCardAdapter;
-import unnamed.BankListViewModel;
+import unnamed.BankCardViewModel;
+import unnamed.LoadMoreView;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import unnamed.AlertDialogFragment;
 import unnamed.PayDialog;
@@ -37,7 +37,7 @@ import unnamed.PayDialog;
  * appear on return; unbinding goes through a PayDialog before the row is removed locally.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/BankListActivity")
-public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityBankListBinding> {
+public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityBankListBinding> {
 
     public static final String DIALOG_SHOW_TAG = "dialog_show";
     public static final String DIALOG_PAYPASS_TAG = "dialog_paypass";
@@ -57,7 +57,7 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
 
     @Override
     public void initView() {
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         emptyView = getLayoutInflater().inflate(R.layout.empty_bank_list_view, null);
         mBinding.btnAddBank.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BankCardAdapter();
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.a(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             public void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter quickAdapter, @androidx.annotation.NonNull View view, final int position) {
                 if (view.getId() == R.id.iv_more) {
                     // 处理更多图标的点击
@@ -99,7 +99,7 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
                                 // password dialog is up.
                                 final int unbindPosition = clickedPosition;
                                 Map<String, Object> body = new HashMap<>();
-                                body.put("bankCardId", adapter.c(unbindPosition).getBankcardId());
+                                body.put("bankCardId", adapter.getItem(unbindPosition).getBankcardId());
                                 new PayDialog().setArgs(body, 10, new OnClickListener<String>() {
                                     @Override
                                     public void listener(String s) {
@@ -107,13 +107,13 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
                                         // Removes the row locally on success instead of reloading.
                                         // The adapter's size is checked next so that removing the
                                         // last card switches to the empty view.
-                                        adapter.f(unbindPosition);
+                                        adapter.removeAt(unbindPosition);
                                         Log.d(TAG, "listener: " + adapter.getItemCount());
-                                        if (adapter.f().size() == 0) {
+                                        if (adapter.getData().size() == 0) {
                                             // With no cards left, the bottom add button is hidden
                                             // because the empty view carries its own add button.
                                             mBinding.btnAddBank.setVisibility(View.GONE);
-                                            adapter.f(emptyView);
+                                            adapter.setEmptyView(emptyView);
                                         }
                                     }
                                 }).show(getSupportFragmentManager(), DIALOG_PAYPASS_TAG);
@@ -127,16 +127,16 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
         });
         // Load more only fires when the list reaches its end; each firing advances the pager one
         // page before requesting.
-        adapter.u().b(true);
-        adapter.u().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mViewModel.pager.nextPage();
                 mViewModel.getBankList();
             }
         });
-        adapter.u().a(new BaseLoadMoreView());
-        adapter.a(new OnItemChildLongClickListener() {
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             public boolean onItemChildLongClick(@androidx.annotation.NonNull BaseQuickAdapter quickAdapter, @androidx.annotation.NonNull View view, final int i) {
                 // Long press is a second route to unbind that asks for confirmation first. Here
                 // the position comes straight from the callback, not from clickedPosition.
@@ -144,14 +144,14 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
                     public void onClick(DialogInterface di, int id) {
                         di.dismiss();
                         Map<String, Object> body = new HashMap<>();
-                        body.put("bankCardId", adapter.c(i).getBankcardId());
+                        body.put("bankCardId", adapter.getItem(i).getBankcardId());
                         new PayDialog().setArgs(body, 10, new OnClickListener<String>() {
                             @Override
                             public void listener(String s) {
-                                adapter.f(i);
-                                if (adapter.f().size() == 0) {
+                                adapter.removeAt(i);
+                                if (adapter.getData().size() == 0) {
                                     mBinding.btnAddBank.setVisibility(View.GONE);
-                                    adapter.f(emptyView);
+                                    adapter.setEmptyView(emptyView);
                                 }
                             }
                         }).show(getSupportFragmentManager(), DIALOG_PAYPASS_TAG);
@@ -169,22 +169,22 @@ public class BankListActivity extends BaseMActivity<BankListViewModel, ActivityB
                                          // between the empty view and the add button; later pages
                                          // are appended.
                                          if (mViewModel.pager.isFirstPage()) {
-                                             adapter.c(data.getData());
-                                             if (adapter.f().size() == 0) {
-                                                 adapter.f(emptyView);
+                                             adapter.setList(data.getData());
+                                             if (adapter.getData().size() == 0) {
+                                                 adapter.setEmptyView(emptyView);
                                                  mBinding.btnAddBank.setVisibility(View.GONE);
                                              } else {
                                                  mBinding.btnAddBank.setVisibility(View.VISIBLE);
                                              }
                                          } else {
-                                             adapter.a(data.getData());
+                                             adapter.addData(data.getData());
                                          }
                                          // hasNext decides whether load more stays armed or is
                                          // marked as finished.
                                          if (data.isHasNext()) {
-                                             adapter.u().m();
+                                             adapter.getLoadMoreModule().loadMoreComplete();
                                          } else {
-                                             adapter.u().n();
+                                             adapter.getLoadMoreModule().loadMoreEnd();
                                          }
                                      }
 
