@@ -44,12 +44,14 @@ public class ShopServer {
         }
     }
 
-    /** A whole answer that a handler gives as it is: a bank service's own success code. */
-    static final class Whole {
-        final Map<String, Object> answer;
+    /** An answer sent as it is, outside the {code, msg, data} envelope (an upload's own answer, a file). */
+    static final class Raw {
+        final byte[] bytes;
+        final String type;
 
-        Whole(Object... kv) {
-            answer = map(kv);
+        Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -63,6 +65,8 @@ public class ShopServer {
         MallApi.register(this);
         LotteryApi.register(this);
         AfterSaleApi.register(this);
+        ProfileApi.register(this);
+        OrderApi.register(this);
         AddressApi.register(this);
         WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -108,7 +112,8 @@ public class ShopServer {
         String path = ex.getRequestURI().getPath();
         Handler handler = routes.get(path);
         int status = 200;
-        Map<String, Object> reply;
+        Map<String, Object> reply = null;
+        Object data = null;
         try {
             if (handler == null) {
                 status = 404;
@@ -116,9 +121,9 @@ public class ShopServer {
             } else {
                 Req req = new Req(shop, ex);
                 synchronized (shop) {
-                    Object data = handler.handle(req);
-                    reply = data instanceof Whole ? ((Whole) data).answer : reply(0, "success", data);
+                    data = handler.handle(req);
                 }
+                if (!(data instanceof Raw)) reply = reply(0, "success", data);
             }
         } catch (ApiError e) {
             reply = reply(e.code, e.getMessage(), null);
@@ -126,8 +131,9 @@ public class ShopServer {
             e.printStackTrace();
             reply = reply(500, "server error: " + e, null);
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = reply == null ? (Raw) data : new Raw(GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        byte[] bytes = raw.bytes;
+        ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -162,19 +168,24 @@ public class ShopServer {
         final Map<String, String> params = new LinkedHashMap<>();
         final JsonObject systemData;
         final String base;
+        /** The request body as sent, and its content type. */
+        final byte[] body;
+        final String contentType;
 
         Req(Shop shop, HttpExchange ex) throws IOException {
             this.shop = shop;
             String host = ex.getRequestHeaders().getFirst("Host");
             base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
             parseForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
+            body = ex.getRequestBody().readAllBytes();
+            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
                     if (!e.getValue().isJsonNull())
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            } else {
-                parseForm(body);
+            } else if (!contentType.startsWith("multipart/")) {
+                parseForm(text);
             }
             systemData = parseObject(ex.getRequestHeaders().getFirst("systemData"));
         }

@@ -1,5 +1,6 @@
 package shopserver;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,15 +73,16 @@ final class WalletApi {
         r.shop.signings.remove(bankId);
         s.card.useStatus = 1;
         if (!cards(r).contains(s.card)) cards(r).add(s.card);
-        boolean hasPayPwd = payPwd(r.shop, u) != null;
-        return new ShopServer.Whole("code", "000", "msg", "绑卡成功", "data",
+        boolean hasPayPwd = !r.shop.mustSetPayPwd(u);
+        Object answer = map("code", "000", "msg", "绑卡成功", "data",
                 map("allowPayPwd", hasPayPwd, "isSetPayPwd", !hasPayPwd, "userPayVo", s.card));
+        return new ShopServer.Raw(ShopServer.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
     /** Unbinds a card once the pay password is right. */
     private static Object delete(ShopServer.Req r) {
         Shop.BankCard c = card(r, r.str("bankCardId"));
-        String pwd = payPwd(r.shop, r.user());
+        String pwd = r.shop.payPwds.get(r.user().userId);
         if (pwd == null) throw new ShopServer.ApiError(Shop.BAD_PARAM, "请先设置支付密码");
         if (!pwd.equals(r.str("payPwd"))) throw new ShopServer.ApiError(Shop.WRONG_CODE, "支付密码错误");
         cards(r).remove(c);
@@ -95,9 +97,5 @@ final class WalletApi {
         java.util.Map<String, Object> page = ShopServer.page(r, records, "capitalRecordList");
         page.put("balance", String.format("%.2f", u.balance));
         return page;
-    }
-
-    private static String payPwd(Shop shop, Shop.User u) {
-        return null;
     }
 }
