@@ -129,7 +129,10 @@ public class MainActivityTest {
         MainActivity main = Screens.main(startData);
         shadowOf(Looper.getMainLooper()).idle();
         StartDialog start = (StartDialog) main.getSupportFragmentManager().findFragmentByTag(MainActivity.KEY_START);
-        start.getDialog().findViewById(R.id.tv_next).performClick();
+        // Its 3 s countdown runs in real time: on a slow run it has already closed the dialog, as skipping does.
+        if (start != null) {
+            start.getDialog().findViewById(R.id.tv_next).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
