@@ -78,6 +78,7 @@ public class MeFragmentTest {
         assertEquals("3", b.couponCountText.getText().toString());
 
         ShopServerRule.waitFor(() -> withText(b.banner, "设置") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // the main screen's permission request
         ((View) withText(b.banner, "设置").getParent()).performClick();
         ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(SettingActivity.class.getName(),
