@@ -182,6 +182,8 @@ public class Shop {
     }
 
     public static class User {
+        /** The coupons handed to this user (the coupons block below). */
+        public final List<UserCoupon> coupons = new ArrayList<>();
         public String userId, mobile, nickName, headImg, inviteCode, registerTime, lastOpenDay;
         public double balance;
         public int restLotteryNum, couponCount, invitedUserCount, openDays;
@@ -208,6 +210,7 @@ public class Shop {
         try (Reader in = new InputStreamReader(Shop.class.getResourceAsStream("/shopserver/shop.json"), StandardCharsets.UTF_8)) {
             Shop shop = ShopServer.GSON.fromJson(in, Shop.class);
             shop.goods.forEach(Shop::buildSkus);
+            shop.loadCouponSeed();
             return shop;
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("cannot read /shopserver/shop.json from the class path", e);
@@ -339,6 +342,7 @@ public class Shop {
             n.inviteCode = Long.toString(Long.parseLong(n.userId) * 7919, 36).toUpperCase();
             n.registerTime = LocalDateTime.now().withNano(0).toString();
             n.restLotteryNum = newUserLotteryNum;
+            newUserCoupons.forEach(h -> giveCoupons(n, coupon(h.couponId), h.num, h.validDays));
             return n;
         });
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -405,5 +409,107 @@ public class Shop {
 
     static String today() {
         return LocalDate.now().toString();
+    }
+
+    // ---- coupons ----
+
+    /** A coupon handed to a user: couponId names the Coupon; useState 0 unused, 1 used (2, expired, follows from validEndTime). */
+    public static class UserCoupon {
+        public String id, couponId, validStartTime, validEndTime, orderId;
+        public int useState;
+
+        public int state() {
+            return useState == 0 && validEndTime.compareTo(stamp(LocalDateTime.now())) < 0 ? 2 : useState;
+        }
+    }
+
+    /** num coupons of couponId, valid validDays days, for each new account. */
+    public static class Handout {
+        public String couponId;
+        public int num, validDays;
+    }
+
+    /** What a new account receives, from /shopserver/coupons.json. */
+    public List<Handout> newUserCoupons = new ArrayList<>();
+    private int userCouponSeq;
+
+    static String stamp(LocalDateTime t) {
+        return t.withNano(0).toString().replace('T', ' ');
+    }
+
+    /** Reads the new accounts' coupons from /shopserver/coupons.json. */
+    void loadCouponSeed() {
+        try (Reader in = new InputStreamReader(Shop.class.getResourceAsStream("/shopserver/coupons.json"), StandardCharsets.UTF_8)) {
+            newUserCoupons = List.of(ShopServer.GSON.fromJson(com.google.gson.JsonParser.parseReader(in).getAsJsonObject()
+                    .get("newUserCoupons"), Handout[].class));
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("cannot read /shopserver/coupons.json from the class path", e);
+        }
+    }
+
+    /** Hands num coupons of c to u, valid from now for validDays days. */
+    public void giveCoupons(User u, Coupon c, int num, int validDays) {
+        LocalDateTime now = LocalDateTime.now();
+        for (int i = 0; i < num; i++) {
+            UserCoupon uc = new UserCoupon();
+            uc.id = "UC" + (++userCouponSeq);
+            uc.couponId = c.id;
+            uc.validStartTime = stamp(now);
+            uc.validEndTime = stamp(now.plusDays(validDays));
+            u.coupons.add(uc);
+        }
+        countCoupons(u);
+    }
+
+    /** Keeps the user's count of usable coupons (shown on the mine page) up to date. */
+    void countCoupons(User u) {
+        u.couponCount = userCoupons(u, 0).size();
+    }
+
+    /** The user's coupons in one state (0 unused, 1 used, 2 expired); the unused ending soonest first. */
+    public List<UserCoupon> userCoupons(User u, int state) {
+        return u.coupons.stream().filter(uc -> uc.state() == state)
+                .sorted(state == 0 ? Comparator.comparing((UserCoupon uc) -> uc.validEndTime) : (a, b) -> 0)
+                .collect(Collectors.toList());
+    }
+
+    /** Whether a coupon applies to the goods (see Coupon's useScene). */
+    public boolean applies(Coupon c, Goods g) {
+        if (c.useScene == 3) return c.relationIds().contains(g.id);
+        if (c.useScene == 2) return c.relationIds().stream().anyMatch(cat -> isUnder(g.categoryId, cat));
+        return true;
+    }
+
+    /** The user's unused coupons an order of goodsId for amount can take: the largest first. */
+    public List<UserCoupon> orderCoupons(User u, String goodsId, double amount) {
+        Goods g = goods(goodsId);
+        if (g == null) return List.of();
+        return userCoupons(u, 0).stream().filter(uc -> {
+            Coupon c = coupon(uc.couponId);
+            return c != null && applies(c, g) && c.limitAmount <= amount;
+        }).sorted(Comparator.comparingDouble((UserCoupon uc) -> coupon(uc.couponId).amount).reversed()).collect(Collectors.toList());
+    }
+
+    /** The user coupon userCouponId if an order of goodsId for amount can take it, else ApiError. */
+    public UserCoupon orderCoupon(User u, String userCouponId, String goodsId, double amount) {
+        return orderCoupons(u, goodsId, amount).stream().filter(uc -> uc.id.equals(userCouponId)).findFirst()
+                .orElseThrow(() -> new ShopServer.ApiError(BAD_PARAM, "该优惠券不可用"));
+    }
+
+    /** Marks the coupon used by the order. */
+    public void useCoupon(User u, UserCoupon uc, String orderId) {
+        uc.useState = 1;
+        uc.orderId = orderId;
+        countCoupons(u);
+    }
+
+    /** A CouponBean: the user coupon with its coupon's terms; couponNum is how many it stands for. */
+    public Map<String, Object> couponBean(UserCoupon uc, int couponNum) {
+        Coupon c = coupon(uc.couponId);
+        String scene = c.useScene == 3 ? "指定商品可用" : c.useScene == 2 ? "指定分类可用" : "全场通用";
+        return ShopServer.map("id", uc.id, "couponId", c.id, "couponName", c.couponName, "amount", c.amount,
+                "limitAmount", c.limitAmount, "couponDesc", "满" + (int) c.limitAmount + "元可用", "desc", scene,
+                "useScene", c.useScene, "useRelationId", c.useRelationId, "useState", uc.state(),
+                "validStartTime", uc.validStartTime, "validEndTime", uc.validEndTime, "couponNum", couponNum, "couponType", 1);
     }
 }

@@ -20,14 +20,14 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.example.baselibrary.databinding.BaseToolbarBinding titleBar;
+    public final unnamed.BaseToolbarBinding titleBar;
 
     @NonNull
     public final android.widget.TextView noCouponButton;
 
     protected ActivityCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            com.example.baselibrary.databinding.BaseToolbarBinding titleBar,
+            unnamed.BaseToolbarBinding titleBar,
             android.widget.TextView noCouponButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.baselibrary.databinding.BaseToolbarBinding;
 import com.weilai.juanlijihe.R;
 
 /**

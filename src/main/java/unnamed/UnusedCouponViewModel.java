@@ -33,11 +33,11 @@ public class UnusedCouponViewModel extends BaseCouponViewModel {
      * 加载未使用的优惠券
      */
     @Override
-    public void loadCoupons() {
+    public void loadCouponList() {
         HashMap<String, Object> map = new HashMap<>();
         //页码
-        map.put("pageNum", page.getPageNum());
-        // Call setCouponId before loadCoupons; otherwise null is put for this parameter.
+        map.put("pageNum", pageHelper.getCurrentPage());
+        // Call setCouponId before loadCouponList; otherwise null is put for this parameter.
         map.put("couponId", couponId);
         Disposable subscribe = StringUtils.addParams(map, HttpManager.post("/api/user/get/noUse/coupons/v1")
                 .headers("systemData", App.getHttpHeaders(getApplication())))
@@ -46,14 +46,14 @@ public class UnusedCouponViewModel extends BaseCouponViewModel {
                 .execute(new SimpleCallBack<CouponListData>() {
                     @Override
                     public void onSuccess(CouponListData data) {
-                        // Success and failure both go to couponsLiveData, so observers tell them
+                        // Success and failure both go to couponListData, so observers tell them
                         // apart by the Resource state.
-                        couponsLiveData.update(Resource.response(new ResponModel<>(data)));
+                        couponListData.update(Resource.response(new ResponModel<>(data)));
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        couponsLiveData.update(Resource.failure(e.getCode(), e.getMessage()));
+                        couponListData.update(Resource.failure(e.getCode(), e.getMessage()));
                     }
                 });
         // Held so the request can be disposed along with the view model's other subscriptions.

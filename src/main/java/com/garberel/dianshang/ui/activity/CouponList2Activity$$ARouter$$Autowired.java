@@ -11,7 +11,7 @@ public class CouponList2Activity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The serialization service is fetched but not used for the String field injected below.
-    serializationService = ARouter.getInstance().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CouponList2Activity substitute = (CouponList2Activity) target;
     // listId is null when the starting intent carries no "id" extra.
     substitute.listId = substitute.getIntent().getStringExtra("id");

@@ -1,6 +1,5 @@
 package com.garberel.dianshang.ui.activity;
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -19,20 +18,21 @@ import com.garberel.dianshang.R;
 import com.garberel.dianshang.bean.CouponBean;
 import com.garberel.dianshang.data.CouponListData;
 
-import unnamed.CouponList2ViewModel;
+import unnamed.UnusedCouponViewModel;
 import unnamed.ActivityCouponList2Binding;
-import unnamed.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.CouponAdapter;
 import unnamed.CouponListFooterBinding;
+import unnamed.LoadMoreView;
 
 /**
  * Routed by path; the route injector fills listId from the "id" intent extra, so callers must pass
  * the list id under that key.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/CouponList2Activity")
-public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, ActivityCouponList2Binding> {
+public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, ActivityCouponList2Binding> {
 
-    @Autowired
+    @Autowired(name = "id")
     public String listId;
     public CouponAdapter couponAdapter;
     public CouponListFooterBinding footerBinding;
@@ -46,24 +46,24 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
     public void initView() {
         // Injection must run before the next line, otherwise listId is still null when handed to
         // the view model.
-        ARouter.getInstance().a(this);
-        mViewModel.setId(listId);
-        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleView);
+        ARouter.getInstance().inject(this);
+        mViewModel.setCouponId(listId);
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.toolbarTitle);
         setTitleString(getTitle());
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        DividerDecoration divider = new DividerDecoration(mContext, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(mContext, 1);
         divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         couponAdapter = new CouponAdapter();
         footerBinding = CouponListFooterBinding.inflate(getLayoutInflater());
-        couponAdapter.f(footerBinding.getRoot());
+        couponAdapter.setEmptyView(footerBinding.getRoot());
 
         mBinding.recyclerView.setAdapter(couponAdapter);
         // Enables the adapter's load-more handling so scrolling to the end triggers the listener
         // below.
-        couponAdapter.u().b(true);
-        couponAdapter.u().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
+        couponAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        couponAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading; the success handler uses isFirstPage() to
@@ -72,11 +72,11 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
                 mViewModel.loadCouponList();
             }
         });
-        couponAdapter.u().a(new BaseLoadMoreView("亲，到底啦～"));
-        couponAdapter.a(new OnItemClickListener() {
+        couponAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView("亲，到底啦～"));
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
-                CouponBean couponBean = couponAdapter.c(position);
+            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+                CouponBean couponBean = couponAdapter.getItem(position);
                 // Only coupons with use state 0 react to taps; any other state ignores the click.
                 if (couponBean.getUseState() == 0) {
                     // Scene 1 opens the category screen; every other scene opens the goods list
@@ -92,7 +92,7 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
         });
         mViewModel.couponListData.observe(this, new Observer<Resource<CouponListData>>() {
             @Override
-            public void a(Resource<CouponListData> couponListDataResource) {
+            public void onChanged(Resource<CouponListData> couponListDataResource) {
                 couponListDataResource.handler(new Resource.OnHandleCallback<CouponListData>() {
 
                     @Override
@@ -100,16 +100,16 @@ public class CouponList2Activity extends BaseMActivity<CouponList2ViewModel, Act
                         // First page replaces the list so a reload does not duplicate rows; later
                         // pages append.
                         if (mViewModel.pageHelper.isFirstPage()) {
-                            couponAdapter.c(data.getData());
+                            couponAdapter.setList(data.getData());
                         } else {
-                            couponAdapter.a(data.getData());
+                            couponAdapter.addData(data.getData());
                         }
                         // hasNext decides whether the footer shows a finished page or the
                         // end-of-list text set above.
                         if (data.isHasNext()) {
-                            couponAdapter.u().m();
+                            couponAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            couponAdapter.u().n();
+                            couponAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

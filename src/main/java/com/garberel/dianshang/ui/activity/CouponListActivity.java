@@ -1,7 +1,6 @@
 package com.garberel.dianshang.ui.activity;
 
 import io.reactivex.functions.Consumer;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.lifecycle.Observer;
 import androidx.core.content.ContextCompat;
@@ -21,10 +20,11 @@ import com.garberel.dianshang.bean.CouponBean;
 import com.garberel.dianshang.data.CouponList2Data;
 
 import unnamed.CouponListViewModel;
-import unnamed.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.ActivityCouponListBinding;
 import unnamed.CouponAdapter;
 import unnamed.CouponListFooterBinding;
+import unnamed.LoadMoreView;
 
 public class CouponListActivity extends BaseMActivity<CouponListViewModel, ActivityCouponListBinding> {
 
@@ -55,26 +55,26 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
     @Override
     public void initView() {
 
-        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.titleView);
+        setToolBar(mBinding.titleBar.toolbar, mBinding.titleBar.tvTitle);
         setTitleString(getTitle());
-        mBinding.titleBar.rightText.setText("购券");
+        mBinding.titleBar.tvRight.setText("购券");
         Intent intent = getIntent();
         // Both extras may be null when the activity is started without startForResult; they are
         // passed to every load unchanged.
         goodsId = intent.getStringExtra("goodsId");
         totalAmount = intent.getStringExtra("totalAmount");
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        DividerDecoration divider = new DividerDecoration(mContext, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(mContext, 1);
         divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         footerBinding = CouponListFooterBinding.inflate(getLayoutInflater());
         couponAdapter = new CouponAdapter();
-        // Set before the footer is added below, so the setting covers the footer view.
-        couponAdapter.h(true);
-        couponAdapter.f(footerBinding.getRoot());
+        // Set before the empty view is added below.
+        couponAdapter.setUseEmpty(true);
+        couponAdapter.setEmptyView(footerBinding.getRoot());
         mBinding.recyclerView.setAdapter(couponAdapter);
-        couponAdapter.u().b(true);
-        couponAdapter.u().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
+        couponAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        couponAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advance the page before loading; the success handler relies on isFirstPage() to
@@ -83,12 +83,12 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
                 mViewModel.loadCouponList(goodsId, totalAmount);
             }
         });
-        couponAdapter.u().a(new BaseLoadMoreView());
-        couponAdapter.a(new OnItemClickListener() {
+        couponAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
 
-                CouponBean couponBean = couponAdapter.c(position);
+                CouponBean couponBean = couponAdapter.getItem(position);
 
                 Intent data = new Intent();
                 // Returns the tapped coupon to the caller and closes; any tapped row returns a
@@ -103,16 +103,16 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
 
         mViewModel.couponListData.observe(this, new Observer<Resource<CouponList2Data>>() {
             @Override
-            public void a(Resource<CouponList2Data> couponListDataResource) {
+            public void onChanged(Resource<CouponList2Data> couponListDataResource) {
                 couponListDataResource.handler(new Resource.OnHandleCallback<CouponList2Data>() {
 
                     @Override
                     public void onSuccess(CouponList2Data data) {
                         if (mViewModel.pageHelper.isFirstPage()) {
-                            couponAdapter.c(data.getData());
+                            couponAdapter.setList(data.getData());
                             // The no-coupon button is shown only when the first page has items; an
                             // empty list hides it.
-                            if (couponAdapter.f().size() > 0) {
+                            if (couponAdapter.getData().size() > 0) {
                                 mBinding.noCouponButton.setVisibility(View.VISIBLE);
                             } else {
                                 mBinding.noCouponButton.setVisibility(View.GONE);
@@ -120,14 +120,14 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
                         } else {
                             // Later pages only append, so the no-coupon button keeps the state
                             // chosen on the first page.
-                            couponAdapter.a(data.getData());
+                            couponAdapter.addData(data.getData());
                         }
                         // hasNext selects between allowing another page and marking the list as
                         // fully loaded.
                         if (data.isHasNext()) {
-                            couponAdapter.u().m();
+                            couponAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            couponAdapter.u().n();
+                            couponAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -194,7 +194,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
                 ActivityUtils.startHomeModuleListActivity(0, getString(R.string.coupon_list_title), "", true);
             }
         });
-        MyUtils.viewClicks(mBinding.titleBar.rightText, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.titleBar.tvRight, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ActivityUtils.startHomeModuleListActivity(0, getString(R.string.coupon_list_title), "", true);
