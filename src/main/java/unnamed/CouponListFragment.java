@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +32,7 @@ import java.util.Collection;
  */
 public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, FragmentGoodsListBinding> {
 
+    public static String TAG = "CouponListFragment";
     public TabActivity activity;
     public String type;
     public CouponAdapter adapter;
@@ -74,7 +76,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        DividerDecoration spaceItemDecoration = new DividerDecoration(mContext, 1);
+        DividerItemDecoration spaceItemDecoration = new DividerItemDecoration(mContext, 1);
         spaceItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable
                 .shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(spaceItemDecoration);
@@ -95,10 +97,10 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
                         getString(R.string.coupon_list_title), "", true);
             }
         });
-        adapter.f(headerBinding.getRoot());
+        adapter.setEmptyView(headerBinding.getRoot());
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.u().b(true);
-        adapter.u().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before reloading, so onSuccess sees a page that is not the
@@ -107,22 +109,22 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
                 mViewModel.loadCouponList();
             }
         });
-        adapter.u().a(new LoadEndFooter("亲，到底啦～"));
-        adapter.a(new OnItemChildClickListener() {
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView("亲，到底啦～"));
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only clicks on the ll_open child are handled.
                 if (view.getId() == R.id.ll_open) {
                     ActivityUtils.showActivity("/apps/CouponList2Activity?id="
-                            + CouponListFragment.this.adapter.c(position).getCouponId());
+                            + CouponListFragment.this.adapter.getItem(position).getCouponId());
                 }
             }
         });
 
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                CouponBean item = CouponListFragment.this.adapter.c(position);
+                CouponBean item = CouponListFragment.this.adapter.getItem(position);
                 // Only items with useState 0 open a screen. useScene 1 goes to the classify
                 // screen, and any other scene opens the goods screen with the coupon id.
                 if (item.getUseState() == 0) {
@@ -157,14 +159,14 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
                         // The page helper picks the branch: the first page replaces the data, and
                         // later pages append to it.
                         if (mViewModel.pageHelper.isFirstPage()) {
-                            adapter.c((Collection) data.getData());
+                            adapter.setList((Collection) data.getData());
                         } else {
-                            adapter.a((Collection) data.getData());
+                            adapter.addData((Collection) data.getData());
                         }
                         if (data.isHasNext()) {
-                            adapter.u().m();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            adapter.u().n();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

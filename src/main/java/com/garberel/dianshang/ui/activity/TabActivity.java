@@ -14,17 +14,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityTabBinding;
+import unnamed.CouponListFragment;
 import unnamed.CouponOrdersFragment;
 import unnamed.EmptyViewModel;
 import unnamed.MainPagerAdapter;
 
 /**
- * Tabbed lists opened by ActivityUtils.startTabActivity(type, page): type 1 the coupon orders,
- * 2 the orders, one tab a state (the page is the tab shown first; a page's index is the state its
+ * Tabbed lists opened by ActivityUtils.startTabActivity(type, page): type 0 the user's coupons,
+ * 1 the coupon orders, 2 the orders, one tab a state (the page is the tab shown first; a page's index is the state its
  * list asks for, as the web pages' IT_myOrders "state" does).
  */
 @Route(path = ARouterPath.TAB_ACTIVITY)
 public class TabActivity extends BaseMActivity<EmptyViewModel, ActivityTabBinding> {
+    public static final int TYPE_COUPONS = 0;
     public static final int TYPE_COUPON_ORDERS = 1;
     public static final int TYPE_ORDERS = 2;
 
@@ -45,7 +47,13 @@ public class TabActivity extends BaseMActivity<EmptyViewModel, ActivityTabBindin
         setToolBar(mBinding.toolbar.commonTitleTb, mBinding.toolbar.tvTitle);
         String[] titles = new String[0];
         List<Fragment> fragments = new ArrayList<>();
-        if (type == TYPE_COUPON_ORDERS) {
+        if (type == TYPE_COUPONS) {
+            setTitleString(getString(R.string.coupons_title));
+            titles = getResources().getStringArray(R.array.coupon_type);
+            for (String state : titles) {
+                fragments.add(CouponListFragment.newInstance(state));
+            }
+        } else if (type == TYPE_COUPON_ORDERS) {
             setTitleString(getString(R.string.coupon_orders_title));
             titles = getResources().getStringArray(R.array.coupon_order_type);
             for (String state : getResources().getStringArray(R.array.coupon_order_state)) {

@@ -10,12 +10,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.ActivityUtils;
-import com.example.baselibrary.AppCache;
+import com.garberel.dianshang.Orders;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.bean.CouponBean;
 import com.garberel.dianshang.ui.activity.fragment.ClassifyActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,9 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.Shop;
+import unnamed.CouponListFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CouponListActivityTest {
+public class CouponsTest {
     @Rule
     public ShopServerRule shop = new ShopServerRule();
     private Shop.User user;
@@ -39,11 +42,7 @@ public class CouponListActivityTest {
     /** A new user: the seed hands them two coupons 503, one 502 and one 501. */
     @Before
     public void signIn() {
-        Shop server = shop.server().shop();
-        String token = server.loginToken("13900002222");
-        user = server.userByPhone("13900002222");
-        AppCache.setAccessToken(token);
-        AppCache.setUserId(user.userId);
+        user = Orders.signIn(shop);
     }
 
     /** The coupon picker as the order screen starts it, for goods 1001 (listed by coupon 501) at this total. */
@@ -61,21 +60,28 @@ public class CouponListActivityTest {
         return ids;
     }
 
-    /** One coupon's list as the coupon list opens it (through the sign-in check). */
+    /** One coupon's list as the coupon list opens it. */
     private static CouponList2Activity openList(String couponId) {
         ActivityUtils.showActivity("/apps/CouponList2Activity?id=" + couponId);
-        ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Screens.next(CouponList2Activity.class);
+        return Orders.opened(CouponList2Activity.class);
     }
 
     private static void tapRow(RecyclerView list, int position) {
+        tap(row(list, position));
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
         // the router checks the sign-in off the main thread before it starts the screen
         ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                || ((Activity) list.getContext()).isFinishing());
+                || ((Activity) view.getContext()).isFinishing());
     }
 
     @Test
@@ -131,5 +137,49 @@ public class CouponListActivityTest {
         Intent mayGoods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MayGoodsActivity.class.getName(), mayGoods.getComponent().getClassName());
         assertEquals("501", mayGoods.getStringExtra("id"));
+    }
+
+    @Test
+    public void theMinePagesCouponsListTheUsersCouponsByState() {
+        synchronized (shop.server().shop()) {
+            for (Shop.UserCoupon c : user.coupons) {
+                if (c.couponId.equals("502")) {
+                    shop.server().shop().useCoupon(user, c, "o1");
+                } else if (c.couponId.equals("501")) {
+                    c.validEndTime = "2020-01-01 00:00:00";
+                }
+            }
+        }
+        // the "me" page's coupons menu (mine_user_coupons)
+        ActivityUtils.showActivity("/apps/TabActivity?type=0");
+        TabActivity screen = Orders.opened(TabActivity.class);
+        TabLayout tabs = screen.findViewById(R.id.tl);
+        assertEquals(3, screen.pagerAdapter.getCount());
+
+        // the two unused 503 stand in one row that counts them
+        CouponListFragment unused = (CouponListFragment) screen.pagerAdapter.getItem(0);
+        ShopServerRule.waitFor(() -> unused.adapter.getData().size() == 1);
+        assertEquals("503", unused.adapter.getItem(0).getCouponId());
+        assertEquals(2, unused.adapter.getItem(0).getCouponNum());
+        assertEquals("未使用(2)", tabs.getTabAt(0).getText().toString());
+
+        tabs.getTabAt(1).select();
+        CouponListFragment used = (CouponListFragment) screen.pagerAdapter.getItem(1);
+        ShopServerRule.waitFor(() -> used.adapter != null && used.adapter.getData().size() == 1);
+        assertEquals("502", used.adapter.getItem(0).getCouponId());
+        assertEquals(1, used.adapter.getItem(0).getUseState());
+        assertEquals("已使用(1)", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(2).select();
+        CouponListFragment expired = (CouponListFragment) screen.pagerAdapter.getItem(2);
+        ShopServerRule.waitFor(() -> expired.adapter != null && expired.adapter.getData().size() == 1);
+        assertEquals("501", expired.adapter.getItem(0).getCouponId());
+        assertEquals(2, expired.adapter.getItem(0).getUseState());
+
+        // the count on the unused row opens that coupon's own list
+        tabs.getTabAt(0).select();
+        tap(row(unused.getView().findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_open));
+        CouponList2Activity list = Orders.opened(CouponList2Activity.class);
+        ShopServerRule.waitFor(() -> list.couponAdapter.getData().size() == 2);
     }
 }
