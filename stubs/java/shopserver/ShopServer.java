@@ -68,6 +68,8 @@ public class ShopServer {
         CouponApi.register(this);
         ProfileApi.register(this);
         OrderApi.register(this);
+        AddressApi.register(this);
+        WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
