@@ -530,7 +530,6 @@ public class Shop {
             }
         }
     }
-    }
 
     // ---- coupons ----
 
