@@ -45,7 +45,7 @@ public class ConfirmReceiptDialog extends BaseDialogFragment {
                 // Dismisses before notifying, and the callback always receives null.
                 dismiss();
                 if (callback != null) {
-                    callback.onCallback(null);
+                    callback.onResult(null);
                 }
             }
         });

@@ -91,6 +91,7 @@ public class OrderDetailsViewModel extends BaseDetailViewModel<OrderDetailsBean>
         cancelAfterSaleResult.postValue(Resource.loading("加载中..."));
         Disposable disposable = ((PostRequest)((PostRequest)StringUtils.addParams(poMap,
                 HttpManager.post("/api/order/cancel/after/sale/v1")
+                        .baseUrl(UrlHelp.getBsseUrl())
                         .headers("systemData", App.getHttpHeaders(getApplication()))) ).accessToken(true))
                 .execute(new SimpleCallBack<String>() {
                     @Override

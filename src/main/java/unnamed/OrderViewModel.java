@@ -5,6 +5,10 @@ import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.example.baselibrary.UrlHelp;
+import com.example.baselibrary.base.BaseLiveData;
+import com.example.baselibrary.utils.http.HttpManager;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.request.PostRequest;
 import com.example.baselibrary.utils.http.Resource;
 import com.example.baselibrary.utils.http.ResponModel;
 import com.garberel.dianshang.App;
@@ -17,8 +21,8 @@ public class OrderViewModel extends BaseDetailViewModel<OrderDetailsBean> {
     /**
      * 详情 数据
      */
-    public kk<Resource<OrderDetailsBean>> detailLiveData
-            = new kk<>();
+    public BaseLiveData<Resource<OrderDetailsBean>> detailLiveData
+            = new BaseLiveData<>();
 
     /**
      * 详情页面
@@ -33,14 +37,14 @@ public class OrderViewModel extends BaseDetailViewModel<OrderDetailsBean> {
      * @param orderId 订单 id
      */
     public void loadOrderDetail(String orderId) {
-        HashMap map = y90.d("orderId", orderId);
+        HashMap map = StringUtils.mapOf("orderId", orderId);
         map.put("goodsType", 3);
         // Loading is posted before the request so observers can show progress until onSuccess or
         // onError posts again.
         detailLiveData.postValue(Resource.loading(""));
-        Disposable disposable = ((o22) ((o22) y90.a(map,
-                z02.f("/api/user/order/detail/v1").headers("systemData", App.getHttpHeaders(getApplication()))
-                        .baseUrl(UrlHelp.getBsseUrl()))).accessToken(true)).execute(new s12<OrderDetailsBean>() {
+        Disposable disposable = ((PostRequest) ((PostRequest) StringUtils.addParams(map,
+                HttpManager.post("/api/user/order/detail/v1").headers("systemData", App.getHttpHeaders(getApplication()))
+                        .baseUrl(UrlHelp.getBsseUrl()))).accessToken(true)).execute(new SimpleCallBack<OrderDetailsBean>() {
                     @Override
                     public void onSuccess(OrderDetailsBean o) {
                         detailLiveData.postValue(Resource.response(new ResponModel<>(o)));
@@ -48,12 +52,12 @@ public class OrderViewModel extends BaseDetailViewModel<OrderDetailsBean> {
 
                     @Override
                     public void onError(ApiException e) {
-                        y90.a(e, e.getCode(), detailLiveData);
+                        StringUtils.postError(e, e.getCode(), detailLiveData);
                     }
                 });
         // Kept in compositeDisposable so the request can be disposed along with this model's other
         // subscriptions.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
 

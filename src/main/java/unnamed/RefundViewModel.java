@@ -7,6 +7,7 @@ import com.example.baselibrary.utils.http.HttpManager;
 import androidx.annotation.NonNull;
 import android.app.Application;
 
+import com.example.baselibrary.UrlHelp;
 import com.example.baselibrary.base.activity.BaseViewModel;
 import com.example.baselibrary.bean.ResultBean;
 import com.example.baselibrary.utils.http.Resource;
@@ -35,10 +36,10 @@ public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
      */
     public void cancelRefund(String orderId) {
         // orderId is sent as the only request parameter.
-        HashMap<String, String> params = StringUtils.singletonMap("orderId", orderId);
+        HashMap<String, String> params = StringUtils.mapOf("orderId", orderId);
         // Posted before the request starts so observers show loading first.
         cancelResult.postValue(Resource.loading("加载中..."));
-        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/order/cancelRefund/v1").headers("systemData", App.getHttpHeaders(getApplication())))
+        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/order/cancelRefund/v1").baseUrl(UrlHelp.getBsseUrl()).headers("systemData", App.getHttpHeaders(getApplication())))
                 .accessToken(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -65,9 +66,9 @@ public class RefundViewModel extends BaseViewModel<RefundDetailsBean> {
      * 查看退货商品详情
      */
     public void loadRefundDetails(String orderId) {
-        HashMap<String, String> params = StringUtils.singletonMap("orderId", orderId);
+        HashMap<String, String> params = StringUtils.mapOf("orderId", orderId);
         refundDetailsLiveData.postValue(Resource.loading("加载中..."));
-        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/order/refundDetail/v1")
+        Disposable disposable = StringUtils.addParams(params, HttpManager.post("/api/order/refundDetail/v1").baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication())))
                 .accessToken(true)
                 .execute(new SimpleCallBack<RefundDetailsBean>() {

@@ -58,6 +58,43 @@ public final class Orders {
         }
     }
 
+    /** The screen's binding (BaseMActivity.mBinding). */
+    public static <B> B binding(Activity screen) {
+        return field(screen, "mBinding");
+    }
+
+    /** The screen's view model (BaseMActivity.mViewModel). */
+    public static <V> V viewModel(Activity screen) {
+        return field(screen, "mViewModel");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Activity screen, String name) {
+        try {
+            java.lang.reflect.Field field = com.example.baselibrary.base.activity.BaseMActivity.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity the screen started last by its class. */
+    public static <T extends Activity> T started(Class<T> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("not opened: " + screen.getName());
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps a button of the dialog shown under this tag (a double-tap guard lets one tap of a view through). */
+    public static void tap(androidx.fragment.app.FragmentManager manager, String tag, int button) {
+        ShopServerRule.waitFor(() -> manager.findFragmentByTag(tag) != null);
+        ((androidx.fragment.app.DialogFragment) manager.findFragmentByTag(tag)).getDialog().findViewById(button).performClick();
+        ShopServerRule.waitFor(() -> true);
+    }
+
     /** The screen the router opened last (a route past the sign-in check opens it off the main thread). */
     public static <T extends Activity> T opened(Class<T> screen) {
         Intent[] next = new Intent[1];

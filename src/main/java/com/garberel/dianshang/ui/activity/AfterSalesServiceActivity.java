@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.base.activity.RvMActivity;
+import com.example.baselibrary.databinding.ActivityXrecyclerviewBinding;
 import com.example.baselibrary.interfaces.OnClickListener;
 import com.example.baselibrary.utils.ToastUtils;
 import com.example.baselibrary.utils.http.Resource;
@@ -13,7 +14,6 @@ import com.garberel.dianshang.bean.OrderBean;
 import java.util.List;
 
 import unnamed.AfterSalesViewModel;
-import unnamed.ActivityXrecyclerviewBinding;
 import unnamed.AfterSalesOrderAdapter;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/AfterSalesServiceActivity")
@@ -45,9 +45,9 @@ public class AfterSalesServiceActivity extends RvMActivity<AfterSalesViewModel,A
 
     @Override
     public void initView() {
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbar.commonTitleTb, mBinding.toolbar.tvTitle);
         setTitleString(getTitle());
-        initRecyclerView(mBinding.recyclerView);
+        initRecyclerView(mBinding.rv);
         mViewModel.getOrdersLiveData().observe(this, new Observer<Resource<List<OrderBean>>>() {
             @Override
             public void onChanged(Resource<List<OrderBean>> listResource) {
@@ -64,9 +64,9 @@ public class AfterSalesServiceActivity extends RvMActivity<AfterSalesViewModel,A
                         // An empty page is taken as the end of the data and stops load-more; any
                         // non-empty page keeps it on, even a short one.
                         if (list.size() == 0) {
-                            mBinding.recyclerView.setLoadingMoreEnabled(false);
+                            mBinding.rv.setLoadingMoreEnabled(false);
                         } else {
-                            mBinding.recyclerView.setLoadingMoreEnabled(true);
+                            mBinding.rv.setLoadingMoreEnabled(true);
                         }
                     }
                     @Override
@@ -78,7 +78,7 @@ public class AfterSalesServiceActivity extends RvMActivity<AfterSalesViewModel,A
                     public void onCompleted() {
                         // Runs after success and after failure alike, so the refresh or load-more
                         // state always ends.
-                        mBinding.recyclerView.h();
+                        mBinding.rv.reset();
                         dismissProgressDialog();
                     }
 

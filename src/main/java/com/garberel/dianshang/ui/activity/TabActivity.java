@@ -17,6 +17,7 @@ import unnamed.ActivityTabBinding;
 import unnamed.CouponOrdersFragment;
 import unnamed.EmptyViewModel;
 import unnamed.MainPagerAdapter;
+import unnamed.OrderListFragment;
 
 /**
  * Tabbed lists opened by ActivityUtils.startTabActivity(type, page): type 1 the coupon orders,
@@ -50,6 +51,12 @@ public class TabActivity extends BaseMActivity<EmptyViewModel, ActivityTabBindin
             titles = getResources().getStringArray(R.array.coupon_order_type);
             for (String state : getResources().getStringArray(R.array.coupon_order_state)) {
                 fragments.add(CouponOrdersFragment.newInstance(state));
+            }
+        } else if (type == TYPE_ORDERS) {
+            setTitleString(getString(R.string.orders_title));
+            titles = getResources().getStringArray(R.array.order_type);
+            for (int i = 0; i < titles.length; i++) {
+                fragments.add(OrderListFragment.newInstance(String.valueOf(i)));
             }
         }
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());

@@ -97,7 +97,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
 
                     // Seconds are scaled to milliseconds for the formatter; for example 3725
                     // seconds becomes 3725000 ms.
-                    String date = TimeFormatter.formatMillis(mViewModel.getModel().getGmtPayExpireSecond() * 1000);
+                    String date = TimeFormatter.formatDuration(mViewModel.getModel().getGmtPayExpireSecond() * 1000);
                     // At one hour or more the full formatted string is shown; under an hour
                     // everything up to and including the first colon is dropped, so "00:42:07"
                     // would show as "42:07".
@@ -149,7 +149,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         // not what later clicks use.
         setClickListeners(orderId);
 
-        mViewModel.deleteResult.observe(this, new Observer<Resource<ResultBean>>() {
+        mViewModel.resultLiveData.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resultBeanResource) {
                 resultBeanResource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -325,11 +325,11 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                                     .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                                     .create());
 
-                            mBinding.couponText.setText(StringUtils.builder("-¥")
+                            mBinding.couponText.setText(StringUtils.newBuilder("-¥")
                                     .append(MyUtils.getDoubleString(details.getCouponAmount())).toString());
-                            mBinding.goodsPriceText.setText(StringUtils.builder("¥")
+                            mBinding.goodsPriceText.setText(StringUtils.newBuilder("¥")
                                     .append(MyUtils.getDoubleString(details.getGoodsPrice())).toString());
-                            mBinding.orderAmountText.setText(StringUtils.builder("¥")
+                            mBinding.orderAmountText.setText(StringUtils.newBuilder("¥")
                                     .append(MyUtils.getDoubleString(details.getOrderAmount())).toString());
 
                             mBinding.couponText.setVisibility(details.getCouponAmount() > 0 ? View.VISIBLE : View.GONE);
@@ -337,7 +337,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                             // order.
                             mBinding.couponLabel.setVisibility(mBinding.couponText.getVisibility());
 
-                            mBinding.actualAmountText.setText(StringUtils.builder("¥")
+                            mBinding.actualAmountText.setText(StringUtils.newBuilder("¥")
                                     .append(MyUtils.getDoubleString(details.getActualAmount())).toString());
 
                             // Everything below resets the layout to the after-sale view; the
@@ -361,11 +361,11 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                             } else {
                                 mBinding.payTypeLayout.setVisibility(View.VISIBLE);
                                 mBinding.payTypeText.setText(payType.getDesc());
-                                mBinding.actualPayText.setText(StringUtils.builder("¥")
+                                mBinding.actualPayText.setText(StringUtils.newBuilder("¥")
                                         .append(MyUtils.getDoubleString(details.getActualPayAmount())).toString());
                             }
 
-                            mBinding.balanceText.setText(StringUtils.builder("¥")
+                            mBinding.balanceText.setText(StringUtils.newBuilder("¥")
                                     .append(MyUtils.getDoubleString(details.getBalance())).toString());
 
                             mBinding.balanceText.setVisibility(details.getBalance() > 0 ? View.VISIBLE : View.GONE);
@@ -587,16 +587,16 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         // The address parts are joined with no separators, and a null part would appear as the
         // text "null".
         mBinding.addressText.setText(data.getReceiveProvince() + data.getReceiveCity() + data.getReceiveRegion() + data.getReceiveAddr());
-        mBinding.couponText.setText(StringUtils.builder("-¥")
+        mBinding.couponText.setText(StringUtils.newBuilder("-¥")
                 .append(MyUtils.getDoubleString(data.getCouponAmount())).toString());
-        mBinding.goodsPriceText.setText(StringUtils.builder("¥")
+        mBinding.goodsPriceText.setText(StringUtils.newBuilder("¥")
                 .append(MyUtils.getDoubleString(data.getGoodsPrice())).toString());
-        mBinding.orderAmountText.setText(StringUtils.builder("¥")
+        mBinding.orderAmountText.setText(StringUtils.newBuilder("¥")
                 .append(MyUtils.getDoubleString(data.getOrderAmount())).toString());
 
         mBinding.couponText.setVisibility(data.getCouponAmount() > 0 ? View.VISIBLE : View.GONE);
         mBinding.couponLabel.setVisibility(mBinding.couponText.getVisibility());
-        mBinding.actualAmountText.setText(StringUtils.builder("¥")
+        mBinding.actualAmountText.setText(StringUtils.newBuilder("¥")
                 .append(MyUtils.getDoubleString(data.getActualAmount())).toString());
 
         mBinding.logisticsCompanyText.setText(data.getLogisticsCompany());
@@ -612,11 +612,11 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         } else {
             mBinding.payTypeLayout.setVisibility(View.VISIBLE);
             mBinding.payTypeText.setText(payType.getDesc());
-            mBinding.actualPayText.setText(StringUtils.builder("¥")
+            mBinding.actualPayText.setText(StringUtils.newBuilder("¥")
                     .append(MyUtils.getDoubleString(data.getActualPayAmount())).toString());
         }
 
-        mBinding.balanceText.setText(StringUtils.builder("¥")
+        mBinding.balanceText.setText(StringUtils.newBuilder("¥")
                 .append(MyUtils.getDoubleString(data.getBalance())).toString());
         mBinding.balanceText.setVisibility(data.getBalance() > 0 ? View.VISIBLE : View.GONE);
         mBinding.balanceLabel.setVisibility(mBinding.balanceText.getVisibility());
@@ -651,7 +651,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
 
                     mBinding.extraActionLayout.setVisibility(View.GONE);
                     mBinding.balanceDeductionLayout.setVisibility(data.getBalance() > 0 ? View.VISIBLE : View.GONE);
-                    mBinding.balanceDeductionText.setText(StringUtils.builder("-¥")
+                    mBinding.balanceDeductionText.setText(StringUtils.newBuilder("-¥")
                             .append(MyUtils.getDoubleString(data.getBalance())).toString());
 
                     break;
@@ -789,7 +789,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
         if (value > 9) {
             return String.valueOf(value);
         } else {
-            return StringUtils.concat("0", value);
+            return StringUtils.join("0", String.valueOf(value));
         }
 
     }
@@ -900,7 +900,7 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
-                                        mViewModel.confirmReceipt(orderId);
+                                        mViewModel.confirmDelivery(orderId);
                                     }
                                 }).setNegativeButton("取消", null)
                                         .create().show(getSupportFragmentManager(), "show");

@@ -18,13 +18,12 @@ import com.garberel.dianshang.bean.OrderBean;
 import com.garberel.dianshang.bean.RefundDetailsBean;
 
 import unnamed.ActivityRefundDetailsBinding;
-import unnamed.RefundDetailsViewModel;
-import unnamed.UrlBinding;
+import unnamed.RefundViewModel;
 
 /**
  *@Description 退款详情
  */
-public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel, ActivityRefundDetailsBinding> {
+public class RefundDetailsActivity extends BaseMActivity<RefundViewModel, ActivityRefundDetailsBinding> {
 
     public OrderBean order;
 
@@ -38,7 +37,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
         // The order must be present. onResume, revoke and reload all call order.getId() without a
         // null check.
         order = (OrderBean) getIntent().getSerializableExtra("orderBean");
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         MyUtils.viewClicks(mBinding.btnAction, new Consumer<Object>() {
             @Override
@@ -50,7 +49,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
                     // request screen again. Any other status ignores the click.
                     switch (mViewModel.getModel().getRefundStatus()) {
                         case 0://撤销申请
-                            mViewModel.revokeRefund(order.getId());
+                            mViewModel.cancelRefund(order.getId());
                             break;
                         case 3:
                         case 5://申请退款
@@ -68,7 +67,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
                 ToastUtils.showToast(mContext, R.string.toast_copy);
             }
         });
-        mViewModel.revokeResult.observe(this, new Observer<Resource<ResultBean>>() {
+        mViewModel.cancelResult.observe(this, new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -109,7 +108,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
                 });
             }
         });
-        mViewModel.refundDetails.observe(this, new Observer<Resource<RefundDetailsBean>>() {
+        mViewModel.refundDetailsLiveData.observe(this, new Observer<Resource<RefundDetailsBean>>() {
             @Override
             public void onChanged(Resource<RefundDetailsBean> resource) {
             resource.handler(new Resource.OnHandleCallback<RefundDetailsBean>() {
@@ -204,7 +203,7 @@ public class RefundDetailsActivity extends BaseMActivity<RefundDetailsViewModel,
     /**
      * 加载图片
      */
-    @UrlBinding("url")
+    @androidx.databinding.BindingAdapter("url")
     public static void loadImage(final ImageView view, String url) {
         MyImageLoader.getBuilder().into(view).load(url).show();
     }

@@ -21,14 +21,14 @@ import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.bean.OrderBean;
 import com.garberel.dianshang.bean.RefundReasonBean;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRequestRefundBinding;
-import unnamed.CaptureStrategy;
-import unnamed.Matisse;
 import unnamed.RefundImageAdapter;
 import unnamed.RefundReasonDialog;
 import unnamed.RequestRefundViewModel;
@@ -72,10 +72,10 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
         // The footer view is the "add image" tile. It is kept in a field so that it can be removed
         // at three images and added again after a delete.
         footerView = getLayoutInflater().inflate(R.layout.foot_item_request_refund_image, mBinding.rvImages, false);
-        imageAdapter.a(footerView);
+        imageAdapter.addFooterView(footerView);
         mBinding.rvImages.setAdapter(imageAdapter);
         //添加onItemChildClickListener
-        imageAdapter.a(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        imageAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
                 switch (view.getId()) {
@@ -85,10 +85,10 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
                         imagePaths.remove(position);
                         // Adds the footer back only when the adapter reports none, so that
                         // deleting from a full list never gives two add tiles.
-                        if (!imageAdapter.C()) {
-                            imageAdapter.a(footerView);
+                        if (!imageAdapter.hasFooterLayout()) {
+                            imageAdapter.addFooterView(footerView);
                         }
-                        imageAdapter.c(imagePaths);
+                        imageAdapter.setList(imagePaths);
                         break;
                 }
             }
@@ -136,7 +136,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
             }
         });
         // Binds the empty list first so that the adapter starts out showing only the footer tile.
-        imageAdapter.c(imagePaths);
+        imageAdapter.setList(imagePaths);
         mViewModel.loadRefundReasons();
     }
 
@@ -199,7 +199,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
                     ToastUtils.showToast(mContext, "\u8bf7\u9009\u62e9\u9000\u6b3e\u539f\u56e0");
                     return;
                 }
-                mViewModel.submitRefund(s, refundType, imageAdapter.f());
+                mViewModel.submitRefund(s, refundType, imageAdapter.getData());
             }
         });
         MyUtils.viewClicks(footerView, new io.reactivex.functions.Consumer<Object>() {
@@ -233,7 +233,7 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
         if (resultCode == RESULT_OK) {
             if (requestCode == this.requestCode) {
                 // The picker is set to one item, so only the first result is used.
-                List<String> obtainResult = Matisse.b(data);
+                List<String> obtainResult = Matisse.obtainPathResult(data);
                 String path = obtainResult.get(0);
                 mViewModel.uploadImage(path).observe(this, new androidx.lifecycle.Observer<String>() {
                     @Override
@@ -241,9 +241,9 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
                         // Each new upload goes to the front of the list. The footer is removed
                         // once there are three or more images, which caps the list at three.
                         imagePaths.add(0, s);
-                        imageAdapter.c(imagePaths);
+                        imageAdapter.setList(imagePaths);
                         if (imagePaths.size() >= 3) {
-                            imageAdapter.G();
+                            imageAdapter.removeAllFooterView();
                         }
                     }
                 });
@@ -264,18 +264,18 @@ public class RequestRefundActivity extends PermissionsActivity<RequestRefundView
         super.onPermissionsSuccess();
         // The picker allows a single JPEG, PNG or GIF. Its capture strategy uses the given
         // authority string, which must match a FileProvider declared for the app.
-        Matisse.a(this)
-                .a(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
-                .c(true)
-                .d(1)
-                .b(mContext.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(-1)
-                .a(0.85f)
-                .g(R.style.SelectedHead)
-                .a(new MyGlideEngine())
-                .b(false)
-                .a(new CaptureStrategy(true, "com.weilai.juanlijihe"))
-                .a(requestCode);
+        Matisse.from(this)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
+                .countable(true)
+                .maxSelectable(1)
+                .gridExpectedSize(mContext.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .theme(R.style.SelectedHead)
+                .imageEngine(new MyGlideEngine())
+                .capture(false)
+                .captureStrategy(new CaptureStrategy(true, "com.weilai.juanlijihe"))
+                .forResult(requestCode);
     }
 
 }

@@ -54,7 +54,7 @@ public class ViewLogisticsActivity extends RvMActivity<LogisticsViewModel, Activ
 
     @Override
     public void initView() {
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         initRecyclerView(mBinding.recyclerView);
 
