@@ -50,7 +50,7 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
         ARouter.getInstance().inject(this);
         setToolBar(mBinding.includeTitle.toolbar, mBinding.includeTitle.tvTitle);
         setTitleString(getTitle());
-        mViewModel.orderDetails.observe(this, response -> response.handler(new Resource.OnHandleCallback<OrderDetailsBean>() {
+        mViewModel.detailLiveData.observe(this, response -> response.handler(new Resource.OnHandleCallback<OrderDetailsBean>() {
 
             @Override
             public void onSuccess(OrderDetailsBean data) {
@@ -83,7 +83,7 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
                     MyUtils.viewClicks(mBinding.includeError.btnRetry, new Consumer<Object>() {
                         @Override
                         public void accept(Object unit) throws Exception {
-                            mViewModel.loadOrderDetails(orderId);
+                            mViewModel.loadOrderDetail(orderId);
                         }
                     });
                 } else {
@@ -112,13 +112,13 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
 
         setupClickActions(orderId);
 
-        mViewModel.cancelResult.observe(this, response -> response.handler(new Resource.OnHandleCallback<ResultBean>() {
+        mViewModel.resultLiveData.observe(this, response -> response.handler(new Resource.OnHandleCallback<ResultBean>() {
 
             @Override
             public void onSuccess(ResultBean data) {
                 // The details are reloaded after either outcome of the cancel request, so the
                 // status shown matches the server.
-                mViewModel.loadOrderDetails(orderId);
+                mViewModel.loadOrderDetail(orderId);
 
                 // The result of `isOk` is discarded, so a rejected cancel still looks like a
                 // success here, apart from the reload.
@@ -134,7 +134,7 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
             @Override
             public void onFailure(int code, String message) {
                 ToastUtils.showToast(mContext, message);
-                mViewModel.loadOrderDetails(orderId);
+                mViewModel.loadOrderDetail(orderId);
 
             }
 
@@ -178,7 +178,7 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
                     // The remaining seconds are converted to milliseconds for the formatter; for
                     // example, 3725 seconds becomes 3,725,000 ms. Under an hour, the text before
                     // the first colon is dropped, so "00:59:30" shows as "59:30".
-                    String format = TimeFormatter.formatMillis(mViewModel.getModel().getGmtPayExpireSecond() * 1000);
+                    String format = TimeFormatter.formatDuration(mViewModel.getModel().getGmtPayExpireSecond() * 1000);
                     if (mViewModel.getModel().getGmtPayExpireSecond() >= 3600) {
                         mBinding.payButton.setText(String.format(getString(R.string.pay_expire_hint), format));
                     } else {
@@ -189,7 +189,7 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
                     // start point must first remove pending messages with this `what`.
                     countdownHandler.sendEmptyMessageDelayed(countdownMessageWhat, 1000);
                 } else {
-                    mViewModel.loadOrderDetails(orderId);
+                    mViewModel.loadOrderDetail(orderId);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
 
         // The details are loaded on every resume, not once in `initView`. A return from the
         // cashier screen therefore shows the new status.
-        mViewModel.loadOrderDetails(orderId);
+        mViewModel.loadOrderDetail(orderId);
 
     }
 
