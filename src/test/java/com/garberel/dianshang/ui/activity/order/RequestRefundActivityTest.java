@@ -3,7 +3,15 @@ package com.garberel.dianshang.ui.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +25,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import shopserver.Shop;
 import unnamed.ActivityOrderDetailsBinding;
@@ -43,6 +56,28 @@ public class RequestRefundActivityTest {
         return screen;
     }
 
+    /** Picks the reason at this row of the reasons dialog. */
+    private static void pickReason(RequestRefundActivity screen, int row) {
+        ActivityRequestRefundBinding b = Orders.binding(screen);
+        b.llSelectReason.performClick();
+        ShopServerRule.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("sel") != null);
+        RecyclerView reasons = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sel"))
+                .getDialog().findViewById(R.id.rv);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 600, 1200);
+        reasons.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** Past the double-tap guard of a button tapped before (real time). */
+    private static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aRefundWithAReasonOpensAnAfterSaleThatItsDetailsShowAndThatCanBeWithdrawn() {
         Shop.User user = Orders.signIn(shop);
@@ -56,21 +91,10 @@ public class RequestRefundActivityTest {
         assertNull(order.afterSale);
 
         b.rb2.performClick();   // 仅退款
-        b.llSelectReason.performClick();
-        ShopServerRule.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("sel") != null);
-        RecyclerView reasons = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sel"))
-                .getDialog().findViewById(R.id.rv);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 600, 1200);
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pickReason(screen, 1);
         assertEquals("商品与描述不符", b.tvReason.getText().toString());
         b.etDescription.setText("颜色不对");
-        try {
-            Thread.sleep(600);   // past the double-tap guard of the submit button
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pause();
         b.btnSubmit.performClick();
         ShopServerRule.waitFor(screen::isFinishing);
         assertEquals("1", order.afterSale.afterSaleType);
@@ -87,5 +111,27 @@ public class RequestRefundActivityTest {
         ShopServerRule.waitFor(() -> r.tvStatus.getText().toString().equals("您已取消退款申请"));
         assertEquals(5, order.afterSale.status);
         assertEquals(0, order.afterSaleStatus);
+    }
+
+    @Test
+    public void aPhotoPickedForTheRequestIsUploadedAndSentWithIt() throws Exception {
+        Shop.User user = Orders.signIn(shop);
+        Shop.Order order = Orders.add(shop, user, "m1", 5, 1);
+        RequestRefundActivity screen = requestFor("m1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        screen.footerView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShopServerRule.waitFor(() -> screen.imagePaths.size() == 1);
+
+        pickReason(screen, 0);
+        Orders.<ActivityRequestRefundBinding>binding(screen).btnSubmit.performClick();
+        ShopServerRule.waitFor(screen::isFinishing);
+        assertEquals(screen.imagePaths, order.afterSale.applyImgs);
+        assertEquals("2", order.afterSale.afterSaleType);   // 退货退款, checked first
     }
 }
