@@ -18,6 +18,7 @@ import unnamed.CouponListFragment;
 import unnamed.CouponOrdersFragment;
 import unnamed.EmptyViewModel;
 import unnamed.MainPagerAdapter;
+import unnamed.OrderListFragment;
 
 /**
  * Tabbed lists opened by ActivityUtils.startTabActivity(type, page): type 0 the user's coupons,
@@ -58,6 +59,12 @@ public class TabActivity extends BaseMActivity<EmptyViewModel, ActivityTabBindin
             titles = getResources().getStringArray(R.array.coupon_order_type);
             for (String state : getResources().getStringArray(R.array.coupon_order_state)) {
                 fragments.add(CouponOrdersFragment.newInstance(state));
+            }
+        } else if (type == TYPE_ORDERS) {
+            setTitleString(getString(R.string.orders_title));
+            titles = getResources().getStringArray(R.array.order_type);
+            for (int i = 0; i < titles.length; i++) {
+                fragments.add(OrderListFragment.newInstance(String.valueOf(i)));
             }
         }
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
