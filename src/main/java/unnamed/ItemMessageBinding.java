@@ -9,7 +9,7 @@ import com.weilai.juanlijihe.R;
 public class ItemMessageBinding extends ItemMessageBindingBase {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.j sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class ItemMessageBinding extends ItemMessageBindingBase {
     public final ConstraintLayout mboundView0;
     public  long mDirtyFlags = -1L;
 
-    public ItemMessageBinding(@Nullable ig component, @NonNull android.view.View root) {
+    public ItemMessageBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View root) {
         // 5 is the number of binding slots: the root plus the four ids above.
         this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemMessageBinding(ig bindingComponent, android.view.View root, Object[] bindings) {
+    public ItemMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[4]

@@ -236,6 +236,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
   public static final int LAYOUT_LAYOUTWEBEMPTY = 101;
 
+  public static final int LAYOUT_ITEMMESSAGE = 1401;
+
   // Maps R.layout ids to the local layout constants above.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(100);
 
@@ -343,6 +345,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popu_product_select, LAYOUT_POPUPRODUCTSELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_line_item2, LAYOUT_TOPLINEITEM2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_web_empty, LAYOUT_LAYOUTWEBEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message, LAYOUT_ITEMMESSAGE);
   }
 
   /**
@@ -1010,6 +1013,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_web_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMESSAGE: {
+          if ("layout/item_message_0".equals(tag)) {
+            return new ItemMessageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. A null result lets
@@ -1200,6 +1209,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIdsByTag.put("layout/popu_product_select_0", R.layout.popu_product_select);
         layoutIdsByTag.put("layout/top_line_item2_0", R.layout.top_line_item2);
         layoutIdsByTag.put("layout/layout_web_empty_0", R.layout.layout_web_empty);
+        layoutIdsByTag.put("layout/item_message_0", R.layout.item_message);
     }
   }
 }

@@ -24,7 +24,7 @@ public class CallDescriptionActivity extends BaseMActivity<TelephoneViewModel, A
     }
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolBar(mBinding.includeToolbar.toolbar,mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb,mBinding.includeToolbar.tvTitle);
         // Fixed title; this page takes no parameters.
         setTitleString("话费使用说明");
     }

@@ -38,7 +38,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
         // Injection runs first so any routed parameters are set before the toolbar and tabs read
         // state.
         ARouter.getInstance().inject(this);
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         initTabs();
         // Observe before loadData so the first result, including its loading state, reaches the

@@ -30,7 +30,7 @@ public class MessageDetailsActivity extends BaseMActivity<MessageDetailsViewMode
 
     @Override
     public void initView() {
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         // This is null if the activity was started without start(). The view model then receives
         // null and the binding gets whatever getModel returns.

@@ -53,8 +53,8 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
         adapter = new MessageListAdapter();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.u().b(true);
-        adapter.u().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the load so the request asks for the next page. The
@@ -63,11 +63,11 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                 mViewModel.loadMessageList();
             }
         });
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
                 //标记已读
-                MessageListBean messageListBean = adapter.c(position);
+                MessageListBean messageListBean = adapter.getItem(position);
                 // The row is marked read locally (status 0) and redrawn at once, without waiting
                 // for readMessage. The list shows it as read even if that request fails.
                 mViewModel.readMessage(messageListBean.getId());
@@ -78,7 +78,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
             }
 
         });
-        adapter.u().e(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -115,18 +115,18 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                         // The first page replaces the list contents, and later pages are appended.
                         // Only an empty first page swaps in the empty-list layout.
                         if (mViewModel.pageHelper.isFirstPage()) {
-                            adapter.c(data.getVoList());
+                            adapter.setList(data.getVoList());
                             if (data.getVoList().size() == 0) {
-                                adapter.g(R.layout.empty_message_list);
+                                adapter.setEmptyView(R.layout.empty_message_list);
                             }
                         } else {
-                            adapter.a((Collection<? extends MessageListBean>) data.getVoList());
+                            adapter.addData((Collection<? extends MessageListBean>) data.getVoList());
                         }
                         // hasNext picks which of the two calls closes this paging round.
                         if (data.isHasNext()) {
-                            adapter.u().m();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            adapter.u().n();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -134,7 +134,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                     public void onFailure(int errorCode, String message) {
                         ToastUtils.showToast(mContext, message);
                         // Any failure, including one on a later page, sets the empty-list layout.
-                        adapter.g(R.layout.empty_message_list);
+                        adapter.setEmptyView(R.layout.empty_message_list);
                     }
 
                     @Override
