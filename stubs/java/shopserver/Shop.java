@@ -406,4 +406,28 @@ public class Shop {
     static String today() {
         return LocalDate.now().toString();
     }
+
+    // ---- phone top-up ----
+    /** A user's top-up account: the call balance, the call service's token, cards (state 0 unused, 1 used, 2 expired) and calls. */
+    public static class PhoneAccount {
+        public double balance;
+        public String token;
+        public List<JsonObject> cards = new ArrayList<>();
+        public List<JsonObject> calls = new ArrayList<>();
+    }
+
+    public final Map<String, PhoneAccount> phoneAccounts = new LinkedHashMap<>();   // by userId
+
+    /** The user's account, first made from /shopserver/phone.json. */
+    public PhoneAccount phone(User u) {
+        return phoneAccounts.computeIfAbsent(u.userId, id -> {
+            try (Reader in = new InputStreamReader(Shop.class.getResourceAsStream("/shopserver/phone.json"), StandardCharsets.UTF_8)) {
+                PhoneAccount a = ShopServer.GSON.fromJson(in, PhoneAccount.class);
+                a.token = UUID.randomUUID().toString().replace("-", "");
+                return a;
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read /shopserver/phone.json", e);
+            }
+        });
+    }
 }

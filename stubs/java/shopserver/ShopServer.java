@@ -55,6 +55,7 @@ public class ShopServer {
         LotteryApi.register(this);
         AfterSaleApi.register(this);
         MessageApi.register(this);
+        PhoneApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

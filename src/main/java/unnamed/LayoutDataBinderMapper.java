@@ -236,6 +236,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
   public static final int LAYOUT_LAYOUTWEBEMPTY = 101;
 
+  public static final int LAYOUT_ACTIVITYCALLDESCRIPTION = 1404;
+
+  public static final int LAYOUT_ACTIVITYCALLDETAILS = 1403;
+
+  public static final int LAYOUT_ACTIVITYTELEPHONE = 1402;
+
   public static final int LAYOUT_ITEMMESSAGE = 1401;
 
   // Maps R.layout ids to the local layout constants above.
@@ -345,6 +351,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popu_product_select, LAYOUT_POPUPRODUCTSELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_line_item2, LAYOUT_TOPLINEITEM2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_web_empty, LAYOUT_LAYOUTWEBEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_call_description, LAYOUT_ACTIVITYCALLDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_call_details, LAYOUT_ACTIVITYCALLDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_telephone, LAYOUT_ACTIVITYTELEPHONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message, LAYOUT_ITEMMESSAGE);
   }
 
@@ -1013,6 +1022,24 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_web_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCALLDESCRIPTION: {
+          if ("layout/activity_call_description_0".equals(tag)) {
+            return new ActivityCallDescriptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_call_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCALLDETAILS: {
+          if ("layout/activity_call_details_0".equals(tag)) {
+            return new ActivityCallDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_call_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTELEPHONE: {
+          if ("layout/activity_telephone_0".equals(tag)) {
+            return new ActivityTelephoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_telephone is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMESSAGE: {
           if ("layout/item_message_0".equals(tag)) {
             return new ItemMessageBinding(bindingComponent, view);
@@ -1209,6 +1236,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIdsByTag.put("layout/popu_product_select_0", R.layout.popu_product_select);
         layoutIdsByTag.put("layout/top_line_item2_0", R.layout.top_line_item2);
         layoutIdsByTag.put("layout/layout_web_empty_0", R.layout.layout_web_empty);
+        layoutIdsByTag.put("layout/activity_call_description_0", R.layout.activity_call_description);
+        layoutIdsByTag.put("layout/activity_call_details_0", R.layout.activity_call_details);
+        layoutIdsByTag.put("layout/activity_telephone_0", R.layout.activity_telephone);
         layoutIdsByTag.put("layout/item_message_0", R.layout.item_message);
     }
   }

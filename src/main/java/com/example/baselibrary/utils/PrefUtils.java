@@ -13,6 +13,7 @@ import com.example.baselibrary.AppCache;
 public class PrefUtils {
 
     public static final String TOKEN = "token";
+    public static final String TELEPHONE_ACCESS_TOKEN = "telephone_access_token";
 
     public static final String THE_FIRST = "the_first";
 
@@ -133,6 +134,22 @@ public class PrefUtils {
     public static void setToken(String token) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         editor.putString(TOKEN, token);
+        editor.commit();
+    }
+
+    /**
+     * 拿到话费的token
+     */
+    public static String getTelephoneAccessTkoen() {
+        return getSharedPreferences().getString(TELEPHONE_ACCESS_TOKEN, "");
+    }
+
+    /**
+     * 保存话费的token
+     */
+    public static void setTelephoneAccessTkoen(String token) {
+        SharedPreferences.Editor editor = getSharedPreferences().edit();
+        editor.putString(TELEPHONE_ACCESS_TOKEN, token);
         editor.commit();
     }
 

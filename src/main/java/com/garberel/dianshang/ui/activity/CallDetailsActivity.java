@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ActivityCallDetailsBinding;
 import unnamed.Builders;
 import unnamed.CallDetailsPageFactory;
-import unnamed.ResourceObserver;
+import androidx.lifecycle.Observer;
 import unnamed.TelephoneViewModel;
 
 @Route(path = "/apps/CallDetailsActivity")
@@ -64,7 +64,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
     }
 
     private void observeBalance() {
-        mViewModel.telephoneData.observe(this, new ResourceObserver<Resource<TelephoneActData>>() {
+        mViewModel.telephoneData.observe(this, new Observer<Resource<TelephoneActData>>() {
             @Override
             public void onChanged(Resource<TelephoneActData> data) {
                 data.handler(new Resource.OnHandleCallback<TelephoneActData>() {

@@ -114,6 +114,7 @@ public class TelephoneActivity extends BaseMActivity<TelephoneViewModel, Activit
         // state arrives. It is dismissed only in onCompleted.
         showProgressDialog();
         observeBalance();
+        mViewModel.loadData();
     }
 
     private void observeBalance() {
