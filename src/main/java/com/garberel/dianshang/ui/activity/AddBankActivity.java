@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityAddBankBinding;
 import unnamed.BindBankViewModel;
-import unnamed.StringSelectorDialog;
+import unnamed.SelectorDialog;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/AddBankActivity")
 public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAddBankBinding> {
@@ -80,7 +80,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
 
     @Override
     public void initView() {
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.tvTitle);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
         isPayBind = getIntent().getBooleanExtra("isPayBind", false);
         type = getIntent().getIntExtra(TYPE_KEY, 0);
@@ -132,7 +132,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                 for (BankTypeBean bankTypeBean : mViewModel.getBankList()) {
                     bankNames.add(bankTypeBean.getBankName());
                 }
-                new StringSelectorDialog().setStringList(bankNames).setTitle("选择银行").setListener(new SelectorListener<String>() {
+                new SelectorDialog().setStringList(bankNames).setTitle("选择银行").setListener(new SelectorListener<String>() {
                     @Override
                     public void onListener(String s, int position) {
                         // Picking another bank drops the id and code from the earlier signature
@@ -158,7 +158,7 @@ public class AddBankActivity extends BaseMActivity<BindBankViewModel, ActivityAd
                         public Long apply(Long aLong) throws Exception {
                             return 59 - aLong;
                         }
-                    }).doOnNext(new Consumer<io.reactivex.disposables.Disposable>() {
+                    }).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             mBinding.tvGetCode.setTextColor(ContextCompat.getColor(mContext, R.color.red));
