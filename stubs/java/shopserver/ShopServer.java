@@ -66,6 +66,8 @@ public class ShopServer {
         LotteryApi.register(this);
         AfterSaleApi.register(this);
         CouponApi.register(this);
+        MessageApi.register(this);
+        PhoneApi.register(this);
         ProfileApi.register(this);
         OrderApi.register(this);
         AddressApi.register(this);

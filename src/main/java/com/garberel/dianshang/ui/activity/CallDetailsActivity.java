@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ActivityCallDetailsBinding;
 import unnamed.Builders;
 import unnamed.CallDetailsPageFactory;
-import unnamed.ResourceObserver;
+import androidx.lifecycle.Observer;
 import unnamed.TelephoneViewModel;
 
 @Route(path = "/apps/CallDetailsActivity")
@@ -38,7 +38,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
         // Injection runs first so any routed parameters are set before the toolbar and tabs read
         // state.
         ARouter.getInstance().inject(this);
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
         initTabs();
         // Observe before loadData so the first result, including its loading state, reaches the
@@ -64,7 +64,7 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
     }
 
     private void observeBalance() {
-        mViewModel.telephoneData.observe(this, new ResourceObserver<Resource<TelephoneActData>>() {
+        mViewModel.telephoneData.observe(this, new Observer<Resource<TelephoneActData>>() {
             @Override
             public void onChanged(Resource<TelephoneActData> data) {
                 data.handler(new Resource.OnHandleCallback<TelephoneActData>() {
