@@ -3,10 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.example.baselibrary.AppCache;
 import com.example.baselibrary.base.fragment.BaseMFragment;
@@ -14,6 +17,7 @@ import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.ui.activity.MainActivity;
 import com.garberel.dianshang.ui.activity.SettingActivity;
+import com.garberel.dianshang.ui.activity.TabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,7 +61,7 @@ public class MeFragmentTest {
     }
 
     @Test
-    public void theMeTabShowsTheSignedInUsersDataAndItsGridOpensTheSettings() {
+    public void theMeTabShowsTheSignedInUsersDataItsRewardPagesAndOpensSettingsAndOrders() {
         Shop server = shop.server().shop();
         String token = server.loginToken("13600003333");
         Shop.User user = server.userByPhone("13600003333");
@@ -77,10 +81,32 @@ public class MeFragmentTest {
         assertEquals("优惠券", b.favoriteCountText.getText().toString());
         assertEquals("3", b.couponCountText.getText().toString());
 
+        // the first reward page lists the lottery goods the server offers
+        ShopServerRule.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RewardFragment && ((RewardFragment) f).adapter != null) {
+                    return !((RewardFragment) f).adapter.getData().isEmpty();
+                }
+            }
+            return false;
+        });
+
         ShopServerRule.waitFor(() -> withText(b.banner, "设置") != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen opened itself (its permission request) is not under test
+        }
         ((View) withText(b.banner, "设置").getParent()).performClick();
+        assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
+
+        // the order buttons open the orders on their state's page
+        b.pendingShipLayout.performClick();
+        Intent orders = next();
+        assertEquals(TabActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("page", -1));
+    }
+
+    private static Intent next() {
         ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(SettingActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
