@@ -46,8 +46,7 @@ final class ProfileApi {
         int from = body.indexOf("\r\n\r\n", name) + 4, to = body.indexOf(boundary, from);
         String file = UUID.randomUUID().toString().replace("-", "");
         r.shop.uploads.put(file, body.substring(from, to).getBytes(StandardCharsets.ISO_8859_1));
-        return new ShopServer.Raw(ShopServer.GSON.toJson(map("code", "000", "msg", "上传成功",
-                "data", r.base + "/api/app/file/v1?name=" + file)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        return json(map("code", "000", "msg", "上传成功", "data", r.base + "/api/app/file/v1?name=" + file));
     }
 
     private static Object file(ShopServer.Req r) {
@@ -62,11 +61,16 @@ final class ProfileApi {
         return map("image", "", "isNeedImg", false);
     }
 
-    /** Sends (logs) a new 6-digit code to the user's phone; the answer's data is the prompt. */
+    /** Sends (logs) a new 6-digit code to the user's phone; the answer's message and data are the prompt. */
     private static Object verifyCode(ShopServer.Req r) {
         Shop.User u = r.user();
         r.shop.newPayPwdCode(u);
-        return "验证码已发送至" + u.mobile.substring(0, 3) + "****" + u.mobile.substring(7);
+        String prompt = "验证码已发送至" + u.mobile.substring(0, 3) + "****" + u.mobile.substring(7);
+        return json(map("code", 0, "msg", prompt, "data", prompt));
+    }
+
+    private static ShopServer.Raw json(Object reply) {
+        return new ShopServer.Raw(ShopServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
     private static void checkCode(ShopServer.Req r, Shop.User u) {

@@ -151,6 +151,7 @@ public class SettingActivityTest {
         b.tvGetCode.performClick();
         ShopServerRule.waitFor(() -> shop.server().shop().payPwdCodes.containsKey(user.userId));
         String code = shop.server().shop().payPwdCodes.get(user.userId);
+        ShopServerRule.waitFor(() -> b.tvTip.getText().toString().equals("验证码已发送至137****2222"));
         String wrong = code.equals("000000") ? "999999" : "000000";
 
         type(b.codeInputBox, wrong);
@@ -168,6 +169,14 @@ public class SettingActivityTest {
         assertEquals("333333", payPwd());
         // the code is used up
         assertFalse(shop.server().shop().payPwdCodes.containsKey(user.userId));
+    }
+
+    @Test
+    public void theReminderSwitchIsKeptByTheServer() {
+        BaseProfileSettingsBinding b = binding(openSettings());
+        ShopServerRule.waitFor(b.notifySwitch::isChecked);
+        b.notifySwitch.performClick();
+        ShopServerRule.waitFor(() -> Boolean.FALSE.equals(shop.server().shop().notify.get(user.userId)));
     }
 
     @Test
