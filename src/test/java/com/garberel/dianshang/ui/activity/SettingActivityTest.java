@@ -1,11 +1,15 @@
 package com.garberel.dianshang.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.example.baselibrary.ActivityUtils;
@@ -21,7 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.lang.reflect.Field;
 
@@ -31,6 +39,7 @@ import unnamed.BaseInputFormBinding;
 import unnamed.BaseProfileSettingsBinding;
 import unnamed.ActivityForgetPayPasswordBinding;
 import unnamed.ActivitySettingPayPasswordBinding;
+import unnamed.ActivityUserHeadBinding;
 import unnamed.ActivityUserNickBinding;
 import unnamed.ActivityVersionBinding;
 
@@ -169,6 +178,31 @@ public class SettingActivityTest {
         assertEquals("333333", payPwd());
         // the code is used up
         assertFalse(shop.server().shop().payPwdCodes.containsKey(user.userId));
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndKeptByTheServerAndTheSettingsShowIt() throws Exception {
+        BaseProfileSettingsBinding settings = binding(openSettings());
+        settings.headRow.performClick();
+        UserHeadActivity head = next(UserHeadActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityUserHeadBinding b = binding(head);
+        b.changeHead.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent pick = shadowOf(head).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 0, 1, 2, (byte) 0xFF};
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), image);
+        shadowOf(head).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShopServerRule.waitFor(head::isFinishing);
+        String name = Uri.parse(user.headImg).getQueryParameter("name");
+        assertArrayEquals(image, shop.server().shop().uploads.get(name));
+
+        SettingActivity again = openSettings();
+        ShopServerRule.waitFor(() -> again.userInfo != null);
+        assertEquals(user.headImg, again.userInfo.getHeadImg());
     }
 
     @Test
