@@ -166,7 +166,7 @@ final class LotteryApi {
         return map("updateList", update, "expireList", expired, "userRestLotteryNum", u == null ? 0 : u.restLotteryNum);
     }
 
-    /** DoSubmitData: joins the open period of each wished goods, number times, one point a join; all or none. */
+    /** DoSubmitData: joins the open period of each wished goods, number times, one point a join, kept as the user's entries; all or none. */
     static Map<String, Object> submitCart(ShopServer.Req r) {
         Shop.User u = r.user();
         List<Map.Entry<String, Integer>> items = cart(r);
@@ -185,7 +185,14 @@ final class LotteryApi {
             Shop.Goods g = r.shop.goods(item.getKey());
             Period joined = open(g);
             g.sales += item.getValue();
-            succ.add(map("lrdId", u.userId + "-" + joined.id(), "periodsId", joined.id()));
+            Shop.Entry entry = new Shop.Entry();
+            entry.lrdId = u.userId + "-" + joined.id() + "-" + r.shop.entries.size();
+            entry.userId = u.userId;
+            entry.goodsId = g.id;
+            entry.periodsId = joined.id();
+            entry.times = item.getValue();
+            r.shop.entries.add(entry);
+            succ.add(map("lrdId", entry.lrdId, "periodsId", joined.id()));
         }
         u.restLotteryNum -= cost;
         return map("succJoinList", succ, "failJoinList", fail);

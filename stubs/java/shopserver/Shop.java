@@ -406,4 +406,15 @@ public class Shop {
     static String today() {
         return LocalDate.now().toString();
     }
+
+    // ---- lottery ----
+
+    /** One join of a user in a goods' period: times joins (points) spent there. */
+    public static class Entry {
+        public String lrdId, userId, goodsId, periodsId;
+        public int times;
+    }
+
+    /** Every user's draw entries, in the order they were made. */
+    public final List<Entry> entries = new ArrayList<>();
 }

@@ -86,6 +86,10 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYNEWUSERDIALOG2 = 30;
 
+  public static final int LAYOUT_ACTIVITYNEWUSERDIALOG3 = 1301;
+
+  public static final int LAYOUT_ACTIVITYLOTTERYTYPE = 1302;
+
   public static final int LAYOUT_ACTIVITYONE = 31;
 
   public static final int LAYOUT_ACTIVITYORDERDETAILS = 32;
@@ -272,6 +276,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_address, LAYOUT_ACTIVITYNEWADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_user_dialog, LAYOUT_ACTIVITYNEWUSERDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_user_dialog2, LAYOUT_ACTIVITYNEWUSERDIALOG2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_user_dialog3, LAYOUT_ACTIVITYNEWUSERDIALOG3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lottery_type, LAYOUT_ACTIVITYLOTTERYTYPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one, LAYOUT_ACTIVITYONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_end, LAYOUT_ACTIVITYPAYEND);
@@ -576,6 +582,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             return new ActivityNewUserDialog2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_user_dialog2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWUSERDIALOG3: {
+          if ("layout/activity_new_user_dialog3_0".equals(tag)) {
+            return new ActivityNewUserDialog3BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_user_dialog3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOTTERYTYPE: {
+          if ("layout/activity_lottery_type_0".equals(tag)) {
+            return new ActivityLotteryTypeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lottery_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONE: {
           if ("layout/activity_one_0".equals(tag)) {
@@ -1129,6 +1147,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIdsByTag.put("layout/activity_new_address_0", R.layout.activity_new_address);
         layoutIdsByTag.put("layout/activity_new_user_dialog_0", R.layout.activity_new_user_dialog);
         layoutIdsByTag.put("layout/activity_new_user_dialog2_0", R.layout.activity_new_user_dialog2);
+        layoutIdsByTag.put("layout/activity_new_user_dialog3_0", R.layout.activity_new_user_dialog3);
+        layoutIdsByTag.put("layout/activity_lottery_type_0", R.layout.activity_lottery_type);
         layoutIdsByTag.put("layout/activity_one_0", R.layout.activity_one);
         layoutIdsByTag.put("layout/activity_order_details_0", R.layout.activity_order_details);
         layoutIdsByTag.put("layout/activity_pay_end_0", R.layout.activity_pay_end);

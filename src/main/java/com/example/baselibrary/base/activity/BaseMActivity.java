@@ -32,7 +32,14 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
 
     public abstract int getContentLayout();
 
-    public abstract void initView();
+    /** The screen's set-up, once its layout and view model are made. */
+    public void initView() {
+    }
+
+    /** The same, for screens that read the state saved before a restart. */
+    public void initView(@Nullable Bundle savedInstanceState) {
+        initView();
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +48,7 @@ public abstract class BaseMActivity<VM extends BaseViewModel, B extends ViewData
         mBinding = DataBindingUtil.setContentView(this, getContentLayout());
         mBinding.setLifecycleOwner(this);
         mViewModel = createViewModel();
-        initView();
+        initView(savedInstanceState);
     }
 
     @SuppressWarnings("unchecked")

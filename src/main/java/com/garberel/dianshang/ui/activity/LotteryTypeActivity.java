@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -26,11 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLotteryTypeBinding;
-import unnamed.GoodsAdapter;
 import unnamed.LoadEndView;
 import unnamed.LotteryTab;
 import unnamed.LotteryTypeViewModel;
-import unnamed.ResourceObserver;
+import unnamed.RewardAdapter;
 
 @Route(path = "/apps/LotteryTypeActivity")
 public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, ActivityLotteryTypeBinding> {
@@ -39,7 +39,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
      * Held as a field because the click listener reads items from this adapter rather than the
      * callback argument.
      */
-    public GoodsAdapter adapter;
+    public RewardAdapter adapter;
     public LoadEndView footerView;
     public List<LotteryTab> tabs;
 
@@ -68,7 +68,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                 }, 1000);
             }
         });
-        mViewModel.goodsData.observe(this, new ResourceObserver<Resource<RewardData>>() {
+        mViewModel.goodsData.observe(this, new Observer<Resource<RewardData>>() {
             @Override
             public void onChanged(Resource<RewardData> data) {
                 data.handler(new Resource.OnHandleCallback<RewardData>() {
@@ -132,7 +132,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
         GridLayoutManager layoutManager
                 = new GridLayoutManager(mContext, 2);
         mBinding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new GoodsAdapter();
+        adapter = new RewardAdapter();
         // The view model keeps the same adapter this activity fills.
         mViewModel.setAdapter(adapter);
         mBinding.recyclerView.setAdapter(adapter);
