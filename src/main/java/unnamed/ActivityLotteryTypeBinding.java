@@ -17,7 +17,7 @@ import com.weilai.juanlijihe.R;
  */
 public abstract class ActivityLotteryTypeBinding extends ViewDataBinding {
     @NonNull
-    public final com.example.baselibrary.databinding.BaseToolbarBinding includeToolbar;
+    public final ToolbarBinding includeToolbar;
 
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -29,7 +29,7 @@ public abstract class ActivityLotteryTypeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     protected ActivityLotteryTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.example.baselibrary.databinding.BaseToolbarBinding includeToolbar,
+            ToolbarBinding includeToolbar,
             com.google.android.material.tabs.TabLayout tabLayout,
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
             androidx.recyclerview.widget.RecyclerView recyclerView) {

@@ -43,7 +43,7 @@ public class ActivityLotteryTypeBindingImpl extends ActivityLotteryTypeBinding {
 
     private ActivityLotteryTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (com.example.baselibrary.databinding.BaseToolbarBinding) bindings[1]
+                , (ToolbarBinding) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]

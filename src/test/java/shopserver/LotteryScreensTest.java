@@ -21,11 +21,13 @@ import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.bean.CategorysBean;
 import com.garberel.dianshang.bean.WishListBean;
 import com.garberel.dianshang.data.HomeFragmentSelectedData;
+import com.garberel.dianshang.ui.activity.LotteryTypeActivity;
 import com.garberel.dianshang.ui.activity.MainActivity;
 import com.garberel.dianshang.ui.activity.WebActivity;
 import com.garberel.dianshang.ui.lottery.HomeFragmentGoodsActivity;
 import com.garberel.dianshang.ui.lottery.HomeFragmentSelectedActivity;
 import com.garberel.dianshang.ui.lottery.HomeFragmentWishListActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -155,6 +157,24 @@ public class LotteryScreensTest {
         ShopServerRule.waitFor(() -> goods.goodsFragments.get(first) != null && goods.goodsFragments.get(first).adapter != null
                 && !goods.goodsFragments.get(first).adapter.getData().isEmpty());
         assertEquals(lotteryGoodsIn(first), goods.goodsFragments.get(first).adapter.getData().stream().map(g -> g.goodsName).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void theLotteryGoodsPageSortsByTheChosenTabAndValueUpOnItsArrowTab() {
+        ActivityUtils.showActivity("/apps/LotteryTypeActivity", false);
+        LotteryTypeActivity screen = Screens.next(LotteryTypeActivity.class);
+        List<String> closest = names(LotteryApi.categoryGoods(shop.server().shop(), "", 1));
+        List<String> cheapest = names(LotteryApi.categoryGoods(shop.server().shop(), "", 4));
+        assertTrue(!closest.equals(cheapest));
+        ShopServerRule.waitFor(() -> screen.adapter.getData().size() == closest.size());
+        assertEquals(closest, screen.adapter.getData().stream().map(g -> g.goodsName).collect(Collectors.toList()));
+
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        ShopServerRule.waitFor(() -> screen.adapter.getData().stream().map(g -> g.goodsName).collect(Collectors.toList()).equals(cheapest));
+    }
+
+    private static List<String> names(List<LotteryApi.Period> periods) {
+        return periods.stream().limit(10).map(p -> p.goods.name).collect(Collectors.toList());
     }
 
     @Test
