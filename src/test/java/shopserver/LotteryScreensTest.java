@@ -219,8 +219,7 @@ public class LotteryScreensTest {
 
         // both wishes cost more points than the user has: nothing is entered
         list.getView().findViewById(R.id.tv_submit).performClick();
-        ShopServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("积分不足，还差2积分", ShadowToast.getTextOfLatestToast());
+        ShopServerRule.waitFor(() -> "积分不足，还差2积分".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shop.server().shop().entries.isEmpty());
 
         // without the second, the first joins its open period twice
@@ -241,9 +240,9 @@ public class LotteryScreensTest {
         assertEquals(points - 2, user.restLotteryNum);
 
         // the joined wish leaves the phone's list, and the success page names the entry
-        Intent success = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) success = next;
-        assertTrue(String.valueOf(success), success != null && String.valueOf(success.getExtras()).contains(entry.lrdId));
+        Intent[] success = new Intent[1];
+        ShopServerRule.waitFor(() -> (success[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(String.valueOf(success[0].getExtras()).contains(entry.lrdId));
         ShopServerRule.waitFor(() -> stored().size() == 1 && list.adapter.getData().size() == 1);
         assertEquals("1002", stored().get(0).getGoodsId());
     }
@@ -254,8 +253,7 @@ public class LotteryScreensTest {
         WishListFragment list = openWishList(0);
         assertEquals(View.GONE, list.getView().findViewById(R.id.tv_right).getVisibility());
         list.getView().findViewById(R.id.tv_submit).performClick();
-        ShopServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请选择心愿商品", ShadowToast.getTextOfLatestToast());
+        ShopServerRule.waitFor(() -> "请选择心愿商品".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shop.server().shop().entries.isEmpty());
     }
 }
