@@ -65,6 +65,7 @@ public class ShopServer {
         MallApi.register(this);
         LotteryApi.register(this);
         AfterSaleApi.register(this);
+        CouponApi.register(this);
         ProfileApi.register(this);
         OrderApi.register(this);
         AddressApi.register(this);
