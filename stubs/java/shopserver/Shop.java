@@ -656,4 +656,15 @@ public class Shop {
                 "useScene", c.useScene, "useRelationId", c.useRelationId, "useState", uc.state(),
                 "validStartTime", uc.validStartTime, "validEndTime", uc.validEndTime, "couponNum", couponNum, "couponType", 1);
     }
+
+    // ---- lottery ----
+
+    /** One join of a user in a goods' period: times joins (points) spent there. */
+    public static class Entry {
+        public String lrdId, userId, goodsId, periodsId;
+        public int times;
+    }
+
+    /** Every user's draw entries, in the order they were made. */
+    public final List<Entry> entries = new ArrayList<>();
 }
