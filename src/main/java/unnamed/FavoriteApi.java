@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.example.baselibrary.bean.ResultBean;
+
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -11,5 +14,5 @@ public interface FavoriteApi {
      * POST with the entry serialized as the request body.
      */
     @POST("/api/goods/doFavorite/v1")
-    ApiCall<FavoriteResult> doFavorite(@Body LabelEntry body);
+    Call<ResultBean> doFavorite(@Body LabelEntry body);
 }

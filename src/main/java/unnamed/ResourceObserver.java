@@ -26,6 +26,14 @@ public abstract class ResourceObserver<T> implements Observer<T>, Disposable {
         this.resources.add(resource);
     }
 
+    /**
+     * Adds a resource to this {@code ResourceObserver}, as addResource does, so that it is disposed
+     * together with it.
+     */
+    public final void addDisposable(@NonNull Disposable resource) {
+        addResource(resource);
+    }
+
     @Override
     public final void dispose() {
         // Resources are disposed only by the call that actually disposes upstream, so a repeated

@@ -11,7 +11,7 @@ public class SystemManager {
     public static void setPermission(String command) {
         // The argument is appended after the mode, so it is the path whose permissions change;
         // exec splits on spaces, so a path with spaces breaks into separate arguments.
-        String command_ = StringUtils.concat("chmod 777 ", command);
+        String command_ = StringUtils.join("chmod 777 ", command);
         Runtime runtime = Runtime.getRuntime();
         try {
             // The process is not waited for, so the change may not be done when this returns.

@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter;
 /**
  * 轮播图：触摸时暂停自动轮播，并根据滑动方向请求父容器禁止拦截事件
  */
-public class MyBanner<T, BA extends BannerAdapter> extends Banner<T, BA> {
+public class MyBanner<T, BA extends BannerAdapter<T, ?>> extends Banner<T, BA> {
     public static String TAG = MyBanner.class.getSimpleName();
     public int touchSlop;
     public float downX;

@@ -1,7 +1,7 @@
 package com.garberel.dianshang.ui.fragment.home;
 
 import com.example.baselibrary.base.BaseBean;
-import com.garberel.dianshang.bean.GoodsBean;
+import com.garberel.dianshang.bean.GoodsVoListBean;
 import com.garberel.dianshang.bean.HomePageItemVoListBean;
 
 import java.util.List;
@@ -76,10 +76,10 @@ public class HomeDataModel extends BaseBean {
          */
         public List<HomePageItemVoListBean> homePageItemVoList;
         /**
-         * Hot goods are held as GoodsBean, not as the nested HotGoodBean below, so changes to
+         * Hot goods are held as GoodsVoListBean, not as the nested HotGoodBean below, so changes to
          * HotGoodBean do not affect what this list holds.
          */
-        public List<GoodsBean> hotGoodsList;
+        public List<GoodsVoListBean> hotGoodsList;
 
         public int getId() {
             return id;
@@ -101,7 +101,7 @@ public class HomeDataModel extends BaseBean {
             return homePageItemVoList;
         }
 
-        public List<GoodsBean> getHotGoodsList() {
+        public List<GoodsVoListBean> getHotGoodsList() {
             return hotGoodsList;
         }
 
@@ -125,7 +125,7 @@ public class HomeDataModel extends BaseBean {
             this.homePageItemVoList = homePageItemVoList;
         }
 
-        public void setHotGoodsList(List<GoodsBean> hotGoodsList) {
+        public void setHotGoodsList(List<GoodsVoListBean> hotGoodsList) {
             this.hotGoodsList = hotGoodsList;
         }
 

@@ -1,7 +1,7 @@
 package com.garberel.dianshang.ui.market.model;
 
 import com.example.baselibrary.base.BaseBean;
-import com.garberel.dianshang.bean.GoodsBean;
+import com.garberel.dianshang.bean.GoodsVoListBean;
 import com.garberel.dianshang.bean.HomePageItemVoListBean;
 
 import java.util.ArrayList;
@@ -49,13 +49,13 @@ public class HomeBannerSkipModel extends BaseBean {
     public static class Bean extends BaseBean {
 
         public List<BannerVoBean> bannerVoList;
-        public List<GoodsBean> goodsVoList;
+        public List<GoodsVoListBean> goodsVoList;
 
         public List<BannerVoBean> getBannerVoList() {
             return bannerVoList;
         }
 
-        public List<GoodsBean> getGoodsVoList() {
+        public List<GoodsVoListBean> getGoodsVoList() {
             return goodsVoList == null ? new ArrayList<>() : goodsVoList;
         }
 
@@ -63,7 +63,7 @@ public class HomeBannerSkipModel extends BaseBean {
             this.bannerVoList = bannerVoList;
         }
 
-        public void setGoodsVoList(List<GoodsBean> goodsVoList) {
+        public void setGoodsVoList(List<GoodsVoListBean> goodsVoList) {
             this.goodsVoList = goodsVoList;
         }
 

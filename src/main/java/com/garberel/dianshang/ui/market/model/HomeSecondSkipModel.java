@@ -1,7 +1,7 @@
 package com.garberel.dianshang.ui.market.model;
 
 import com.example.baselibrary.base.BaseBean;
-import com.garberel.dianshang.bean.GoodsBean;
+import com.garberel.dianshang.bean.GoodsVoListBean;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public class HomeSecondSkipModel extends BaseBean {
 
     public List<BannerVoListBean> bannerVoList;
-    public List<GoodsBean> goodsVoList;
+    public List<GoodsVoListBean> goodsVoList;
 
     public List<BannerVoListBean> getBannerVoList() {
         return bannerVoList;
     }
 
-    public List<GoodsBean> getGoodsVoList() {
+    public List<GoodsVoListBean> getGoodsVoList() {
         return goodsVoList;
     }
 
@@ -26,7 +26,7 @@ public class HomeSecondSkipModel extends BaseBean {
         this.bannerVoList = bannerVoList;
     }
 
-    public void setGoodsVoList(List<GoodsBean> goodsVoList) {
+    public void setGoodsVoList(List<GoodsVoListBean> goodsVoList) {
         this.goodsVoList = goodsVoList;
     }
 
