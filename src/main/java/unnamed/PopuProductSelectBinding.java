@@ -25,7 +25,7 @@ public abstract class PopuProductSelectBinding extends ViewDataBinding {
   public final TextView plusButton;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView closeButton;
 
   @NonNull
   public final ImageView productImage;
@@ -86,7 +86,7 @@ public abstract class PopuProductSelectBinding extends ViewDataBinding {
    * goes unchanged to ViewDataBinding.
    */
   public PopuProductSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView plusButton, ImageView iconLeft, ImageView productImage, TextView minusButton,
+      TextView plusButton, ImageView closeButton, ImageView productImage, TextView minusButton,
       LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
       RelativeLayout headerLayout, RecyclerView listOne, RecyclerView specRecyclerView,
       RecyclerView listThree, TextView countText, TextView buyButton, TextView labelThree,
@@ -94,7 +94,7 @@ public abstract class PopuProductSelectBinding extends ViewDataBinding {
       TextView lotteryText, TextView labelNine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.plusButton = plusButton;
-    this.iconLeft = iconLeft;
+    this.closeButton = closeButton;
     this.productImage = productImage;
     this.minusButton = minusButton;
     this.sectionOne = sectionOne;

@@ -28,6 +28,11 @@ public class MyUtils {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The same for an amount the server sends as text; empty text gives "0.00". */
+    public static String getDoubleString(String value) {
+        return getDoubleString(value == null || value.isEmpty() ? 0 : Double.parseDouble(value));
+    }
+
     /** A badge count: above 99 shows "99+". */
     public static String getNumber(int count) {
         return count > 99 ? "99+" : String.valueOf(count);

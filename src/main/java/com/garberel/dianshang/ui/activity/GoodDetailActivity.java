@@ -108,7 +108,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
         map.put("pageDataId", goodsId);
         InsertHelp.insert(mContext, map);
 
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleView);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         setBackArrow(R.drawable.ic_market_back_black);
         setupHeader();
@@ -299,9 +299,9 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                 if (detailBinding != null) {
                     Glide.with(mContext).load(data.getImgUrl()).into(detailBinding.productImage);
                     this.salePrice = data.getSalePrice();
-                    detailBinding.priceText.setText(StringUtils.builder("¥")
+                    detailBinding.priceText.setText(StringUtils.newBuilder("¥")
                             .append(MyUtils.getDoubleString(data.getSalePrice())).toString());
-                    detailBinding.stockText.setText(StringUtils.builder("库存")
+                    detailBinding.stockText.setText(StringUtils.newBuilder("库存")
                             .append(stock).append("件").toString());
                     detailBinding.lotteryText.setVisibility(MainActivity.isCheckCode() || data.getLotteryNum() == 0 ? View.INVISIBLE : View.VISIBLE);
                     detailBinding.lotteryText.setText(SpanTextBuilder.with("送").append(data.getLotteryNum() + "").
@@ -311,7 +311,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                     if (buyCount > stock) {
                         //库存不足
                         buyCount = stock;
-                        ToastUtils.showToast(mContext, StringUtils.builder("最大库存为 ").append(buyCount).toString());
+                        ToastUtils.showToast(mContext, StringUtils.newBuilder("最大库存为 ").append(buyCount).toString());
                         detailBinding.countText.setText(buyCount + "");
                     }
                     if (buyCount == 0) {
@@ -409,7 +409,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
     private void setupBanner(Banner banner, List<String> banners) {
         banner.setAdapter(new ImageAdapter<>(banners))
                 .setIndicator(new CircleIndicator(mContext))
-                .setDelayTime(3000).setIndicatorWidth(DisplayUtil.dp2px(mContext, 6),
+                .setLoopTime(3000).setIndicatorWidth(DisplayUtil.dp2px(mContext, 6),
                 DisplayUtil.dp2px(mContext, 6)).start();
     }
 
@@ -457,7 +457,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
             if (skuId == null || skuId.isEmpty()) {
                 showSkuSelector();
             } else {
-                ActivityUtils.showActivity(StringUtils.builder("/apps/ConfrimOrderActivity?skuId=")
+                ActivityUtils.showActivity(StringUtils.newBuilder("/apps/ConfrimOrderActivity?skuId=")
                         .append(skuId).append("&goodsId=").append(goodsId).append("&count=").append(buyCount).toString());
             }
         } else {
@@ -531,8 +531,8 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
             detailBinding.specRecyclerView.setLayoutManager(
                     new LinearLayoutManager(mContext));
             specAdapter = new ProductSpecAdapter(R.layout.item_product_select, specs);
-            specAdapter.setGoodsId(goodsId);
-            specAdapter.setSelectedMap(specMap);
+            specAdapter.setPageDataId(goodsId);
+            specAdapter.setSelectedSpecs(specMap);
             //设置售价区间
             String leftPrice = MyUtils.getDoubleString(mViewModel.getModel().getSalePrice());
             String rightPrice = MyUtils.getDoubleString(mViewModel.getModel().getMaxSalePrice());
@@ -577,7 +577,7 @@ public class GoodDetailActivity extends BaseMActivity<ProductDetailViewModel, Ac
                             updateQuantityButtons();
                         }
                     } else {
-                        ToastUtils.showToast(mContext, StringUtils.builder("限购")
+                        ToastUtils.showToast(mContext, StringUtils.newBuilder("限购")
                                 .append(mViewModel.getModel().getLimitBuyNum()).append("件").toString());
                     }
                 } else {

@@ -67,7 +67,7 @@ import unnamed.LabelEntry;
 import unnamed.ProductDetailViewModel;
 import unnamed.ProductSpecAdapter;
 import unnamed.SpanTextBuilder;
-import unnamed.SpecSelectEvent;
+import unnamed.SpecSelectedEvent;
 import unnamed.StringUtils;
 
 /**
@@ -140,7 +140,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         InsertHelp.insert(mContext, map);
         mBinding.setViewModel(mViewModel);
         mViewModel.loadDetail(common_good_id);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         setBackArrow(R.drawable.ic_market_back_black);
         // Holds the four shield views in order; index i shows goodsShields[i].
@@ -636,7 +636,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         // in onStart and onStop.
         banner.setAdapter(new ImageAdapter<>(data))
                 .setIndicator(new CircleIndicator(mContext))
-                .setDelayTime(3000)
+                .setLoopTime(3000)
                 .setIndicatorWidth(DisplayUtil.dp2px(mContext, 6), DisplayUtil.dp2px(mContext, 6))
                 .start();
     }
@@ -690,8 +690,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         if (specAdapter == null) {
             rv_product_spec.setLayoutManager(new LinearLayoutManager(mContext));
             specAdapter = new ProductSpecAdapter(R.layout.item_product_select, productSpecs);
-            specAdapter.setGoodsId(common_good_id);
-            specAdapter.setSelectedMap(specs);
+            specAdapter.setPageDataId(common_good_id);
+            specAdapter.setSelectedSpecs(specs);
         }
         rv_product_spec.setAdapter(specAdapter);
         updateQuantityViews(useTv, iv_add, iv_reduce);
@@ -807,8 +807,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
      * recomputes the sku.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSpecSelected(SpecSelectEvent specEvent) {
-        specs.put(specEvent.getSpecId(), specEvent.getValueIndex());
+    public void onSpecSelected(SpecSelectedEvent specEvent) {
+        specs.put(specEvent.getPropertyId(), specEvent.getPosition());
         updateSelectedSpec();
     }
 
