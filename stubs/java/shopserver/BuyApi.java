@@ -5,6 +5,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * Buying: goods favourites, the order's confirmation and submission, and its payment. Payment is a
@@ -29,6 +30,9 @@ final class BuyApi {
             throw new IllegalStateException("cannot read /shopserver/buy.json from the class path", e);
         }
         s.route("/api/goods/doFavorite/v1", BuyApi::favorite);
+        s.route("/api/goods/getHotGoods/v1", r -> ShopServer.page(r,
+                Shop.sorted(r.shop.goodsIn(null), 3).stream().map(MallApi::goodsVo).collect(Collectors.toList()), "list").get("list"));
+        s.route("/api/order/status/roll", BuyApi::payStatus);
     }
 
     /** status 1 adds the goods to the user's favourites, 0 takes it out. */
@@ -41,5 +45,13 @@ final class BuyApi {
         else if (status == 0) u.favorites.remove(g.id);
         else throw new ShopServer.ApiError(Shop.BAD_PARAM, "status must be 0 or 1");
         return null;
+    }
+
+    /** PayOrderInfoBean of the user's order: its status (OrderStatus) and amounts. */
+    private static Object payStatus(ShopServer.Req r) {
+        String id = r.str("orderId", "id");
+        Shop.Order o = r.user().orders.stream().filter(x -> x.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ShopServer.ApiError(Shop.NOT_FOUND, "订单不存在"));
+        return ShopServer.map("orderId", o.id, "status", o.status);
     }
 }

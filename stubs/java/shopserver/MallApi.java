@@ -154,10 +154,10 @@ final class MallApi {
         return out.stream().limit(10).collect(Collectors.toList());
     }
 
-    /** CommonGoodDetailModel; an unknown or withdrawn goods answers GOODS_GONE. */
+    /** CommonGoodDetailModel; an unknown or withdrawn goods answers GOODS_OFF_SALE (the detail reads subCode 1006). */
     private static Object detail(ShopServer.Req r) {
         Shop.Goods g = r.shop.goods(r.str("goodsId", "id"));
-        if (g == null || !g.onSale) throw new ShopServer.ApiError(Shop.GOODS_GONE, "商品已下架");
+        if (g == null || !g.onSale) throw new ShopServer.ApiError(Shop.GOODS_OFF_SALE, "商品已下架");
         Shop.User u = r.userOrNull();
         Shop.Category two = r.shop.category(g.categoryId);
         List<Map<String, Object>> sku = new ArrayList<>();

@@ -406,4 +406,9 @@ public class Shop {
     static String today() {
         return LocalDate.now().toString();
     }
+
+    // ---- goods detail, orders and payment ----
+
+    /** A withdrawn goods, as the detail and the cashier tell it (a typed answer's code 100 is GOODS_GONE). */
+    public static final int GOODS_OFF_SALE = 1006;
 }

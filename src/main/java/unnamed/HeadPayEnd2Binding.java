@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Generated-form binding for head_pay_end_2, a layout that no code reads views from: it binds the root
+ * Generated-form binding for head_pay_end_2, the pay end screen's expired-goods view: it binds the root
  * only and has no variables.
  */
 public class HeadPayEnd2Binding extends ViewDataBinding {
@@ -24,6 +24,12 @@ public class HeadPayEnd2Binding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+
+    /** The expired-goods view of the pay end screen. */
+    @NonNull
+    public static HeadPayEnd2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.weilai.juanlijihe.R.layout.head_pay_end_2, null, false);
+    }
 
     public HeadPayEnd2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));

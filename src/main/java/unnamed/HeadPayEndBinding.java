@@ -22,16 +22,16 @@ public abstract class HeadPayEndBinding extends ViewDataBinding {
    * Views of head_pay_end, assigned once in the constructor.
    */
   @NonNull
-  public final TextView textTitle;
+  public final TextView payButton;
 
   @NonNull
-  public final Group groupPrice;
+  public final Group contentView;
 
   @NonNull
-  public final Group groupCoupon;
+  public final Group loadingView;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView textPrice;
@@ -40,16 +40,16 @@ public abstract class HeadPayEndBinding extends ViewDataBinding {
   public final TextView textOriginal;
 
   @NonNull
-  public final TextView textDiscount;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView textTag;
+  public final TextView titleView;
 
   @NonNull
   public final TextView textCoupon;
 
   @NonNull
-  public final TextView textNote;
+  public final TextView countdownView;
 
   @NonNull
   public final View dividerLine;
@@ -59,20 +59,20 @@ public abstract class HeadPayEndBinding extends ViewDataBinding {
    * or bindable variables here.
    */
   public HeadPayEndBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textTitle, Group groupPrice, Group groupCoupon, ImageView imageIcon,
-      TextView textPrice, TextView textOriginal, TextView textDiscount, TextView textTag,
-      TextView textCoupon, TextView textNote, View dividerLine) {
+      TextView payButton, Group contentView, Group loadingView, ImageView iconView,
+      TextView textPrice, TextView textOriginal, TextView subtitleView, TextView titleView,
+      TextView textCoupon, TextView countdownView, View dividerLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textTitle = textTitle;
-    this.groupPrice = groupPrice;
-    this.groupCoupon = groupCoupon;
-    this.imageIcon = imageIcon;
+    this.payButton = payButton;
+    this.contentView = contentView;
+    this.loadingView = loadingView;
+    this.iconView = iconView;
     this.textPrice = textPrice;
     this.textOriginal = textOriginal;
-    this.textDiscount = textDiscount;
-    this.textTag = textTag;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
     this.textCoupon = textCoupon;
-    this.textNote = textNote;
+    this.countdownView = countdownView;
     this.dividerLine = dividerLine;
   }
 

@@ -14,7 +14,7 @@ public class PayEndActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PayEndActivity substitute = (PayEndActivity)target;
         // Reads the "type" extra and keeps the field's current value when the extra is missing.
         substitute.resultType = substitute.getIntent().getIntExtra("type", substitute.resultType);

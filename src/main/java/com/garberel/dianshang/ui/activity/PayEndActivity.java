@@ -3,7 +3,7 @@ package com.garberel.dianshang.ui.activity;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import unnamed.LoadMoreView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import androidx.core.content.ContextCompat;
@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.baselibrary.ActivityUtils;
@@ -31,12 +32,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityPayEndBinding;
 import unnamed.AlertDialogFragment;
-import unnamed.DividerDecoration;
 import unnamed.GoodsListResult;
 import unnamed.MultiTypeAdapter;
 import unnamed.PayEndViewModel;
-import unnamed.PayExpiredBinding;
-import unnamed.PayResultBinding;
+import unnamed.HeadPayEnd2Binding;
+import unnamed.HeadPayEndBinding;
 import unnamed.StringUtils;
 
 /**
@@ -51,10 +51,10 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
      * the extra is absent. 0 shows the pay-result view and 11 shows the expired-goods view; any
      * other value sets neither empty view.
      */
-    @Autowired
+    @Autowired(name = "type")
     public int resultType = 0;
-    public PayResultBinding resultBinding;
-    public PayExpiredBinding expiredBinding;
+    public HeadPayEndBinding resultBinding;
+    public HeadPayEnd2Binding expiredBinding;
 
     public String orderId;
 
@@ -95,7 +95,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
         // Must run before the resultType check further down, otherwise resultType is still its
         // default of 0.
         ARouter.getInstance().inject(this);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         backType = getIntent().getIntExtra("backType", 0);
         orderId = getIntent().getStringExtra("orderId");
@@ -103,15 +103,15 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
         // The view model needs payType before any load starts, because the loads below depend on
         // it.
         mViewModel.setPayType(payType);
-        resultBinding = PayResultBinding.inflate(getLayoutInflater());
-        expiredBinding = PayExpiredBinding.inflate(getLayoutInflater());
+        resultBinding = HeadPayEndBinding.inflate(getLayoutInflater());
+        expiredBinding = HeadPayEnd2Binding.inflate(getLayoutInflater());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new MultiTypeAdapter();
         // Each item class needs a registered binder. Without one, list data of that type has no
         // view to bind to.
         adapter.register(ClassCouponBean.class, new MultiTypeAdapter.ClassCouponBinder())
-                .register(GoodsVoListBean.class, new MultiTypeAdapter.GoodsVoListBinder());
-        DividerDecoration divider = new DividerDecoration(this, 1);
+                .register(GoodsVoListBean.class, new MultiTypeAdapter.GoodsVoBinder());
+        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shopping_cart_divider));
         mBinding.recyclerView.addItemDecoration(divider);
         // Sets the layout manager a second time, replacing the one set above. It is harmless, but
@@ -128,7 +128,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
                 mViewModel.loadGoods();
             }
         });
-        adapter.getLoadMoreModule().setLoadMoreView(new BaseLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         resultBinding.payButton.setOnClickListener(v -> {
             // Status 0 returns to the previous screen for repayment, and 1 goes to main. Any other
             // value counts as success. Each branch logs a click event keyed by orderId.
@@ -169,17 +169,17 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
             // shows a static view.
             startCountdown(resultBinding.countdownView);
             mViewModel.loadOrder(orderId);
-            adapter.setEmptyView(resultBinding.getRoot());
+            adapter.addHeaderView(resultBinding.getRoot());
         } else if (resultType == 11) {
             setTitleString("商品过期不存在");
-            adapter.setEmptyView(expiredBinding.getRoot());
+            adapter.addHeaderView(expiredBinding.getRoot());
         }
         // Goods load in every result type, and the result or expired view is shown as the
-        // adapter's empty view above the list.
+        // adapter's header above the list.
         mViewModel.loadGoods();
         mViewModel.payStatus.observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
-            public void onBaseChanged(Integer integer) {
+            public void onChanged(Integer integer) {
                 // The first status update replaces the loading state with content.
                 resultBinding.loadingView.setVisibility(View.GONE);
                 resultBinding.contentView.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
 
         mViewModel.goodsResult.observe(this, new androidx.lifecycle.Observer<Resource<GoodsListResult>>() {
             @Override
-            public void onBaseChanged(Resource<GoodsListResult> goodsListResultResource) {
+            public void onChanged(Resource<GoodsListResult> goodsListResultResource) {
                 goodsListResultResource.handler(new Resource.OnHandleCallback<GoodsListResult>() {
                     @Override
                     public void onCompleted() {
@@ -242,7 +242,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
                     public void onSuccess(GoodsListResult data) {
                         // A refresh replaces the list and a later page appends to it. hasMore
                         // decides whether load-more stays open or ends.
-                        if (mViewModel.paging.isRefresh()) {
+                        if (mViewModel.paging.isFirstPage()) {
                             adapter.setNewData(data.getList());
                         } else {
                             adapter.addData(data.getList());

@@ -2,10 +2,13 @@ package com.garberel.dianshang.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.garberel.dianshang.bean.GoodsVoListBean;
 
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.AppCache;
@@ -17,6 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import shopserver.Shop;
 
@@ -81,5 +87,27 @@ public class GoodDetailActivityTest {
         assertEquals("¥6999.00", detail.detailBinding.priceText.getText().toString());
         assertEquals("库存20件", detail.detailBinding.stockText.getText().toString());
         assertEquals("曜金黑 512G ", detail.headBinding.specText.getText().toString());
+    }
+
+    /** Waits for the screen the app starts next (a route through the sign-in check starts it later). */
+    static <T extends android.app.Activity> T nextScreen(Class<T> screen) {
+        ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Screens.next(screen);
+    }
+
+    @Test
+    public void aWithdrawnGoodsLeadsToThePayEndScreensExpiredViewWithTheBestSellers() {
+        signIn(shop);
+        shop.server().shop().goods("1003").onSale = false;
+        ActivityUtils.showActivity("/apps/CommonGoodDetailActivity?id=1003", false);
+        GoodDetailActivity detail = Screens.next(GoodDetailActivity.class);
+        PayEndActivity end = nextScreen(PayEndActivity.class);
+        assertTrue(detail.isFinishing());
+        assertEquals(11, end.resultType);
+        assertEquals("商品过期不存在", ((android.widget.TextView) end.findViewById(R.id.toolbar_title)).getText().toString());
+        ShopServerRule.waitFor(() -> end.adapter.getData().size() > 0);
+        List<Shop.Goods> best = Shop.sorted(shop.server().shop().goodsIn(null), 3);
+        assertEquals(best.get(0).name, ((GoodsVoListBean) end.adapter.getData().get(0)).getName());
+        assertEquals(1, end.adapter.getHeaderLayoutCount());
     }
 }

@@ -14,7 +14,7 @@ public class CommonGoodDetailActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CommonGoodDetailActivity substitute = (CommonGoodDetailActivity)target;
         substitute.common_good_id = substitute.getIntent().getStringExtra("id");
         substitute.backType = substitute.getIntent().getStringExtra("backType");

@@ -62,7 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CommonGoodBinding;
-import unnamed.EmptyUtils;
+import unnamed.StringChecker;
 import unnamed.LabelEntry;
 import unnamed.ProductDetailViewModel;
 import unnamed.ProductSpecAdapter;
@@ -161,6 +161,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                     @Override
                     public void onSuccess(CommonGoodDetailModel data) {
                         goodsModel = data;
+                        updateFavorite(data.isFavorite);
                         List<String> img = new ArrayList<>();
                         img.clear();
                         List<CommonGoodDetailModel.ImgVoListBean> imgDetails = new ArrayList<>();
@@ -226,7 +227,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                         // parsing and keeps the specs read so far.
                         String sku = data.sku;
                         productSpecs.clear();
-                        if (EmptyUtils.isNotEmpty(sku)) {
+                        if (StringChecker.isNotEmpty(sku)) {
                             try {
                                 JSONArray jsonArray = new JSONArray(sku);
                                 for (int k = 0; k < jsonArray.length(); k++) {
@@ -318,7 +319,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
             @Override
             public void onClick(View view) {
                 // Ignores taps until the detail model has loaded.
-                if (mViewModel.getModel() == null || !EmptyUtils.isNotEmpty(mViewModel.getModel().toString())) {
+                if (mViewModel.getModel() == null || !StringChecker.isNotEmpty(mViewModel.getModel().toString())) {
                     return;
                 }
                 reportClick("ck_sc_sp_gg");
@@ -351,9 +352,9 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 if (mViewModel.getModel() == null){
                     return;
                 }
-                // canClickLike makes this a one-shot tap until onResume resets it. selectIndex is
-                // set to the status opposite to the current favorite state.
-                if (AppCache.getAccessToken() != null && EmptyUtils.isNotEmpty(AppCache.getAccessToken())) {
+                // canClickLike ignores taps while a request is out. selectIndex is set to the
+                // status opposite to the current favorite state.
+                if (AppCache.getAccessToken() != null && StringChecker.isNotEmpty(AppCache.getAccessToken())) {
                     if (canClickLike) {
                         return;
                     }
@@ -363,6 +364,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                         selectIndex = 1;
                     }
                     canClickLike = true;
+                    requestFavorite(selectIndex);
 
                 } else {
                     ToastUtils.showToast(mContext, "请登录");
@@ -450,7 +452,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
     private void buyNow() {
         // attrStr is set only once a full spec selection resolves in updateSelectedSpec. Until
         // then the spec popup opens instead of the order screen.
-        if (mViewModel.getModel() == null || !EmptyUtils.isNotEmpty(mViewModel.getModel().toString())) {
+        if (mViewModel.getModel() == null || !StringChecker.isNotEmpty(mViewModel.getModel().toString())) {
             return;
         }
         if (AppCache.isLogin()) {
@@ -459,8 +461,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 return;
             }
             Intent intent=new Intent(mContext, ConfrimOrderActivity.class);
-            intent.putExtra("skuPriceId",skuPriceId);
-            intent.putExtra("orderId",mViewModel.getModel().getId());
+            intent.putExtra("skuId",skuPriceId);
+            intent.putExtra("goodsId",mViewModel.getModel().getId());
             intent.putExtra("count",buyNumber);
             startActivity(intent);
 
@@ -828,7 +830,10 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        canClickLike = false;
                         if (((ResultBean) StringUtils.fromJson(data, ResultBean.class)).isOk()) {
+                            mViewModel.getModel().isFavorite = index == 1;
+                            updateFavorite(index == 1);
                             if (index == 0) {
                                 selectIndex = 1;
                                 ToastUtils.showToast(mContext, "已取消收藏");
@@ -841,6 +846,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
 
                     @Override
                     public void onError(ApiException e) {
+                        canClickLike = false;
                     }
                 });
     }

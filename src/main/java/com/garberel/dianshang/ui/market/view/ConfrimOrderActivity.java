@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityConfirmOrderBinding;
-import unnamed.EmptyUtils;
+import unnamed.StringChecker;
 import unnamed.OrderViewModel2;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
@@ -256,7 +256,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
         // The paid amount is the subtotal minus the coupon amount, with no floor at zero. A coupon
         // larger than the subtotal would show a negative figure.
         mBinding.tvPayInfo.setText(SpanTextBuilder.of("共").append(String.valueOf(count)).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).append("件商品  实付款：").append("¥" + MyUtils.getDoubleString(totalAmount - couponAmount)).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent)).create());
-        if (confirmOrderModel.getUserCoupon() != null && EmptyUtils.isNotEmpty(confirmOrderModel.getUserCoupon().toString())) {
+        if (confirmOrderModel.getUserCoupon() != null && StringChecker.isNotEmpty(confirmOrderModel.getUserCoupon().toString())) {
             mBinding.tvCoupon.setText(new StringBuilder().append("¥").append(String.valueOf(confirmOrderModel.getUserCoupon().getAmount())).toString());
             mBinding.tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
             mBinding.tvCoupon.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -277,7 +277,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                         confirmOrderModel = data;
 
                         // loading is reused as an "address present" flag that drives the layout.
-                        if (data.getUserAddress() != null && EmptyUtils.isNotEmpty(data.getUserAddress().toString())) {
+                        if (data.getUserAddress() != null && StringChecker.isNotEmpty(data.getUserAddress().toString())) {
                             mViewModel.loading.set(true);
                             mViewModel.hasAddress = true;
                             mBinding.clAddress.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                             mBinding.clAddress.setVisibility(View.GONE);
                             mBinding.llNoAddress.setVisibility(View.VISIBLE);
                         }
-                        if (data.getSkuPriceVo() != null && EmptyUtils.isNotEmpty(data.getSkuPriceVo().toString())) {
+                        if (data.getSkuPriceVo() != null && StringChecker.isNotEmpty(data.getSkuPriceVo().toString())) {
                             mViewModel.provinceText.set(data.getSkuPriceVo().getGoodsName());
                             mBinding.tvGoodsName.setText(data.getSkuPriceVo().getGoodsName());
                             mBinding.tvSalePrice.setText("¥" + data.getSkuPriceVo().getSalePrice());
@@ -303,7 +303,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                         }
                         // refreshOrderSummary below sets tvCoupon again, so these colours are
                         // overwritten right away.
-                        if (data.getUserCoupon() != null && EmptyUtils.isNotEmpty(data.getUserCoupon().toString())) {
+                        if (data.getUserCoupon() != null && StringChecker.isNotEmpty(data.getUserCoupon().toString())) {
                             mBinding.tvCoupon.setText("¥" + String.valueOf(data.getUserCoupon().getAmount()));
                             mBinding.tvCoupon.setTextColor(Color.parseColor("#FE5A4C"));
                             mBinding.tvCoupon.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
