@@ -624,7 +624,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
     public void startCountdown(final TextView textView) {
         // Emits 60 values, 59 down to 0, about one second apart. Nothing keeps the subscription,
         // so the countdown keeps writing to the view even after the dialog closes.
-        RxObservable.interval(0, 1, TimeUnit.SECONDS) // 设置0延迟，每隔一秒发送一条数据
+        io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS) // 设置0延迟，每隔一秒发送一条数据
                 .take(60)    // 设置总的发送的数据数量为60个(也就是60s)
                 .map(new Function<Long, Object>() {
                     @Override

@@ -12,7 +12,7 @@ public class BoxCashRegisterActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(Object target) {
         // Copies the three string extras of the same names into the target. Any extra that is
         // missing becomes null.
-        serializationService = ARouter.getInstance().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         BoxCashRegisterActivity substitute = (BoxCashRegisterActivity)target;
         substitute.orderId = substitute.getIntent().getStringExtra("orderId");
                 substitute.payScene = substitute.getIntent().getStringExtra("payScene");

@@ -75,7 +75,7 @@ import unnamed.BaseDetailViewModel;
 import unnamed.BoxCashRegisterViewModel;
 import unnamed.PayDialog;
 import unnamed.PayTypeAdapter;
-import unnamed.lt0;
+import unnamed.SpanTextBuilder;
 
 @Route(path = "/apps/BoxCashRegisterActivity")
 public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewModel, ActivityBoxCashRegisterBinding> implements
@@ -174,18 +174,18 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
 
     @Override
     public void initView() {
-        ARouter.getInstance().a(this);
+        ARouter.getInstance().inject(this);
         // Registers for bus events only once; onDestroy unregisters.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Map<String, Object> map = new ArrayMap<>();
         map.put("eventType", "p");
         map.put("pageCode", "ym_sc_cashier");
         map.put("pageDataId", orderId);
-        ARouter.getInstance().a(this);
+        ARouter.getInstance().inject(this);
         InsertHelp.insert(mContext, map);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString(getTitle());
         mViewModel.setPayResultListener(this);
         payTypeAdapter = new PayTypeAdapter();
@@ -194,15 +194,15 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         decoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_line));
         mBinding.payTypeList.addItemDecoration(decoration);
         mBinding.payTypeList.setAdapter(payTypeAdapter);
-        payTypeAdapter.a(new OnItemClickListener() {
+        payTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Single choice: the tapped row is selected and any other selected row is cleared.
                 // Selection is ignored while the balance covers the whole order.
                 if (payTypeAdapter.isSelectEnabled()) {
-                    for (int j = 0; j < payTypeAdapter.f().size(); j++) {
-                        PayTypeBean bean = payTypeAdapter.c(j);
+                    for (int j = 0; j < payTypeAdapter.getData().size(); j++) {
+                        PayTypeBean bean = payTypeAdapter.getItem(j);
                         if (bean.isSelect() && j != i) {
                             bean.setSelect(false);
                             payTypeAdapter.notifyItemChanged(j, "select");
@@ -221,13 +221,13 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 }
             }
         });
-        payTypeAdapter.a(new OnItemChildClickListener() {
+        payTypeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // A bank row with no card opens the add-card screen. A row with a card opens the
                 // picker with the current card marked.
-                BankBean bankBean = payTypeAdapter.c(i).getBankBean();
+                BankBean bankBean = payTypeAdapter.getItem(i).getBankBean();
                 if (bankBean != null) {
                     for (BankBean bean : bankList) {
                         if (bean.getBankcardId().equals(bankBean.getBankcardId())) {
@@ -241,8 +241,8 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
 
                                 @Override
                                 public void onListener(BankBean needData1, int postion) {
-                                    for (int j = 0; j < payTypeAdapter.f().size(); j++) {
-                                        PayTypeBean bean = payTypeAdapter.c(j);
+                                    for (int j = 0; j < payTypeAdapter.getData().size(); j++) {
+                                        PayTypeBean bean = payTypeAdapter.getItem(j);
                                         // Only the first bank card row gets the chosen card.
                                         if (bean.getValue() == PayType.BANK_CARD_PAY) {
                                             bean.setBankBean(needData1);
@@ -273,8 +273,8 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
             // the password in the "pws" extra; no password means nothing is submitted.
             int type = data.getIntExtra("type", 0);
             BankBean bankBean = (BankBean) data.getSerializableExtra("bank");
-            for (int j = 0; j < payTypeAdapter.f().size(); j++) {
-                PayTypeBean bean = payTypeAdapter.c(j);
+            for (int j = 0; j < payTypeAdapter.getData().size(); j++) {
+                PayTypeBean bean = payTypeAdapter.getItem(j);
                 if (bean.getValue() == PayType.BANK_CARD_PAY) {
                     bean.setBankBean(bankBean);
                     payTypeAdapter.notifyItemChanged(j, "bank");
@@ -298,8 +298,8 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 valueSet.add("orderId");
                 valueSet.add("timeStamp");
                 map.put("payScene", payScene);
-                for (int j = 0; j < payTypeAdapter.f().size(); j++) {
-                    PayTypeBean bean = payTypeAdapter.c(j);
+                for (int j = 0; j < payTypeAdapter.getData().size(); j++) {
+                    PayTypeBean bean = payTypeAdapter.getItem(j);
                     if (bean.getValue() == PayType.BANK_CARD_PAY) {
                         bean.setBankBean(bankBean);
                         // Sends a pay request only if the bank row is the selected one; card id
@@ -332,8 +332,8 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -403,7 +403,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 if (useBalance) {
                     // 使用余额
                     if (money == null || money.isEmpty() || registerData.getBalance() < Double.valueOf(money)) {
-                        for (PayTypeBean bean : payTypeAdapter.f()) {
+                        for (PayTypeBean bean : payTypeAdapter.getData()) {
                             if (bean.isSelect()) {
                                 map.put("payType", bean.getValue().getValue());
                                 valueSet.add("payType");
@@ -484,7 +484,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 } else {
                     // No balance: the first selected pay type is used. Bank card pay needs a
                     // password; wallet types send the request at once.
-                    for (PayTypeBean bean : payTypeAdapter.f()) {
+                    for (PayTypeBean bean : payTypeAdapter.getData()) {
                         if (bean.isSelect()) {
                             map.put("payType", bean.getValue().getValue());
                             valueSet.add("payType");
@@ -521,7 +521,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         // other status opens the pay end page, but only once a pay response has arrived.
         mViewModel.payStatus.observe(this, new Observer<Integer>() {
             @Override
-            public void a(Integer integer) {
+            public void onChanged(Integer integer) {
                 dismissProgressDialog();
                 if (integer == 0) {
                     return;
@@ -541,7 +541,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         //收银台
         mViewModel.cashRegisterData.observe(this, new Observer<Resource<BoxCashRegisterData>>() {
             @Override
-            public void a(Resource<BoxCashRegisterData> resource) {
+            public void onChanged(Resource<BoxCashRegisterData> resource) {
                 resource.handler(new Resource.OnHandleCallback<BoxCashRegisterData>() {
 
                     @Override
@@ -579,7 +579,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                                 // The first pay type is selected by default.
                                 beans.get(0).setSelect(true);
                             }
-                            payTypeAdapter.c((Collection) beans);
+                            payTypeAdapter.setList(beans);
                             if (data.getBalance() == 0) {
                                 displayAmount = money;
                                 useBalance = false;
@@ -649,7 +649,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                                         .append(MyUtils.getDoubleString(data.getBalance()))
                                         .append("，").append("可抵扣").append("¥")
                                         .append(MyUtils.getDoubleString(data.getBalance())).toString());
-                                for (PayTypeBean bean : payTypeAdapter.f()) {
+                                for (PayTypeBean bean : payTypeAdapter.getData()) {
                                     if (bean.isSelect()) {
                                         mBinding.payButton.setText(bean.getValue().getDesc() + "¥" + MyUtils.getDoubleString(displayAmount));
                                     }
@@ -678,7 +678,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         });
         mViewModel.bankList.observe(this, new Observer<List<BankBean>>() {
             @Override
-            public void a(List<BankBean> beans) {
+            public void onChanged(List<BankBean> beans) {
                 // Replaced in place, because the picker dialog receives this same list object.
                 bankList.clear();
                 bankList.addAll(beans);
@@ -686,7 +686,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         });
         mViewModel.submitPayData.observe(this, new Observer<Resource<CouponSubmitPayData>>() {
             @Override
-            public void a(Resource<CouponSubmitPayData> data) {
+            public void onChanged(Resource<CouponSubmitPayData> data) {
                 data.handler(new Resource.OnHandleCallback<CouponSubmitPayData>() {
 
                     @Override
@@ -772,13 +772,13 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                                 break;
                             case 1005:
                                 //密码失败
-                                SpannableStringBuilder spanned = lt0.a("支付密码输入不正确, 已错误")
-                                        .a((CharSequence) "5")
-                                        .c(ContextCompat.getColor(mContext, R.color.colorAccent))
-                                        .a((CharSequence) "次,请点击忘记密码进行 找回或")
-                                        .a((CharSequence) "3")
-                                        .c(ContextCompat.getColor(mContext, R.color.colorAccent))
-                                        .a((CharSequence) "小时后再试").a();
+                                SpannableStringBuilder spanned = SpanTextBuilder.with("支付密码输入不正确, 已错误")
+                                        .append("5")
+                                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
+                                        .append("次,请点击忘记密码进行 找回或")
+                                        .append("3")
+                                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorAccent))
+                                        .append("小时后再试").create();
                                 new AlertDialogFragment.Builder()
                                         .setMessage(spanned)
                                         .setCancelable(true)
@@ -849,7 +849,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
         if (!useBalance) {
             payTypeAdapter.setSelectEnabled(true);
             payTypeAdapter.notifyDataSetChanged();
-            for (PayTypeBean bean : payTypeAdapter.f()) {
+            for (PayTypeBean bean : payTypeAdapter.getData()) {
                 if (bean.isSelect()) {
                     mBinding.payButton.setText(bean.getValue().getDesc() + "¥" + MyUtils.getDoubleString(money));
                     break;
@@ -862,7 +862,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                 mBinding.payButton.setText("立即支付");
             } else {
                 //显示其他支付方式
-                for (PayTypeBean bean : payTypeAdapter.f()) {
+                for (PayTypeBean bean : payTypeAdapter.getData()) {
                     if (bean.isSelect()) {
                         mBinding.payButton.setText(bean.getValue().getDesc() + "¥" + MyUtils.getDoubleString(displayAmount));
                         break;
