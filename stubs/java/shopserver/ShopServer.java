@@ -66,6 +66,7 @@ public class ShopServer {
         BuyApi.register(this);
         AddressApi.register(this);
         WalletApi.register(this);
+        CouponApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
