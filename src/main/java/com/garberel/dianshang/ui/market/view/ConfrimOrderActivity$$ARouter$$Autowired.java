@@ -14,7 +14,7 @@ public class ConfrimOrderActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ConfrimOrderActivity substitute = (ConfrimOrderActivity)target;
     substitute.skuId = substitute.getIntent().getStringExtra("skuId");
     // A missing "count" extra keeps the field's existing value, which is 0 on a new activity.

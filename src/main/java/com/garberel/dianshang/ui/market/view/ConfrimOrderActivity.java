@@ -79,9 +79,9 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
         // goodsId and count.
         ARouter.getInstance().inject(ConfrimOrderActivity.this);
         mBinding.setViewModel(mViewModel);
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvTitle);
+        setToolBar(mBinding.includeToolbar.commonTitleTb, mBinding.includeToolbar.tvTitle);
         setTitleString(getTitle());
-        mViewModel.loadConfirmOrder(mContext, skuId, goodsId, count);
+        mViewModel.confirmOrder(mContext, skuId, goodsId, count);
 
         Map<String, Object> data = new HashMap<>();
         data.put("eventType", "p");
@@ -282,7 +282,7 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
                             mViewModel.hasAddress = true;
                             mBinding.clAddress.setVisibility(View.VISIBLE);
                             mBinding.llNoAddress.setVisibility(View.GONE);
-                            mViewModel.setUserAddress(data.getUserAddress());
+                            mViewModel.setAddress(data.getUserAddress());
                         } else {
                             mViewModel.loading.set(false);
                             mViewModel.hasAddress = false;
