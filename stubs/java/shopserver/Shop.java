@@ -583,6 +583,7 @@ public class Shop {
                 "limitAmount", c.limitAmount, "couponDesc", "满" + (int) c.limitAmount + "元可用", "desc", scene,
                 "useScene", c.useScene, "useRelationId", c.useRelationId, "useState", uc.state(),
                 "validStartTime", uc.validStartTime, "validEndTime", uc.validEndTime, "couponNum", couponNum, "couponType", 1);
+    }
 
     // ---- orders, refunds, logistics ----
 
