@@ -182,6 +182,8 @@ public class Shop {
         public double goodsPrice, orderAmount, couponAmount, balance, actualAmount;
         /** The carrier's trace, oldest first. */
         public List<Trace> traces = new ArrayList<>();
+        /** The sku bought and the user coupon taken off its price. */
+        public String skuId, userCouponId;
     }
 
     /** A return ("2") or refund ("1") request on a received order; status 0 under review, 1 approved, 4 done, 5/6 closed. */
@@ -482,6 +484,17 @@ public class Shop {
 
     /** A withdrawn goods, as the detail and the cashier tell it (a typed answer's code 100 is GOODS_GONE). */
     public static final int GOODS_OFF_SALE = 1006;
+    public int lastOrderId = 100000;
+
+    /** What the billing service's word that an order's money arrived does (a test's call). */
+    public void markPaid(String orderId) {
+        for (User u : users.values())
+            for (Order o : u.orders)
+                if (o.id.equals(orderId)) {
+                    o.status = 2;
+                    o.gmtPayFinish = now();
+                }
+    }
 
     // ---- coupons ----
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +16,13 @@ import com.example.baselibrary.AppCache;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
+import com.garberel.dianshang.ui.market.view.CommonGoodDetailActivity;
+import com.garberel.dianshang.ui.market.view.ConfrimOrderActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,6 +91,12 @@ public class GoodDetailActivityTest {
         assertEquals("¥6999.00", detail.detailBinding.priceText.getText().toString());
         assertEquals("库存20件", detail.detailBinding.stockText.getText().toString());
         assertEquals("曜金黑 512G ", detail.headBinding.specText.getText().toString());
+
+        detail.detailBinding.buyButton.performClick();
+        ConfrimOrderActivity confirm = nextScreen(ConfrimOrderActivity.class);
+        assertEquals("1001-4", confirm.skuId);
+        ShopServerRule.waitFor(() -> confirm.confirmOrderModel != null);
+        assertEquals("¥6999.0", ((android.widget.TextView) confirm.findViewById(R.id.tv_sale_price)).getText().toString());
     }
 
     /** Waits for the screen the app starts next (a route through the sign-in check starts it later). */
@@ -109,5 +119,21 @@ public class GoodDetailActivityTest {
         List<Shop.Goods> best = Shop.sorted(shop.server().shop().goodsIn(null), 3);
         assertEquals(best.get(0).name, ((GoodsVoListBean) end.adapter.getData().get(0)).getName());
         assertEquals(1, end.adapter.getHeaderLayoutCount());
+    }
+
+    @Test
+    public void theHeartTogglesTheGoodsInTheUsersFavouritesOnTheServer() {
+        Shop.User user = signIn(shop);
+        // No code opens this older detail screen; it is started by class with the goods id.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonGoodDetailActivity.class).putExtra("id", "1002");
+        CommonGoodDetailActivity detail = Robolectric.buildActivity(CommonGoodDetailActivity.class, intent).setup().get();
+        ShopServerRule.waitFor(() -> detail.goodsModel != null);
+        View heart = detail.findViewById(R.id.iv_collect);
+
+        heart.performClick();
+        ShopServerRule.waitFor(() -> user.favorites.contains("1002"));
+        ShopServerRule.waitFor(() -> !detail.canClickLike);
+        heart.performClick();
+        ShopServerRule.waitFor(() -> !user.favorites.contains("1002"));
     }
 }

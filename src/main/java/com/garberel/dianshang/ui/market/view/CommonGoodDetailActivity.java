@@ -161,6 +161,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                     @Override
                     public void onSuccess(CommonGoodDetailModel data) {
                         goodsModel = data;
+                        mViewModel.setModel(data);
                         updateFavorite(data.isFavorite);
                         List<String> img = new ArrayList<>();
                         img.clear();
@@ -825,7 +826,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", common_good_id);
         params.put("status", index);
-        ((PostRequest) StringUtils.applyParams(params, HttpManager.post("/api/goods/doFavorite/v1")
+        ((PostRequest) StringUtils.applyParams(params, HttpManager.post("/api/goods/doFavorite/v1").baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -1,0 +1,82 @@
+package com.garberel.dianshang.ui.market.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.example.baselibrary.ActivityUtils;
+import com.garberel.dianshang.Orders;
+import com.garberel.dianshang.R;
+import com.garberel.dianshang.ShopServerRule;
+import com.garberel.dianshang.ui.activity.BoxCashRegisterActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import shopserver.Shop;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfrimOrderActivityTest {
+    @Rule
+    public ShopServerRule shop = new ShopServerRule();
+
+    /** The confirmation as the goods detail opens it: its route with the sku, goods and count. */
+    private ConfrimOrderActivity open(String skuId, int count) {
+        ActivityUtils.showActivity("/apps/ConfrimOrderActivity?skuId=" + skuId + "&goodsId=1001&count=" + count);
+        ConfrimOrderActivity confirm = Orders.opened(ConfrimOrderActivity.class);
+        ShopServerRule.waitFor(() -> confirm.confirmOrderModel != null);
+        return confirm;
+    }
+
+    private static String text(ConfrimOrderActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void submittingMakesTheOrderWithTheBestCouponToTheDefaultAddressAndOpensTheCashier() {
+        Shop.User user = Orders.signIn(shop);
+        Shop.Address home = new Shop.Address();
+        home.id = 7;
+        home.consignee = "李四";
+        home.consigneeMobile = "13900000000";
+        home.province = "广东省";
+        home.city = "深圳市";
+        home.region = "南山区";
+        home.detailAddress = "科技园7号";
+        home.isDefault = 1;
+        shop.server().shop().addresses.put(user.userId, List.of(home));
+
+        ConfrimOrderActivity confirm = open("1001-4", 2);
+        assertEquals("¥6999.0", text(confirm, R.id.tv_sale_price));
+        assertEquals("¥13998.00", text(confirm, R.id.tv_total_price));
+        assertEquals("¥50.0", text(confirm, R.id.tv_coupon));
+        confirm.findViewById(R.id.tv_submit).performClick();
+
+        BoxCashRegisterActivity cashier = Orders.opened(BoxCashRegisterActivity.class);
+        Shop.Order order = user.orders.get(0);
+        assertEquals(13948, order.actualAmount, 0.001);
+        assertEquals(50, order.couponAmount, 0.001);
+        assertEquals("李四", order.receiveName);
+        assertEquals("曜金黑 512G", order.goodsInfo);
+        assertEquals(0, order.status);
+        assertEquals(order.id, cashier.orderId);
+        ShopServerRule.waitFor(() -> cashier.registerData != null);
+        assertEquals("13948.00", ((TextView) cashier.findViewById(R.id.tv_all_expenses_value)).getText().toString());
+    }
+
+    @Test
+    public void submittingWithNoAddressIsRefused() {
+        Shop.User user = Orders.signIn(shop);
+        ConfrimOrderActivity confirm = open("1001-1", 1);
+        confirm.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        ShopServerRule.waitFor(() -> true);
+        assertTrue(user.orders.isEmpty());
+    }
+}
