@@ -207,8 +207,8 @@ final class BuyApi {
     /**
      * A payment with the balance (payType 0, or isUseBalance with another way for the rest) and a
      * bank card (1), checked against the pay password. Taking the money is the billing service's
-     * part, which the stand-in does not do: the order is left paying (status 1), unpaid, and the
-     * answer (CouponSubmitPayData) says so; Shop.markPaid is what a payment that arrived would do.
+     * part, which the stand-in does not do: the order is left unpaid (status 0) and the answer
+     * (CouponSubmitPayData) says so; Shop.markPaid is what a payment that arrived would do.
      */
     private static Object pay(ShopServer.Req r) {
         Shop.User u = r.user();
@@ -229,9 +229,8 @@ final class BuyApi {
                     .orElseThrow(() -> new ShopServer.ApiError(Shop.BAD_PARAM, "请选择银行卡"));
             if (card.useStatus != 1) throw new ShopServer.ApiError(1001, "该银行卡需重新签约");
         }
-        o.status = 1;
         o.payType = payType;
-        return payAnswer(o, 1, fromBalance);
+        return payAnswer(o, 0, fromBalance);
     }
 
     /** WeChat (3) or Alipay (2): the app hands over to their pay mini program; the order stays unpaid. */
