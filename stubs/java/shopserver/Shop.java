@@ -423,6 +423,59 @@ public class Shop {
         return LocalDate.now().toString();
     }
 
+    // ---- orders, refunds, logistics ----
+
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Days after delivery when an order counts as received. */
+    public static final int CONFIRM_RECEIVE_DAYS = 7;
+
+    /** One step of a carrier's trace (TracesBean). */
+    public static class Trace {
+        public String time, station;
+    }
+
+    /** The user's order of this id; an unpaid order whose pay time ran out is closed first. */
+    public Order order(User u, String id) {
+        Order o = u.orders.stream().filter(x -> x.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ShopServer.ApiError(NOT_FOUND, "订单不存在"));
+        closeIfExpired(o);
+        return o;
+    }
+
+    static void closeIfExpired(Order o) {
+        if (o.status == 0 && o.gmtPayExpire != null && !LocalDateTime.parse(o.gmtPayExpire, TIME).isAfter(LocalDateTime.now())) {
+            o.status = 4;
+            o.gmtClose = o.gmtPayExpire;
+            o.closeReason = "超时未支付，订单已关闭";
+        }
+    }
+
+    static String now() {
+        return LocalDateTime.now().withNano(0).format(TIME);
+    }
+
+    // ---- profile and pay password ----
+    /** Pay passwords by user id. */
+    public final Map<String, String> payPwds = new HashMap<>();
+    /** The last pay-password verify code sent to each user (by user id), until a reset uses it. */
+    public final Map<String, String> payPwdCodes = new HashMap<>();
+    /** Each user's reminder switch (by user id); on until turned off. */
+    public final Map<String, Boolean> notify = new HashMap<>();
+    /** Uploaded files by name. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** True while the user has no pay password, the flag the app reads as "set one first". */
+    public boolean mustSetPayPwd(User u) {
+        return !payPwds.containsKey(u.userId);
+    }
+
+    String newPayPwdCode(User u) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        payPwdCodes.put(u.userId, code);
+        log("paypwd-code.log", u.mobile + " " + code);
+        return code;
+    }
+
     // ---- addresses, bank cards and balance ----
 
     /** A delivery address (AddressBean); isDefault 1 marks the user's default. */
@@ -598,56 +651,4 @@ public class Shop {
                 "validStartTime", uc.validStartTime, "validEndTime", uc.validEndTime, "couponNum", couponNum, "couponType", 1);
     }
 
-    // ---- orders, refunds, logistics ----
-
-    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Days after delivery when an order counts as received. */
-    public static final int CONFIRM_RECEIVE_DAYS = 7;
-
-    /** One step of a carrier's trace (TracesBean). */
-    public static class Trace {
-        public String time, station;
-    }
-
-    /** The user's order of this id; an unpaid order whose pay time ran out is closed first. */
-    public Order order(User u, String id) {
-        Order o = u.orders.stream().filter(x -> x.id.equals(id)).findFirst()
-                .orElseThrow(() -> new ShopServer.ApiError(NOT_FOUND, "订单不存在"));
-        closeIfExpired(o);
-        return o;
-    }
-
-    static void closeIfExpired(Order o) {
-        if (o.status == 0 && o.gmtPayExpire != null && !LocalDateTime.parse(o.gmtPayExpire, TIME).isAfter(LocalDateTime.now())) {
-            o.status = 4;
-            o.gmtClose = o.gmtPayExpire;
-            o.closeReason = "超时未支付，订单已关闭";
-        }
-    }
-
-    static String now() {
-        return LocalDateTime.now().withNano(0).format(TIME);
-    }
-
-    // ---- profile and pay password ----
-    /** Pay passwords by user id. */
-    public final Map<String, String> payPwds = new HashMap<>();
-    /** The last pay-password verify code sent to each user (by user id), until a reset uses it. */
-    public final Map<String, String> payPwdCodes = new HashMap<>();
-    /** Each user's reminder switch (by user id); on until turned off. */
-    public final Map<String, Boolean> notify = new HashMap<>();
-    /** Uploaded files by name. */
-    public final Map<String, byte[]> uploads = new HashMap<>();
-
-    /** True while the user has no pay password, the flag the app reads as "set one first". */
-    public boolean mustSetPayPwd(User u) {
-        return !payPwds.containsKey(u.userId);
-    }
-
-    String newPayPwdCode(User u) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        payPwdCodes.put(u.userId, code);
-        log("paypwd-code.log", u.mobile + " " + code);
-        return code;
-    }
 }

@@ -44,15 +44,6 @@ public class ShopServer {
         }
     }
 
-    /** A whole answer that a handler gives as it is: a bank service's own success code. */
-    static final class Whole {
-        final Map<String, Object> answer;
-
-        Whole(Object... kv) {
-            answer = map(kv);
-        }
-    }
-
     /** An answer sent as it is, outside the {code, msg, data} envelope (an upload's own answer, a file). */
     static final class Raw {
         final byte[] bytes;
@@ -74,12 +65,12 @@ public class ShopServer {
         MallApi.register(this);
         LotteryApi.register(this);
         AfterSaleApi.register(this);
-        BuyApi.register(this);
-        AddressApi.register(this);
-        WalletApi.register(this);
-        CouponApi.register(this);
         ProfileApi.register(this);
         OrderApi.register(this);
+        AddressApi.register(this);
+        WalletApi.register(this);
+        BuyApi.register(this);
+        CouponApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

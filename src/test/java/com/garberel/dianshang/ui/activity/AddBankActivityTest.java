@@ -110,5 +110,9 @@ public class AddBankActivityTest {
         Shop.BankCard card = server.bankCards.get(user.userId).get(0);
         assertEquals("中国农业银行", card.bankName);
         assertEquals("6222020200001234567", card.cardNumber);
+        // with no pay password yet the user is sent to set one
+        ShopServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SettingPayPasswordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
