@@ -125,8 +125,7 @@ public class ShopServer {
                 synchronized (shop) {
                     data = handler.handle(req);
                 }
-                if (data instanceof Whole) reply = ((Whole) data).answer;
-                else if (!(data instanceof Raw)) reply = reply(0, "success", data);
+                if (!(data instanceof Raw)) reply = reply(0, "success", data);
             }
         } catch (ApiError e) {
             reply = reply(e.code, e.getMessage(), null);
