@@ -65,12 +65,12 @@ public class ShopServer {
         MallApi.register(this);
         LotteryApi.register(this);
         AfterSaleApi.register(this);
+        CouponApi.register(this);
         ProfileApi.register(this);
         OrderApi.register(this);
         AddressApi.register(this);
         WalletApi.register(this);
         BuyApi.register(this);
-        CouponApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -28,7 +28,7 @@ public class MyUtils {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The same for an amount the server sends as text; empty text gives "0.00". */
+    /** The same for an amount sent as text; an empty text counts as 0. */
     public static String getDoubleString(String value) {
         return getDoubleString(value == null || value.isEmpty() ? 0 : Double.parseDouble(value));
     }
