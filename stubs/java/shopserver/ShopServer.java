@@ -72,6 +72,7 @@ public class ShopServer {
         OrderApi.register(this);
         AddressApi.register(this);
         WalletApi.register(this);
+        BuyApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

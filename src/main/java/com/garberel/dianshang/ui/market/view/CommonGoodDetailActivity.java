@@ -67,7 +67,7 @@ import unnamed.LabelEntry;
 import unnamed.ProductDetailViewModel;
 import unnamed.ProductSpecAdapter;
 import unnamed.SpanTextBuilder;
-import unnamed.SpecSelectEvent;
+import unnamed.SpecSelectedEvent;
 import unnamed.StringUtils;
 
 /**
@@ -140,7 +140,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         InsertHelp.insert(mContext, map);
         mBinding.setViewModel(mViewModel);
         mViewModel.loadDetail(common_good_id);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.titleText);
+        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
         setTitleString(getTitle());
         setBackArrow(R.drawable.ic_market_back_black);
         // Holds the four shield views in order; index i shows goodsShields[i].
@@ -161,6 +161,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                     @Override
                     public void onSuccess(CommonGoodDetailModel data) {
                         goodsModel = data;
+                        mViewModel.setModel(data);
+                        updateFavorite(data.isFavorite);
                         List<String> img = new ArrayList<>();
                         img.clear();
                         List<CommonGoodDetailModel.ImgVoListBean> imgDetails = new ArrayList<>();
@@ -351,8 +353,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 if (mViewModel.getModel() == null){
                     return;
                 }
-                // canClickLike makes this a one-shot tap until onResume resets it. selectIndex is
-                // set to the status opposite to the current favorite state.
+                // canClickLike ignores taps while a request is out. selectIndex is set to the
+                // status opposite to the current favorite state.
                 if (AppCache.getAccessToken() != null && StringChecker.isNotEmpty(AppCache.getAccessToken())) {
                     if (canClickLike) {
                         return;
@@ -363,6 +365,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                         selectIndex = 1;
                     }
                     canClickLike = true;
+                    requestFavorite(selectIndex);
 
                 } else {
                     ToastUtils.showToast(mContext, "请登录");
@@ -459,8 +462,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
                 return;
             }
             Intent intent=new Intent(mContext, ConfrimOrderActivity.class);
-            intent.putExtra("skuPriceId",skuPriceId);
-            intent.putExtra("orderId",mViewModel.getModel().getId());
+            intent.putExtra("skuId",skuPriceId);
+            intent.putExtra("goodsId",mViewModel.getModel().getId());
             intent.putExtra("count",buyNumber);
             startActivity(intent);
 
@@ -636,7 +639,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         // in onStart and onStop.
         banner.setAdapter(new ImageAdapter<>(data))
                 .setIndicator(new CircleIndicator(mContext))
-                .setDelayTime(3000)
+                .setLoopTime(3000)
                 .setIndicatorWidth(DisplayUtil.dp2px(mContext, 6), DisplayUtil.dp2px(mContext, 6))
                 .start();
     }
@@ -690,8 +693,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         if (specAdapter == null) {
             rv_product_spec.setLayoutManager(new LinearLayoutManager(mContext));
             specAdapter = new ProductSpecAdapter(R.layout.item_product_select, productSpecs);
-            specAdapter.setGoodsId(common_good_id);
-            specAdapter.setSelectedMap(specs);
+            specAdapter.setPageDataId(common_good_id);
+            specAdapter.setSelectedSpecs(specs);
         }
         rv_product_spec.setAdapter(specAdapter);
         updateQuantityViews(useTv, iv_add, iv_reduce);
@@ -807,8 +810,8 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
      * recomputes the sku.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSpecSelected(SpecSelectEvent specEvent) {
-        specs.put(specEvent.getSpecId(), specEvent.getValueIndex());
+    public void onSpecSelected(SpecSelectedEvent specEvent) {
+        specs.put(specEvent.getPropertyId(), specEvent.getPosition());
         updateSelectedSpec();
     }
 
@@ -823,12 +826,15 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", common_good_id);
         params.put("status", index);
-        ((PostRequest) StringUtils.applyParams(params, HttpManager.post("/api/goods/doFavorite/v1")
+        ((PostRequest) StringUtils.applyParams(params, HttpManager.post("/api/goods/doFavorite/v1").baseUrl(UrlHelp.getBsseUrl())
                 .headers("systemData", App.getHttpHeaders(getApplication()))))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        canClickLike = false;
                         if (((ResultBean) StringUtils.fromJson(data, ResultBean.class)).isOk()) {
+                            mViewModel.getModel().isFavorite = index == 1;
+                            updateFavorite(index == 1);
                             if (index == 0) {
                                 selectIndex = 1;
                                 ToastUtils.showToast(mContext, "已取消收藏");
@@ -841,6 +847,7 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
 
                     @Override
                     public void onError(ApiException e) {
+                        canClickLike = false;
                     }
                 });
     }
