@@ -650,5 +650,4 @@ public class Shop {
                 "useScene", c.useScene, "useRelationId", c.useRelationId, "useState", uc.state(),
                 "validStartTime", uc.validStartTime, "validEndTime", uc.validEndTime, "couponNum", couponNum, "couponType", 1);
     }
-
 }
