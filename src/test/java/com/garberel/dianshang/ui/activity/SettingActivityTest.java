@@ -83,6 +83,7 @@ public class SettingActivityTest {
     }
 
     private SettingActivity openSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // what earlier screens opened (picker, permission requests)
         ActivityUtils.showActivity("/apps/SettingActivity", true);
         SettingActivity screen = next(SettingActivity.class);
         BaseProfileSettingsBinding b = binding(screen);
