@@ -100,13 +100,13 @@ public class AddBankActivityTest {
         b.edCode.setText(code.equals("000000") ? "111111" : "000000");
         pause();
         b.btnSubmit.performClick();
-        ShopServerRule.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ShopServerRule.waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertTrue(server.bankCards.getOrDefault(user.userId, List.of()).isEmpty());
 
         b.edCode.setText(code);
         pause();
         b.btnSubmit.performClick();
-        ShopServerRule.waitFor(() -> "绑卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShopServerRule.waitFor(() -> ShadowToast.showedToast("绑卡成功"));
         Shop.BankCard card = server.bankCards.get(user.userId).get(0);
         assertEquals("中国农业银行", card.bankName);
         assertEquals("6222020200001234567", card.cardNumber);
