@@ -15,6 +15,64 @@ final class CouponApi {
         s.route("/api/user/getUserCoupons/v2", CouponApi::userCoupons);
         s.route("/api/user/get/noUse/coupons/v1", CouponApi::unusedCoupons);
         s.route("/api/order/get/coupon/v1", CouponApi::orderCoupons);
+        s.route("/api/coupon/goods/detail/v1", CouponApi::packDetail);
+        s.route("/api/order/coupon/submit/v1", CouponApi::packSubmit);
+    }
+
+    /** A coupon package on sale (couponId), else NOT_FOUND. */
+    private static Shop.CouponPack pack(ShopServer.Req r) {
+        Shop.CouponPack p = r.shop.couponPack(r.str("couponId"));
+        if (p == null) throw new ShopServer.ApiError(Shop.NOT_FOUND, "券包不存在");
+        return p;
+    }
+
+    /** ContentDetailsData: the package, its price, stock and the coupons it holds (couponVos). */
+    private static Object packDetail(ShopServer.Req r) {
+        Shop.CouponPack p = pack(r);
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        double total = 0;
+        for (Shop.Handout h : p.coupons) {
+            Shop.Coupon c = r.shop.coupon(h.couponId);
+            total += c.amount * h.num;
+            coupons.add(ShopServer.map("id", c.id, "couponName", c.couponName, "amount", c.amount, "limitAmount", c.limitAmount,
+                    "couponDesc", "满" + (int) c.limitAmount + "元可用", "useScene", c.useScene, "useState", 0, "couponNum", h.num,
+                    "validStartTime", "购买后", "validEndTime", h.validDays + "天内"));
+        }
+        return ShopServer.map("id", p.id, "couponName", p.couponName, "couponImg", p.couponImg, "couponDesc", p.couponDesc,
+                "salePrice", p.salePrice, "couponTotalAmount", MallApi.money(total), "goodsShields", p.goodsShields,
+                "stockCount", p.stockCount, "limitBuyNum", p.limitBuyNum, "lotteryNum", p.lotteryNum, "couponVos", coupons);
+    }
+
+    /**
+     * CouponSubmitData: an unpaid order (goodsType 3) of count packages. A sold-out package answers
+     * 1002 and a price that is not the server's 1007, as the goods orders do.
+     */
+    private static Object packSubmit(ShopServer.Req r) {
+        Shop.User u = r.user();
+        Shop.CouponPack p = pack(r);
+        int count = r.num(0, "count");
+        if (count < 1 || (p.limitBuyNum > 0 && count > p.limitBuyNum))
+            throw new ShopServer.ApiError(Shop.BAD_PARAM, "单次最多可购买" + p.limitBuyNum);
+        if (count > p.stockCount) throw new ShopServer.ApiError(1002, "库存不足");
+        double total = p.salePrice * count;
+        if (!MallApi.money(total).equals(r.str("actualAmount"))) throw new ShopServer.ApiError(1007, "券包信息已变更");
+        Shop.Order o = new Shop.Order();
+        o.id = String.valueOf(++r.shop.lastOrderId);
+        o.orderNo = "QB" + o.id;
+        o.goodsType = 3;
+        o.goodsId = p.id;
+        o.goodsName = p.couponName;
+        o.goodsImg = p.couponImg;
+        o.goodsInfo = p.couponName + "×" + count;
+        o.goodsNum = count;
+        o.goodsLotteryNum = p.lotteryNum * count;
+        o.goodsPrice = p.salePrice;
+        o.orderAmount = o.actualAmount = total;
+        o.addTime = Shop.now();
+        o.gmtPayExpire = java.time.LocalDateTime.now().withNano(0).plusMinutes(30).format(Shop.TIME);
+        u.orders.add(o);
+        p.stockCount -= count;
+        return ShopServer.map("orderId", o.id, "orderAmount", total, "actualAmount", total, "goodsNum", count);
     }
 
     /**

@@ -570,6 +570,11 @@ public class Shop {
                 if (o.id.equals(orderId)) {
                     o.status = 2;
                     o.gmtPayFinish = now();
+                    CouponPack pack = o.goodsType == 3 ? couponPack(o.goodsId) : null;
+                    if (pack != null) {
+                        o.status = 6;
+                        for (Handout h : pack.coupons) giveCoupons(u, coupon(h.couponId), h.num * o.goodsNum, h.validDays);
+                    }
                 }
     }
 
@@ -593,6 +598,22 @@ public class Shop {
 
     /** What a new account receives, from /shopserver/coupons.json. */
     public List<Handout> newUserCoupons = new ArrayList<>();
+
+    /** A coupon package on sale: its coupons come with each package bought (the order's goodsType 3). */
+    public static class CouponPack {
+        public String id, couponName, couponImg, couponDesc;
+        public double salePrice;
+        public int stockCount, limitBuyNum, lotteryNum;
+        public List<String> goodsShields = new ArrayList<>();
+        public List<Handout> coupons = new ArrayList<>();
+    }
+
+    /** The packages on sale, from /shopserver/coupons.json. */
+    public List<CouponPack> couponPacks = new ArrayList<>();
+
+    public CouponPack couponPack(String id) {
+        return couponPacks.stream().filter(p -> p.id.equals(id)).findFirst().orElse(null);
+    }
     private int userCouponSeq;
 
     static String stamp(LocalDateTime t) {
@@ -602,8 +623,9 @@ public class Shop {
     /** Reads the new accounts' coupons from /shopserver/coupons.json. */
     void loadCouponSeed() {
         try (Reader in = new InputStreamReader(Shop.class.getResourceAsStream("/shopserver/coupons.json"), StandardCharsets.UTF_8)) {
-            newUserCoupons = List.of(ShopServer.GSON.fromJson(com.google.gson.JsonParser.parseReader(in).getAsJsonObject()
-                    .get("newUserCoupons"), Handout[].class));
+            com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+            newUserCoupons = List.of(ShopServer.GSON.fromJson(seed.get("newUserCoupons"), Handout[].class));
+            couponPacks = new ArrayList<>(List.of(ShopServer.GSON.fromJson(seed.get("couponPacks"), CouponPack[].class)));
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("cannot read /shopserver/coupons.json from the class path", e);
         }

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
 
 /**
  * Builds styled text piece by piece; a style applies to the piece appended last.
@@ -44,6 +45,10 @@ public class SpanTextBuilder {
 
     public SpanTextBuilder color(int color) {
         return setForegroundColor(color);
+    }
+
+    public SpanTextBuilder setProportion(float proportion) {
+        return span(new RelativeSizeSpan(proportion));
     }
 
     public SpanTextBuilder setClickSpan(ClickableSpan span) {

@@ -33,8 +33,8 @@ import java.util.Map;
 
 import unnamed.ActivityContentDetailsBinding;
 import unnamed.Callback;
-import unnamed.ContentDetailsViewModel;
 import unnamed.CouponAdapter;
+import unnamed.CouponDetailViewModel;
 import unnamed.CouponPayHelper;
 import unnamed.DividerDecoration;
 import unnamed.SpanTextBuilder;
@@ -44,12 +44,12 @@ import unnamed.SpanTextBuilder;
  * purchase flow through CouponPayHelper.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/apps/ContentDetailsActivity")
-public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewModel, ActivityContentDetailsBinding> {
+public class ContentDetailsActivity extends BaseMActivity<CouponDetailViewModel, ActivityContentDetailsBinding> {
     @Override
     public int getContentLayout() {
         return R.layout.activity_content_details;
     }
-    @Autowired
+    @Autowired(name = "id")
     public String dataId;
     /**
      * Holds the four fixed shield labels in display order. Index i shows entry i of goodsShields.
@@ -75,7 +75,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
         InsertHelp.insert(mContext,hashMap);
 
 
-        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.tvToolbarTitle);
+        setToolBar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.toolbarTitle);
         setTitleString(getTitle());
         setBackArrow(R.drawable.ic_market_back_black);
         shieldViews = new ArrayList<>();
@@ -83,7 +83,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
         shieldViews.add(mBinding.tvShield2);
         shieldViews.add(mBinding.tvShield3);
         shieldViews.add(mBinding.tvShield4);
-        mViewModel.setId(dataId);
+        mViewModel.setCouponId(dataId);
         MyUtils.viewClicks(mBinding.tvLottery, new Consumer<Object>() {
             public void accept(Object o) throws Exception {
                 ActivityUtils.startWebViewActivity(UrlHelp.H5url.LOTTERY_RULES);
@@ -97,10 +97,10 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
         mBinding.recyclerView.addItemDecoration(dec);
         couponAdapter = new CouponAdapter();
         mBinding.recyclerView.setAdapter(couponAdapter);
-        couponAdapter.a(new OnItemClickListener() {
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
-                CouponBean bean = couponAdapter.c(position);
+                CouponBean bean = couponAdapter.getItem(position);
                 // Only coupons with use state 0 and a use scene other than 1 open the goods list;
                 // tapping any other coupon does nothing.
                 if (bean.getUseState()==0 && bean.getUseScene()!=1){
@@ -113,7 +113,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
                 recordClick("ck_sc_qbsp_buy");
                 if (details != null) {
                     CouponPayHelper.newInstance(details)
-                            .setId(mViewModel.getId())
+                            .setId(mViewModel.getCouponId())
                             .setCallback(new Callback<ResultBean>() {
                                 public void onResult(ResultBean bean) {
                                     // Sub code 1006 leads to the pay end page and closes this one.
@@ -123,15 +123,15 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
                                         ActivityUtils.showActivity("/apps/PayEndActivity?type=11");
                                         finish();
                                     }else if (bean.getSubCode()==1007 || bean.getSubCode()==1002){
-                                        mViewModel.getContentDetails();
+                                        mViewModel.loadDetail();
                                     }
                                 }
                             }).show(getSupportFragmentManager(), "show");
                 }
             }
         });
-        mViewModel.getContentDetails();
-        mViewModel.detailsLiveData.observe(this, new Observer<Resource<ContentDetailsData>>() {
+        mViewModel.loadDetail();
+        mViewModel.detailData.observe(this, new Observer<Resource<ContentDetailsData>>() {
             public void onChanged(Resource<ContentDetailsData> resource) {
                 resource.handler(new Resource.OnHandleCallback<ContentDetailsData>() {
                                      public void onSuccess(ContentDetailsData data) {
@@ -163,7 +163,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
                                              mBinding.tvBuy.setText("立即购买");
                                              mBinding.tvBuy.setEnabled(true);
                                          }
-                                         couponAdapter.c(data.getCouponVos());
+                                         couponAdapter.setList(data.getCouponVos());
                                          MyImageLoader.getBuilder()
                                                  .into(mBinding.ivCoupon)
                                                  .load(data.getCouponImg())
@@ -236,7 +236,7 @@ public class ContentDetailsActivity extends BaseMActivity<ContentDetailsViewMode
         map.put("eventType", "c");
         map.put("pageCode", "ym_sc_qbsp_xq");
         map.put("clickCode", code);
-        map.put("pageDataId",mViewModel.getId());
+        map.put("pageDataId",mViewModel.getCouponId());
         InsertHelp.insert(mContext,map);
     }
 }

@@ -12,6 +12,9 @@ import com.example.baselibrary.ActivityUtils;
 import com.garberel.dianshang.Orders;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.ShopServerRule;
+import com.garberel.dianshang.enums.PayType;
+import com.garberel.dianshang.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,5 +89,23 @@ public class BoxCashRegisterActivityTest {
         PayEndActivity paid = GoodDetailActivityTest.nextScreen(PayEndActivity.class);
         ShopServerRule.waitFor(() -> paid.resultBinding.contentView.getVisibility() == View.VISIBLE);
         assertEquals("支付成功", paid.resultBinding.titleView.getText().toString());
+    }
+
+    @Test
+    public void weChatsAnswerThatThePayMiniProgramPaidOpensThePayEnd() {
+        Shop.User user = Orders.signIn(shop);
+        Orders.add(shop, user, "9002", 0, 1);
+        ActivityUtils.showActivity("/apps/BoxCashRegisterActivity?payScene=2&orderId=9002&money=5999");
+        BoxCashRegisterActivity cashier = Orders.opened(BoxCashRegisterActivity.class);
+        ShopServerRule.waitFor(() -> cashier.registerData != null);
+
+        // WeChat answers the mini program launch through the entry activity it calls back.
+        WXLaunchMiniProgram.Resp answer = new WXLaunchMiniProgram.Resp();
+        answer.extMsg = "0";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayEndActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals("9002", end.getStringExtra("orderId"));
+        assertEquals(PayType.WE_CHAT_PAY.getValue(), end.getIntExtra("payType", -1));
     }
 }
