@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.base.BaseBean;
 import com.example.baselibrary.base.activity.BaseViewModel;
+import com.example.baselibrary.UrlHelp;
 import com.example.baselibrary.utils.http.HttpManager;
 import com.garberel.dianshang.App;
 import com.garberel.dianshang.bean.GoodsBean;
@@ -48,7 +49,7 @@ public class ChildCategoryViewModel extends BaseViewModel<BaseBean> {
         map.put("currentPage", currentPage);
         map.put("pageSize", pageSize);
         ((PostRequest) RequestParamsUtil.addParams(map,
-                HttpManager.post("/api/category/loadChildPage/v1")
+                HttpManager.post("/api/category/loadChildPage/v1").baseUrl(UrlHelp.getBsseUrl())
                         .headers("systemData", App.getSystemData(getApplication()))))
                 .execute(new com.zhouyou.http.callback.SimpleCallBack<HomeSecondSkipModel>() {
             @Override

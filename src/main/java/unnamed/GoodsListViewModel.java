@@ -3,6 +3,7 @@ package unnamed;
 import com.example.baselibrary.base.BaseLiveData;
 import io.reactivex.disposables.Disposable;
 import com.zhouyou.http.callback.SimpleCallBack;
+import com.example.baselibrary.UrlHelp;
 import com.example.baselibrary.utils.http.HttpManager;
 import androidx.annotation.NonNull;
 import android.app.Application;
@@ -35,7 +36,7 @@ public class GoodsListViewModel extends BaseRvViewModel<GoodsBean> {
     private void loadFavoriteGoods(final int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("currentPage", page);
-        Disposable disposable = HttpManager.post("/api/goods/getFavoriteGoods/v1").headers("systemData", App.getHttpHeaders(getApplication()))
+        Disposable disposable = HttpManager.post("/api/goods/getFavoriteGoods/v1").baseUrl(UrlHelp.getBsseUrl()).headers("systemData", App.getHttpHeaders(getApplication()))
                 .params(params)
                 .accessToken(true)
                 .execute(new SimpleCallBack<List<GoodsBean>>() {
@@ -59,7 +60,7 @@ public class GoodsListViewModel extends BaseRvViewModel<GoodsBean> {
     private void loadHotGoods(final int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("currentPage", page);
-        Disposable disposable = HttpManager.post("/api/goods/getHotGoods/v1").headers("systemData", App.getHttpHeaders(getApplication()))
+        Disposable disposable = HttpManager.post("/api/goods/getHotGoods/v1").baseUrl(UrlHelp.getBsseUrl()).headers("systemData", App.getHttpHeaders(getApplication()))
                 .params(params)
                 .accessToken(true)
                 .execute(new SimpleCallBack<List<GoodsBean>>() {

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.example.baselibrary.base.BaseBean;
 import com.example.baselibrary.base.activity.BaseRvViewModel;
+import com.example.baselibrary.UrlHelp;
 import com.example.baselibrary.utils.http.HttpManager;
 import com.example.baselibrary.utils.http.Resource;
 import com.example.baselibrary.utils.http.ResponModel;
@@ -48,7 +49,7 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
      */
     public void loadBrandPage(String modeId,String modeType  ) {
         ((PostRequest) StringUtils.attachParams(StringUtils.buildParams("modeId", modeId, "modeType", modeType),
-                HttpManager.post("/api/shop/loadModePage/v1").headers("systemData", App.getHttpHeaders(getApplication()))))
+                HttpManager.post("/api/shop/loadModePage/v1").baseUrl(UrlHelp.getBsseUrl()).headers("systemData", App.getHttpHeaders(getApplication()))))
                 .execute(new SimpleCallBack<HomeBrandModel>() {
                     @Override
                     public void onSuccess(HomeBrandModel response) {
@@ -87,7 +88,7 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
     public void loadItemPage(String itemId,String itemType  ) {
 
         ((PostRequest) StringUtils.attachParams(StringUtils.buildParams("itemId", itemId, "itemType", itemType),
-                HttpManager.post("/api/shop/loadItemPage/v1").headers("systemData", App.getHttpHeaders(mContext))))
+                HttpManager.post("/api/shop/loadItemPage/v1").baseUrl(UrlHelp.getBsseUrl()).headers("systemData", App.getHttpHeaders(mContext))))
                 .execute(new SimpleCallBack<HomeBannerSkipModel>() {
                     @Override
                     public void onSuccess(HomeBannerSkipModel response) {

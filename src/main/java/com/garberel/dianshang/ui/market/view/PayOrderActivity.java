@@ -38,7 +38,7 @@ public class PayOrderActivity extends BaseMActivity<PaymentViewModel, PayOrderBi
         this.payId = getIntent().getStringExtra("Id");
         mBinding.setViewModel(mViewModel);
         mViewModel.setPayResultListener(this);
-        setToolBar(mBinding.toolbarLayout.toolbar, mBinding.toolbarLayout.toolbarTitle);
+        setToolBar(mBinding.toolbarLayout.commonTitleTb, mBinding.toolbarLayout.tvTitle);
         setTitleString("确认订单");
         mBinding.totalPriceText.setText(StringUtils.newBuilder("¥").append(actualMoney).toString());
         mBinding.submitButton.setOnClickListener(v -> {
