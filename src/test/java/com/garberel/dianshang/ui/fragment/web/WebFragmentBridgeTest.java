@@ -13,12 +13,19 @@ import android.net.Uri;
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.AppCache;
 import com.example.baselibrary.UrlHelp;
+import com.garberel.dianshang.Orders;
 import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.bean.WishListBean;
+import com.garberel.dianshang.ui.activity.AddBankActivity;
+import com.garberel.dianshang.ui.activity.AddressListActivity;
+import com.garberel.dianshang.ui.activity.AfterSalesServiceActivity;
+import com.garberel.dianshang.ui.activity.ForgetPayPasswordActivity;
 import com.garberel.dianshang.ui.activity.HomeModuleLisActivity;
 import com.garberel.dianshang.ui.activity.MainActivity;
 import com.garberel.dianshang.ui.activity.MayGoodsActivity;
+import com.garberel.dianshang.ui.activity.SettingPayPasswordActivity;
+import com.garberel.dianshang.ui.activity.TabActivity;
 import com.garberel.dianshang.ui.activity.WebActivity;
 import com.garberel.dianshang.ui.activity.fragment.ClassifyActivity;
 import com.garberel.dianshang.ui.activity.login.LoginActivity;
@@ -66,6 +73,13 @@ public class WebFragmentBridgeTest {
         return shadowOf(application).getNextStartedActivity();
     }
 
+    /** A call whose screen the router opens past its sign-in check, off the main thread. */
+    private Intent routed(WebActivity page, String jump, String param) {
+        call(page, jump, param);
+        ShopServerRule.waitFor(() -> shadowOf(application).peekNextStartedActivity() != null);
+        return shadowOf(application).getNextStartedActivity();
+    }
+
     private static void assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
@@ -90,6 +104,27 @@ public class WebFragmentBridgeTest {
         Intent h5 = opened(page, "IT_goH5Page", "{\"url\":\"/h5/rule.html\"}");
         assertOpens(WebActivity.class, h5);
         assertEquals(UrlHelp.getBsseUrl() + "/h5/rule.html", h5.getStringExtra("url"));
+    }
+
+    @Test
+    public void eachAccountCallOpensItsScreenForTheSignedInUser() {
+        Orders.signIn(shop);
+        WebActivity page = openPage();
+        assertOpens(AddBankActivity.class, routed(page, "IT_addBankCard", null));
+        assertOpens(AddressListActivity.class, routed(page, "IT_myAddress", null));
+        assertOpens(AfterSalesServiceActivity.class, routed(page, "IT_myService", null));
+        Intent orders = routed(page, "IT_myOrders", "{\"state\":3}");
+        assertOpens(TabActivity.class, orders);
+        assertEquals(TabActivity.TYPE_ORDERS, orders.getIntExtra("type", -1));
+        assertEquals(3, orders.getIntExtra("page", -1));
+        Intent collection = routed(page, "IT_myCollection", null);
+        assertOpens(TabActivity.class, collection);
+        assertEquals(TabActivity.TYPE_COUPON_ORDERS, collection.getIntExtra("type", -1));
+
+        Intent setPwd = routed(page, "IT_resetPwd", "{\"type\":\"1\"}");
+        assertOpens(SettingPayPasswordActivity.class, setPwd);
+        assertEquals("1", setPwd.getStringExtra("setType"));
+        assertOpens(ForgetPayPasswordActivity.class, routed(page, "IT_resetPwd", "{\"type\":\"2\"}"));
     }
 
     /** The wishes Room holds, read off the main thread as Room asks. */

@@ -2,18 +2,26 @@ package com.garberel.dianshang.ui.market.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.ActivityUtils;
 import com.garberel.dianshang.Orders;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.ui.activity.BoxCashRegisterActivity;
+import com.garberel.dianshang.ui.activity.CouponListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +76,29 @@ public class ConfrimOrderActivityTest {
         assertEquals(order.id, cashier.orderId);
         ShopServerRule.waitFor(() -> cashier.registerData != null);
         assertEquals("13948.00", ((TextView) cashier.findViewById(R.id.tv_all_expenses_value)).getText().toString());
+    }
+
+    @Test
+    public void pickingAnotherCouponChangesTheTotalToPay() {
+        Orders.signIn(shop);
+        ConfrimOrderActivity confirm = open("1001-4", 1);
+        assertEquals("共1件商品  实付款：¥6949.00", text(confirm, R.id.tv_pay_info));
+
+        confirm.findViewById(R.id.rl_select_coupon).performClick();
+        Intent request = shadowOf(confirm).getNextStartedActivity();
+        CouponListActivity picker = Robolectric.buildActivity(CouponListActivity.class, request).setup().get();
+        ShopServerRule.waitFor(() -> picker.couponAdapter.getData().size() == 3);
+        // 501 (50 off) comes first; the row after it is a 503 (20 off)
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(confirm).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("¥20.0", text(confirm, R.id.tv_coupon));
+        assertEquals("共1件商品  实付款：¥6979.00", text(confirm, R.id.tv_pay_info));
     }
 
     @Test
