@@ -93,7 +93,9 @@ public class AddBankActivityTest {
 
         pause();
         b.tvGetCode.performClick();
-        ShopServerRule.waitFor(() -> server.signings.size() == 1);
+        // the bank's answer must reach the screen (it keeps the signing's bank id) before submitting
+        unnamed.BindBankViewModel model = com.garberel.dianshang.Orders.viewModel(screen);
+        ShopServerRule.waitFor(() -> server.signings.size() == 1 && !model.getBankId().isEmpty());
         String code = server.signings.values().iterator().next().code;
 
         b.ivAgree.performClick();
