@@ -152,9 +152,7 @@ final class BuyApi {
         if (!MallApi.money(actual).equals(MallApi.money(Double.parseDouble(r.str("actualAmount").isEmpty() ? "-1" : r.str("actualAmount")))))
             throw new ShopServer.ApiError(1007, "商品信息已变更");
 
-        Shop.Order o = new Shop.Order();
-        o.id = String.valueOf(++r.shop.lastOrderId);
-        o.orderNo = "SC" + LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
+        Shop.Order o = newOrder(r.shop);
         o.goodsId = g.id;
         o.skuId = sku.id;
         o.goodsName = g.name;
@@ -167,8 +165,6 @@ final class BuyApi {
         o.couponAmount = off;
         o.userCouponId = uc == null ? null : uc.id;
         o.actualAmount = actual;
-        o.addTime = Shop.now();
-        o.gmtPayExpire = LocalDateTime.now().withNano(0).plusMinutes(seed.payMinutes).format(Shop.TIME);
         o.receiveName = a.consignee;
         o.receiveMobile = a.consigneeMobile;
         o.receiveProvince = a.province;
@@ -179,6 +175,16 @@ final class BuyApi {
         sku.stock -= count;
         if (uc != null) r.shop.useCoupon(u, uc, o.id);
         return ShopServer.map("orderId", o.id, "orderAmount", total, "actualAmount", actual, "goodsNum", count);
+    }
+
+    /** A new unpaid order: its id and number, made now, waiting payMinutes for its payment. */
+    static Shop.Order newOrder(Shop shop) {
+        Shop.Order o = new Shop.Order();
+        o.id = String.valueOf(++shop.lastOrderId);
+        o.orderNo = "SC" + LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
+        o.addTime = Shop.now();
+        o.gmtPayExpire = LocalDateTime.now().withNano(0).plusMinutes(seed.payMinutes).format(Shop.TIME);
+        return o;
     }
 
     /** An unpaid order of the user's (else BAD_PARAM). */

@@ -34,9 +34,7 @@ final class CouponApi {
         for (Shop.Handout h : p.coupons) {
             Shop.Coupon c = r.shop.coupon(h.couponId);
             total += c.amount * h.num;
-            coupons.add(ShopServer.map("id", c.id, "couponName", c.couponName, "amount", c.amount, "limitAmount", c.limitAmount,
-                    "couponDesc", "满" + (int) c.limitAmount + "元可用", "useScene", c.useScene, "useState", 0, "couponNum", h.num,
-                    "validStartTime", "购买后", "validEndTime", h.validDays + "天内"));
+            coupons.add(r.shop.couponBean(c.id, c, 0, "购买后", h.validDays + "天内", h.num));
         }
         return ShopServer.map("id", p.id, "couponName", p.couponName, "couponImg", p.couponImg, "couponDesc", p.couponDesc,
                 "salePrice", p.salePrice, "couponTotalAmount", MallApi.money(total), "goodsShields", p.goodsShields,
@@ -56,9 +54,7 @@ final class CouponApi {
         if (count > p.stockCount) throw new ShopServer.ApiError(1002, "库存不足");
         double total = p.salePrice * count;
         if (!MallApi.money(total).equals(r.str("actualAmount"))) throw new ShopServer.ApiError(1007, "券包信息已变更");
-        Shop.Order o = new Shop.Order();
-        o.id = String.valueOf(++r.shop.lastOrderId);
-        o.orderNo = "QB" + o.id;
+        Shop.Order o = BuyApi.newOrder(r.shop);
         o.goodsType = 3;
         o.goodsId = p.id;
         o.goodsName = p.couponName;
@@ -68,8 +64,6 @@ final class CouponApi {
         o.goodsLotteryNum = p.lotteryNum * count;
         o.goodsPrice = p.salePrice;
         o.orderAmount = o.actualAmount = total;
-        o.addTime = Shop.now();
-        o.gmtPayExpire = java.time.LocalDateTime.now().withNano(0).plusMinutes(30).format(Shop.TIME);
         u.orders.add(o);
         p.stockCount -= count;
         return ShopServer.map("orderId", o.id, "orderAmount", total, "actualAmount", total, "goodsNum", count);

@@ -689,12 +689,16 @@ public class Shop {
 
     /** A CouponBean: the user coupon with its coupon's terms; couponNum is how many it stands for. */
     public Map<String, Object> couponBean(UserCoupon uc, int couponNum) {
-        Coupon c = coupon(uc.couponId);
+        return couponBean(uc.id, coupon(uc.couponId), uc.state(), uc.validStartTime, uc.validEndTime, couponNum);
+    }
+
+    /** A CouponBean row (id) of coupon c's terms in this state, valid from start to end. */
+    public Map<String, Object> couponBean(String id, Coupon c, int useState, String start, String end, int couponNum) {
         String scene = c.useScene == 3 ? "指定商品可用" : c.useScene == 2 ? "指定分类可用" : "全场通用";
-        return ShopServer.map("id", uc.id, "couponId", c.id, "couponName", c.couponName, "amount", c.amount,
+        return ShopServer.map("id", id, "couponId", c.id, "couponName", c.couponName, "amount", c.amount,
                 "limitAmount", c.limitAmount, "couponDesc", "满" + (int) c.limitAmount + "元可用", "desc", scene,
-                "useScene", c.useScene, "useRelationId", c.useRelationId, "useState", uc.state(),
-                "validStartTime", uc.validStartTime, "validEndTime", uc.validEndTime, "couponNum", couponNum, "couponType", 1);
+                "useScene", c.useScene, "useRelationId", c.useRelationId, "useState", useState,
+                "validStartTime", start, "validEndTime", end, "couponNum", couponNum, "couponType", 1);
     }
 
     // ---- lottery ----
