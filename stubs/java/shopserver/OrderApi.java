@@ -83,13 +83,15 @@ final class OrderApi {
         return String.format("%.2f", v);
     }
 
-    /** An unpaid order is closed. */
+    /** An unpaid order is closed; its coupon and stock are given back. */
     private static Object cancel(ShopServer.Req r) {
-        Shop.Order o = r.shop.order(r.user(), r.str("orderId", "id"));
+        Shop.User u = r.user();
+        Shop.Order o = r.shop.order(u, r.str("orderId", "id"));
         if (o.status != 0) throw new ShopServer.ApiError(Shop.BAD_PARAM, "该订单不能取消");
         o.status = 4;
         o.gmtClose = Shop.now();
         o.closeReason = "订单已取消";
+        r.shop.giveBack(u, o);
         return null;
     }
 

@@ -207,7 +207,7 @@ public class Shop {
 
     private static List<JsonObject> defaultAfterSaleReasons() {
         List<JsonObject> list = new ArrayList<>();
-        String[] texts = {"商品质量问题", "商品与描述不符", "发错货/漏发", "商品破损", "不想要了", "其他"};
+        String[] texts = {"拍错了", "价格贵了", "不想买了", "其他原因"};
         for (int i = 0; i < texts.length; i++) {
             JsonObject o = new JsonObject();
             o.addProperty("reason", i + 1);
@@ -684,6 +684,19 @@ public class Shop {
     public void useCoupon(User u, UserCoupon uc, String orderId) {
         uc.useState = 1;
         uc.orderId = orderId;
+        countCoupons(u);
+    }
+
+    /** A cancelled order gives back the coupon it used and the stock it took (of its sku, or of its coupon package). */
+    public void giveBack(User u, Order o) {
+        Goods g = o.goodsType == 1 ? goods(o.goodsId) : null;
+        if (g != null) g.skus.stream().filter(s -> s.id.equals(o.skuId)).forEach(s -> s.stock += o.goodsNum);
+        CouponPack p = o.goodsType == 3 ? couponPack(o.goodsId) : null;
+        if (p != null) p.stockCount += o.goodsNum;
+        u.coupons.stream().filter(uc -> uc.id.equals(o.userCouponId)).forEach(uc -> {
+            uc.useState = 0;
+            uc.orderId = null;
+        });
         countCoupons(u);
     }
 

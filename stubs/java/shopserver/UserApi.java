@@ -74,10 +74,11 @@ final class UserApi {
         return map("userName", u.mobile.substring(0, 3) + "****" + u.mobile.substring(7), "nickName", u.nickName,
                 "headImg", u.headImg, "inviteCode", u.inviteCode, "invitedUserCount", u.invitedUserCount,
                 "userBalance", u.balance, "userRestLotteryNum", u.restLotteryNum, "prizeOrderNum", 0,
-                "couponOrderCount", 0, "userCouponCount", u.couponCount, "notReadMsgCount", unread, "isNotify", r.shop.notify.getOrDefault(u.userId, true),
+                "couponOrderCount", u.orders.stream().filter(o -> o.goodsType == 3).count(), "userCouponCount", u.couponCount, "notReadMsgCount", unread, "isNotify", r.shop.notify.getOrDefault(u.userId, true),
                 "customerServicePhone", r.shop.servicePhone, "customerServiceTime", r.shop.serviceTime,
                 "bannerVos", r.shop.mineBanners, "appMineMenuVoList", menus,
-                "lotteryOrderInfo", map("waitComment", 0, "waitLottery", 0, "waitPrize", 0, "winLottery", 0),
+                "lotteryOrderInfo", map("waitComment", 0, "waitLottery", r.shop.entries.stream().filter(e -> e.userId.equals(u.userId)).count(),
+                        "waitPrize", 0, "winLottery", 0),
                 "scOrderStatusInfo", map("status0", status[0], "status2", status[2], "status3", status[3], "status5", status[5]));
     }
 }

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselibrary.ActivityUtils;
+import com.example.baselibrary.UrlHelp;
 import com.example.baselibrary.base.activity.BaseMActivity;
 import com.example.baselibrary.utils.http.Resource;
 import com.garberel.dianshang.R;
@@ -153,7 +154,7 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                 // Items with a goods id open their detail page; items without one fall back to the
                 // goods list screen.
                 if (LotteryTypeActivity.this.adapter.getItem(position).getGoodsId() != null) {
-                    ActivityUtils.startWebViewActivity("/h5/goodsDetail.html?goodsId=" + LotteryTypeActivity.this.adapter.getItem(position).getGoodsId());
+                    ActivityUtils.startWebViewActivity(UrlHelp.H5url.GOODS_DETAIL + LotteryTypeActivity.this.adapter.getItem(position).getGoodsId());
                 } else {
                     ActivityUtils.showActivity("/apps/HomeFragmentGoodsActivity", false);
                 }

@@ -95,14 +95,14 @@ public class OrderDetailsActivityTest {
         Shop.Order order = Orders.add(shop, user, "m1", 5, 1);
         order.afterSale = new Shop.AfterSale();
         order.afterSale.afterSaleType = "2";
-        order.afterSale.applyReason = "不想要了";
+        order.afterSale.applyReason = "不想买了";
         order.afterSaleStatus = 1;
 
         OrderDetailsActivity screen = open("m1");
         ActivityOrderDetailsBinding b = Orders.binding(screen);
         ShopServerRule.waitFor(() -> text(b.statusText).equals("审核中..."));
         assertEquals("申请退货", text(b.refundTypeText));
-        assertEquals("不想要了", text(b.applyReasonText));
+        assertEquals("不想买了", text(b.applyReasonText));
 
         b.primaryButton.performClick();
         Orders.tap(screen.getSupportFragmentManager(), "show", R.id.btn_right);

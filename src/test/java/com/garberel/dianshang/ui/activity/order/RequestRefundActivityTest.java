@@ -92,13 +92,13 @@ public class RequestRefundActivityTest {
 
         b.rb2.performClick();   // 仅退款
         pickReason(screen, 1);
-        assertEquals("商品与描述不符", b.tvReason.getText().toString());
+        assertEquals("价格贵了", b.tvReason.getText().toString());
         b.etDescription.setText("颜色不对");
         pause();
         b.btnSubmit.performClick();
         ShopServerRule.waitFor(screen::isFinishing);
         assertEquals("1", order.afterSale.afterSaleType);
-        assertEquals("商品与描述不符", order.afterSale.applyReason);
+        assertEquals("价格贵了", order.afterSale.applyReason);
         assertEquals("颜色不对", order.afterSale.applyDesc);
         assertEquals(1, order.afterSaleStatus);
 
