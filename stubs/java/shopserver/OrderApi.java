@@ -36,9 +36,7 @@ final class OrderApi {
     private static Object list(ShopServer.Req r, Predicate<Shop.Order> kind) {
         Shop.User u = r.user();
         int state = r.num(0, "state", "type", "orderStatus");
-        List<Shop.Order> all = new ArrayList<>(u.orders);
-        all.forEach(Shop::closeIfExpired);
-        List<Map<String, Object>> shown = all.stream().filter(kind).filter(o -> inState(o, state))
+        List<Map<String, Object>> shown = u.orders.stream().filter(kind).filter(o -> inState(o, state))
                 .sorted((a, b) -> b.addTime.compareTo(a.addTime)).map(OrderApi::bean).collect(Collectors.toList());
         return ShopServer.page(r, shown, "orderList");
     }

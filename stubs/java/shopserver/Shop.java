@@ -462,15 +462,17 @@ public class Shop {
     public Order order(User u, String id) {
         Order o = u.orders.stream().filter(x -> x.id.equals(id)).findFirst()
                 .orElseThrow(() -> new ShopServer.ApiError(NOT_FOUND, "订单不存在"));
-        closeIfExpired(o);
+        closeIfExpired(u, o);
         return o;
     }
 
-    static void closeIfExpired(Order o) {
+    /** An unpaid order whose pay time ran out is closed and gives back its coupon and stock. */
+    void closeIfExpired(User u, Order o) {
         if (o.status == 0 && o.gmtPayExpire != null && !LocalDateTime.parse(o.gmtPayExpire, TIME).isAfter(LocalDateTime.now())) {
             o.status = 4;
             o.gmtClose = o.gmtPayExpire;
             o.closeReason = "超时未支付，订单已关闭";
+            giveBack(u, o);
         }
     }
 
@@ -687,7 +689,7 @@ public class Shop {
         countCoupons(u);
     }
 
-    /** A cancelled order gives back the coupon it used and the stock it took (of its sku, or of its coupon package). */
+    /** A cancelled or expired order gives back the coupon it used and the stock it took (of its sku, or of its coupon package). */
     public void giveBack(User u, Order o) {
         Goods g = o.goodsType == 1 ? goods(o.goodsId) : null;
         if (g != null) g.skus.stream().filter(s -> s.id.equals(o.skuId)).forEach(s -> s.stock += o.goodsNum);

@@ -253,11 +253,12 @@ public class ShopServer {
             return shop.userByToken(token());
         }
 
-        /** The signed-in user, or ApiError NOT_LOGGED_IN. */
+        /** The signed-in user, or ApiError NOT_LOGGED_IN; the user's unpaid orders whose pay time ran out are closed first. */
         Shop.User user() {
             Shop.User u = userOrNull();
             if (u == null)
                 throw new ApiError(Shop.NOT_LOGGED_IN, token().isEmpty() ? "请先登录" : "登录已失效，请重新登录");
+            u.orders.forEach(o -> shop.closeIfExpired(u, o));
             return u;
         }
     }
