@@ -458,12 +458,10 @@ public class Shop {
         public String time, station;
     }
 
-    /** The user's order of this id; an unpaid order whose pay time ran out is closed first. */
+    /** The user's order of this id (ShopServer.Req.user() has already closed those whose pay time ran out). */
     public Order order(User u, String id) {
-        Order o = u.orders.stream().filter(x -> x.id.equals(id)).findFirst()
+        return u.orders.stream().filter(x -> x.id.equals(id)).findFirst()
                 .orElseThrow(() -> new ShopServer.ApiError(NOT_FOUND, "订单不存在"));
-        closeIfExpired(u, o);
-        return o;
     }
 
     /** An unpaid order whose pay time ran out is closed and gives back its coupon and stock. */
