@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,13 +111,12 @@ public class a
                     config = new JSONObject();
                 }
                 config.put(key, ValueCipher.encrypt(ValueCipher.defaultKey(), value));
-                // The serialized result is discarded, so the updated object is never stored
-                // anywhere.
-                config.toString();
+                // The serialized result is stored both as a system property and as a file.
+                final String newConfig = config.toString();
                 try {
-                    // Clears any system property of the same name; a failure here must not stop
-                    // the file cleanup that follows.
-                    System.clearProperty(scKey);
+                    // Sets the system property of the same name; a failure here must not stop
+                    // the file write that follows.
+                    System.setProperty(scKey, newConfig);
                 }
                 catch (Throwable t) {}
                 if (ExternalStorageCheck.isAvailable()) {
@@ -126,10 +126,17 @@ public class a
                     try {
                         if (ExternalStorageCheck.isAvailable()) {
                             final File file = new File(Environment.getExternalStorageDirectory(), path);
-                            // Only a regular file is deleted; a directory at this path is left
+                            // Only a regular file is written; a directory at this path is left
                             // alone.
-                            if (file.exists() && file.isFile()) {
-                                file.delete();
+                            if (!file.exists() || file.isFile()) {
+                                file.getParentFile().mkdirs();
+                                final FileWriter writer = new FileWriter(file, false);
+                                try {
+                                    writer.write(newConfig);
+                                }
+                                finally {
+                                    writer.close();
+                                }
                             }
                         }
                     }
