@@ -25,6 +25,7 @@ public class UrlHelp {
     public static void setBsseUrl(String bsseUrl) {
         BSSE_URL = bsseUrl;
         H5url.HTML_HEAD = BSSE_URL;
+        H5url.refresh();
     }
 
     public static String getTimeStamp() {
@@ -503,50 +504,75 @@ public class UrlHelp {
     public static class H5url {
         public static String HTML_HEAD = getBsseUrl();
         //用户服务协议
-        public static final String registAg = HTML_HEAD + "/h5/registAg.html";
+        public static String registAg = HTML_HEAD + "/h5/registAg.html";
         //注册用户服务协议
-        public static final String registAg1 = HTML_HEAD + "/h5/registAg1.html";
+        public static String registAg1 = HTML_HEAD + "/h5/registAg1.html";
         //商家协议
-        public static final String serviceAg = HTML_HEAD + "/h5/serviceAg.html";
+        public static String serviceAg = HTML_HEAD + "/h5/serviceAg.html";
         //关于我们
-        public static final String ABOUT_US = HTML_HEAD + "/h5/aboutUs.html";
+        public static String ABOUT_US = HTML_HEAD + "/h5/aboutUs.html";
         //服务中心
-        public static final String SERVICE_CENTER = HTML_HEAD + "/h5/serviceCenter.html";
+        public static String SERVICE_CENTER = HTML_HEAD + "/h5/serviceCenter.html";
         //隐私条款
-        public static final String PRIVACY_INFO = HTML_HEAD + "/h5/privacyInfo1.html";
-        public static final String PRIVACY_INFO1 = HTML_HEAD + "/h5/privacyInfo1.html";
+        public static String PRIVACY_INFO = HTML_HEAD + "/h5/privacyInfo1.html";
+        public static String PRIVACY_INFO1 = HTML_HEAD + "/h5/privacyInfo1.html";
         //商品详情
-        public static final String GOODS_DETAIL = HTML_HEAD + "/h5/goodsDetail.html?goodsId=";
+        public static String GOODS_DETAIL = HTML_HEAD + "/h5/goodsDetail.html?goodsId=";
         //我的中奖历史详情
-        public static final String MY_HISTORY_DRAW = HTML_HEAD + "/h5/myHistoryDraw.html?goodsId=%s&periodsId=%s";
+        public static String MY_HISTORY_DRAW = HTML_HEAD + "/h5/myHistoryDraw.html?goodsId=%s&periodsId=%s";
         //我的中奖列表H5
-        public static final String MY_DRAW = HTML_HEAD + "/h5/myDraw.html?showType=";
+        public static String MY_DRAW = HTML_HEAD + "/h5/myDraw.html?showType=";
         //我的晒单列表
-        public static final String MY_DRYING_LIST = HTML_HEAD + "/h5/myDryingList.html";
+        public static String MY_DRYING_LIST = HTML_HEAD + "/h5/myDryingList.html";
         //我的兑奖订单
-        public static final String MY_CASH_PRIZE_ORDER = HTML_HEAD + "/h5/myCashPrizeOrder.html";
+        public static String MY_CASH_PRIZE_ORDER = HTML_HEAD + "/h5/myCashPrizeOrder.html";
         //领奖成功
-        public static final String GOODS_SUCCESS = HTML_HEAD + "/h5/goodsSuccess.html?config=";
+        public static String GOODS_SUCCESS = HTML_HEAD + "/h5/goodsSuccess.html?config=";
         //晒单新页面
-        public static final String DRYING_LIST = HTML_HEAD + "/h5/dryingList.html";
+        public static String DRYING_LIST = HTML_HEAD + "/h5/dryingList.html";
         //余额查询新页面
-        public static final String ACCOUNT_BALANCE = HTML_HEAD + "/h5/accountBalance.html";
+        public static String ACCOUNT_BALANCE = HTML_HEAD + "/h5/accountBalance.html";
         //尽享好运可提现金
-        public static final String MONEY_RULES = HTML_HEAD + "/h5/moneyRules.html";
+        public static String MONEY_RULES = HTML_HEAD + "/h5/moneyRules.html";
         //邀请好友
-        public static final String SHARE_INDEX = HTML_HEAD + "/h5/shareIndex.html";
+        public static String SHARE_INDEX = HTML_HEAD + "/h5/shareIndex.html";
         //新人有惊喜
-        public static final String NEW_ACTIVITY = HTML_HEAD + "/h5/newActivity.html";
+        public static String NEW_ACTIVITY = HTML_HEAD + "/h5/newActivity.html";
         //新手任务
-        public static final String NEW_GUIDE = HTML_HEAD + "/h5/newGuide.html";
+        public static String NEW_GUIDE = HTML_HEAD + "/h5/newGuide.html";
         //玩法规则
-        public static final String LOTTERY_RULES = HTML_HEAD + "/h5/lotteryRules.html";
+        public static String LOTTERY_RULES = HTML_HEAD + "/h5/lotteryRules.html";
         //取好听昵称
-        public static final String NICK_NAME = HTML_HEAD + "/h5/nickName.html";
+        public static String NICK_NAME = HTML_HEAD + "/h5/nickName.html";
         /**
          * 首页二级h5，
          */
-        public static final String newIndex = HTML_HEAD + "/h5/newIndex.html";
+        public static String newIndex = HTML_HEAD + "/h5/newIndex.html";
+
+        private static void refresh() {
+            registAg = HTML_HEAD + "/h5/registAg.html";
+            registAg1 = HTML_HEAD + "/h5/registAg1.html";
+            serviceAg = HTML_HEAD + "/h5/serviceAg.html";
+            ABOUT_US = HTML_HEAD + "/h5/aboutUs.html";
+            SERVICE_CENTER = HTML_HEAD + "/h5/serviceCenter.html";
+            PRIVACY_INFO = HTML_HEAD + "/h5/privacyInfo1.html";
+            PRIVACY_INFO1 = HTML_HEAD + "/h5/privacyInfo1.html";
+            GOODS_DETAIL = HTML_HEAD + "/h5/goodsDetail.html?goodsId=";
+            MY_HISTORY_DRAW = HTML_HEAD + "/h5/myHistoryDraw.html?goodsId=%s&periodsId=%s";
+            MY_DRAW = HTML_HEAD + "/h5/myDraw.html?showType=";
+            MY_DRYING_LIST = HTML_HEAD + "/h5/myDryingList.html";
+            MY_CASH_PRIZE_ORDER = HTML_HEAD + "/h5/myCashPrizeOrder.html";
+            GOODS_SUCCESS = HTML_HEAD + "/h5/goodsSuccess.html?config=";
+            DRYING_LIST = HTML_HEAD + "/h5/dryingList.html";
+            ACCOUNT_BALANCE = HTML_HEAD + "/h5/accountBalance.html";
+            MONEY_RULES = HTML_HEAD + "/h5/moneyRules.html";
+            SHARE_INDEX = HTML_HEAD + "/h5/shareIndex.html";
+            NEW_ACTIVITY = HTML_HEAD + "/h5/newActivity.html";
+            NEW_GUIDE = HTML_HEAD + "/h5/newGuide.html";
+            LOTTERY_RULES = HTML_HEAD + "/h5/lotteryRules.html";
+            NICK_NAME = HTML_HEAD + "/h5/nickName.html";
+            newIndex = HTML_HEAD + "/h5/newIndex.html";
+        }
 
         public static class Home {
             public static final String newIndex = "/h5/newIndex.html";
