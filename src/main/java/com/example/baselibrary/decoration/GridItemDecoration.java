@@ -91,17 +91,17 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         Log.d("ffffffffffffffffff", "getItemOffsets: "+outRect.left+"");
         if(spanCount>1){
             //上左右
-            int childCount = parent.getChildCount();
+            int position = parent.getChildAdapterPosition(view);
             // Horizontal grids fall through here and get no offsets.
             if (orientation == RecyclerView.VERTICAL){
-                // With spanCount 3 and 6 children the remainder is 0, giving half the intrinsic
+                // With spanCount 3 and position 6 the remainder is 0, giving half the intrinsic
                 // height on the left; a remainder of 2 gives it on the right.
-                if (childCount % spanCount ==0){
+                if (position % spanCount ==0){
                     outRect.top = dividerDrawable.getIntrinsicHeight();
                     // Side insets use intrinsic height halved, so a 3px divider yields 1px per
                     // side by integer division.
                     outRect.left = dividerDrawable.getIntrinsicHeight()/2;
-                }else if(childCount % spanCount == spanCount-1){
+                }else if(position % spanCount == spanCount-1){
                     outRect.top = dividerDrawable.getIntrinsicHeight();
                     outRect.right= dividerDrawable.getIntrinsicHeight()/2;
                 }else{
