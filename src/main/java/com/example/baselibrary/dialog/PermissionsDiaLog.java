@@ -66,12 +66,18 @@ public class PermissionsDiaLog extends BaseDialogFragment {
             }
         });
         // setCancelable(false) stops back from closing, yet setCanceledOnTouchOutside(true) below
-        // still lets an outside tap close it, and that path skips both the listener and this
-        // class's dismiss().
+        // still lets an outside tap close it. That path skips the listener and this class's
+        // dismiss(), so onCancel clears the flag.
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
+    }
+
+    @Override
+    public void onCancel(@androidx.annotation.NonNull DialogInterface dialog) {
+        isShow = false;
+        super.onCancel(dialog);
     }
 
     public PermissionsDiaLog setListener(OnClickListener listener) {
