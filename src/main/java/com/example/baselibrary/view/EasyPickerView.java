@@ -152,7 +152,7 @@ public class EasyPickerView extends View {
 
     private void settle() {
         lastScrollerY = 0;
-        scroller.startScroll(0, 0, 0, Math.round(-offsetY), 200);
+        scroller.startScroll(0, 0, 0, -Math.round(offsetY), 200);
     }
 
     @Override
