@@ -112,6 +112,9 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         mPaint.setColor(COLOR_TITLE_BG);
         c.drawRect(left, child.getTop() - params.topMargin - mTitleHeight, right, child.getTop() -
                 params.topMargin, mPaint);
+        if (mDatas.get(position).getTag() == null) {
+            return;
+        }
         mPaint.setColor(COLOR_TITLE_FONT);
         mPaint.getTextBounds(mDatas.get(position).getTag(), 0, mDatas.get(position).getTag().length(), mBounds);
         // The baseline sits mid-band, offset by half the text height; with a 30dp band of 90px and
