@@ -54,8 +54,7 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Advance the pager before loading so the request fetches the next page.
-                mViewModel.pager.nextPage();
+                // The pager already points at the next page once the previous one succeeded.
                 mViewModel.loadBalance();
             }
         });
@@ -88,6 +87,7 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
                         } else {
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
+                        mViewModel.pager.nextPage();
                     }
 
                     @Override
@@ -98,6 +98,9 @@ public class BalanceActivity extends BaseMActivity<BalanceViewModel, ActivityBal
                     @Override
                     public void onCompleted() {
                         dismissProgressDialog();
+                        if (adapter.getLoadMoreModule().isLoading()) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
             }
