@@ -49,6 +49,10 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
      * so its unbind handler reads this field rather than capturing a position.
      */
     private int                clickedPosition;
+    /**
+     * Set when the last page request failed, so the retry asks for the same page again.
+     */
+    private boolean            lastLoadFailed;
 
     @Override
     public int getContentLayout() {
@@ -126,12 +130,15 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
             }
         });
         // Load more only fires when the list reaches its end; each firing advances the pager one
-        // page before requesting.
+        // page before requesting, unless it retries a page that failed.
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.pager.nextPage();
+                if (!lastLoadFailed) {
+                    mViewModel.pager.nextPage();
+                }
+                lastLoadFailed = false;
                 mViewModel.getBankList();
             }
         });
@@ -198,10 +205,14 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
 
                                      @Override
                                      public void onError(Throwable e) {
+                                         lastLoadFailed = true;
+                                         adapter.getLoadMoreModule().loadMoreFail();
                                      }
 
                                      @Override
                                      public void onFailure(int code, String msg) {
+                                         lastLoadFailed = true;
+                                         adapter.getLoadMoreModule().loadMoreFail();
                                      }
 
                                      @Override
@@ -219,6 +230,7 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
         // Resetting to the first page here means returning from adding a card replaces the list
         // rather than appending a duplicate page.
         mViewModel.pager.reset();
+        lastLoadFailed = false;
         mViewModel.getBankList();
     }
 
