@@ -309,6 +309,7 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                         if (bean.isSelect()) {
                             map.put("payType", bean.getValue().getValue());
                             valueSet.add("payType");
+                            map.put("appSign", UrlHelp.getAppSign(map, valueSet));
                             map.put("payPwd", payPwd);
                             mViewModel.submitPay(map);
                         }
@@ -641,10 +642,9 @@ public class BoxCashRegisterActivity extends BaseMActivity<BoxCashRegisterViewMo
                                 mBinding.payButton.setText("立即支付");
                             } else {
                                 // Exact decimal subtraction of money minus balance, for example
-                                // "30.00" - 12.5 = "17.50". This needs money to be a numeric
-                                // string here.
-                                displayAmount = new BigDecimal(money).subtract(BigDecimal.valueOf(data.getBalance()))
-                                        .toString();
+                                // "30.00" - 12.5 = "17.50". A missing amount is shown as is.
+                                displayAmount = (money == null || money.isEmpty()) ? money
+                                        : new BigDecimal(money).subtract(BigDecimal.valueOf(data.getBalance())).toString();
                                 mBinding.balanceText.setText(new StringBuilder().append("余额").append("¥")
                                         .append(MyUtils.getDoubleString(data.getBalance()))
                                         .append("，").append("可抵扣").append("¥")
