@@ -35,6 +35,7 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
     @Autowired(name = "id")
     public String listId;
     public CouponAdapter couponAdapter;
+    private boolean loadMoreFailed;
     public CouponListFooterBinding footerBinding;
 
     @Override
@@ -66,9 +67,13 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
         couponAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Advance the page before loading; the success handler uses isFirstPage() to
-                // choose between replacing and appending rows.
-                mViewModel.pageHelper.nextPage();
+                // Advance the page before loading, except when retrying a failed page; the
+                // success handler uses isFirstPage() to choose between replacing and appending rows.
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.pageHelper.nextPage();
+                }
                 mViewModel.loadCouponList();
             }
         });
@@ -97,6 +102,7 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
 
                     @Override
                     public void onSuccess(CouponListData data) {
+                        loadMoreFailed = false;
                         // First page replaces the list so a reload does not duplicate rows; later
                         // pages append.
                         if (mViewModel.pageHelper.isFirstPage()) {
@@ -115,12 +121,12 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -144,5 +150,12 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
         // missed.
         showProgressDialog();
         mViewModel.loadCouponList();
+    }
+
+    private void onLoadFailed() {
+        if (!mViewModel.pageHelper.isFirstPage()) {
+            loadMoreFailed = true;
+            couponAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }
