@@ -34,6 +34,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
     public static final String EXTRA_BEAN = "bean";
     public String goodsId;
     public String totalAmount;
+    private boolean retryPage;
 
     /**
      * Results come back to the caller under EXTRA_BEAN; an OK result without that extra means no
@@ -79,7 +80,11 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
             public void onLoadMore() {
                 // Advance the page before loading; the success handler relies on isFirstPage() to
                 // replace or append.
-                mViewModel.pageHelper.nextPage();
+                if (retryPage) {
+                    retryPage = false;
+                } else {
+                    mViewModel.pageHelper.nextPage();
+                }
                 mViewModel.loadCouponList(goodsId, totalAmount);
             }
         });
@@ -133,12 +138,12 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        markLoadMoreFailed();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        markLoadMoreFailed();
                     }
 
                     @Override
@@ -171,7 +176,15 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
         // Every resume resets to the first page and reloads, so coupons bought through the buy
         // button appear on return; the reset makes the next result replace the list.
         mViewModel.pageHelper.reset();
+        retryPage = false;
         mViewModel.loadCouponList(goodsId, totalAmount);
+    }
+
+    private void markLoadMoreFailed() {
+        if (!mViewModel.pageHelper.isFirstPage()) {
+            retryPage = true;
+        }
+        couponAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @SuppressWarnings("ConstantConditions")
