@@ -366,11 +366,10 @@ public class CouponOrderDetailsActivity extends BaseMActivity<OrderViewModel, Co
 
                 mBinding.statusImage.setImageResource(R.drawable.ic_order_style_1);
 
-                // This check runs before `setModel` in `onSuccess`, so it is true only on the
-                // first load. Later reloads reset the count through the new model, while the
-                // removal in `renderOrder` stops the old chain. A second load after that removal
-                // does not restart the countdown.
-                if (mViewModel.getModel() == null) {
+                // This check runs before `setModel` in `onSuccess`, so the null test is true only
+                // on the first load. Later reloads reset the count through the new model, while the
+                // removal in `renderOrder` stops the old chain; a reload with time left restarts it.
+                if (mViewModel.getModel() == null || model.getGmtPayExpireSecond() > 0) {
                     countdownHandler.sendEmptyMessageDelayed(countdownMessageWhat, 10);
                 }
                 mBinding.statusImage.setImageResource(R.drawable.ic_order_style_1);
