@@ -159,7 +159,7 @@ public class ForgetPayPasswordActivity extends BaseMActivity<PayPwdViewModel, Ac
 
                             @Override
                             public void onFailure(int code, String msg) {
-
+                                ToastUtils.showToast(mContext, msg);
                             }
 
                             @Override
