@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,6 +55,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
     public Banner banner;
     public GoodsClassContentAdapter goodsAdapter;
     public HomeModuleMultiAdapter multiTypeAdapter;
+    private boolean loadMoreFailed;
 
     @Override
     public void initView() {
@@ -159,7 +161,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        onLoadFailed(msg);
                     }
 
                     @Override
@@ -174,7 +176,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed(e.getMessage());
                     }
 
                     @Override
@@ -204,7 +206,10 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         multiTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.page.nextPage();
+                if (!loadMoreFailed) {
+                    mViewModel.page.nextPage();
+                }
+                loadMoreFailed = false;
                 mViewModel.loadData();
             }
         });
@@ -214,6 +219,20 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         headerView = getLayoutInflater().inflate(R.layout.head_activity_home_module_lis, mBinding.recyclerView, false);
         banner = (Banner) headerView.findViewById(R.id.banner);
         multiTypeAdapter.addHeaderView(headerView);
+    }
+
+    private void onLoadFailed(String msg) {
+        if (!mViewModel.page.isFirstPage()) {
+            loadMoreFailed = true;
+        }
+        if (type == 2) {
+            goodsAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            multiTypeAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        if (msg != null) {
+            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void setupBanner(Banner banner, List<String> strings) {
@@ -235,7 +254,10 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.page.nextPage();
+                if (!loadMoreFailed) {
+                    mViewModel.page.nextPage();
+                }
+                loadMoreFailed = false;
                 mViewModel.loadData();
             }
         });
