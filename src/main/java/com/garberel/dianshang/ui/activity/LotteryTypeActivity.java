@@ -81,9 +81,10 @@ public class LotteryTypeActivity extends BaseMActivity<LotteryTypeViewModel, Act
                             if (data.getData().size() > 0) {
                                 adapter.setList(data.getData());
                             } else {
-                                // An empty first page shows the empty view and leaves the old list
-                                // items in the adapter.
+                                // An empty first page shows the empty view and clears the old list
+                                // items from the adapter.
                                 adapter.setEmptyView(getEmptyView());
+                                adapter.setList(new ArrayList<>());
                             }
                         } else {
                             adapter.addData(data.getData());
