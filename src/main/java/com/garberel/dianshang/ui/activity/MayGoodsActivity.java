@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,6 +47,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
     public GoodsClassContentAdapter tabGoodsAdapter;
     public CategoryAdapter categoryAdapter;
     public boolean decorationAdded;
+    private boolean retryPage;
 
     @Override
     public int getContentLayout() {
@@ -90,6 +92,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 resource.handler(new Resource.OnHandleCallback<MayGoodsData>() {
                     @Override
                     public void onSuccess(MayGoodsData data) {
+                        retryPage = false;
                         // Only the first response decides whether the plain goods list gets dividers
                         if (!decorationAdded) {
                             decorationAdded = true;
@@ -141,10 +144,12 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
 
                     @Override
                     public void onError(Throwable e) {
+                        onLoadFailed(e.getMessage());
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
+                        onLoadFailed(message);
                     }
 
                     @Override
@@ -166,6 +171,15 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 });
             }
         });
+    }
+
+    private void onLoadFailed(String message) {
+        retryPage = !mViewModel.paging.isFirstPage();
+        if (retryPage) {
+            goodsAdapter.getLoadMoreModule().loadMoreFail();
+            tabGoodsAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
     private void setupCategoryList() {
@@ -207,7 +221,10 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.paging.nextPage();
+                if (!retryPage) {
+                    mViewModel.paging.nextPage();
+                }
+                retryPage = false;
                 mViewModel.loadData();
             }
         });
@@ -220,7 +237,10 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         tabGoodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.paging.nextPage();
+                if (!retryPage) {
+                    mViewModel.paging.nextPage();
+                }
+                retryPage = false;
                 mViewModel.loadData();
             }
         });
