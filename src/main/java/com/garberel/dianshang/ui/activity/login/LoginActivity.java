@@ -201,7 +201,7 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
                                             }
                                             @Override
                                             public void onSuccess(SMSlCodeBean data) {
-
+                                                mViewModel.startCountdown(mBinding.tvGetCode);
                                             }
 
                                             @Override
@@ -216,17 +216,16 @@ public class LoginActivity extends BaseMActivity<LoginViewModel, ActivityLoginBi
 
                                             @Override
                                             public void onFailure(int code, String msg) {
-
+                                                ToastUtils.showToast(mContext, msg);
                                             }
 
                                             @Override
                                             public void onCompleted() {
-
+                                                dismissProgressDialog();
                                             }
                                         });
                                     }
                                 });
-                                mViewModel.startCountdown(mBinding.tvGetCode);
                             }
                         }
                     });
