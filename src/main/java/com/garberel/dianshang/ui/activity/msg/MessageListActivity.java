@@ -32,6 +32,7 @@ import unnamed.MessageListViewModel;
 @Route(path = "/apps/MessageListActivity")
 public class MessageListActivity extends BaseMActivity<MessageListViewModel, ActivityMessageListBinding> {
     public MessageListAdapter adapter;
+    private boolean retryLoadMorePage;
 
     @Override
     public int getContentLayout() {
@@ -57,9 +58,13 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the load so the request asks for the next page. The
-                // success handler then sees a page that is not the first, and appends.
-                mViewModel.pageHelper.nextPage();
+                // The page is advanced before the load so the request asks for the next page,
+                // unless a page that failed is being asked for again. The success handler then
+                // sees a page that is not the first, and appends.
+                if (!retryLoadMorePage) {
+                    mViewModel.pageHelper.nextPage();
+                }
+                retryLoadMorePage = false;
                 mViewModel.loadMessageList();
             }
         });
@@ -89,6 +94,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                     public void run() {
                         // The page is reset before loading so the success handler treats the
                         // response as the first page and replaces the list instead of appending.
+                        retryLoadMorePage = false;
                         mViewModel.pageHelper.resetPage();
                         mViewModel.loadMessageList();
                     }
@@ -135,10 +141,18 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                         ToastUtils.showToast(mContext, message);
                         // Any failure, including one on a later page, sets the empty-list layout.
                         adapter.setEmptyView(R.layout.empty_message_list);
+                        if (!mViewModel.pageHelper.isFirstPage()) {
+                            retryLoadMorePage = true;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!mViewModel.pageHelper.isFirstPage()) {
+                            retryLoadMorePage = true;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -171,6 +185,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                         // the statuses come from the server. The button is unhighlighted right
                         // away.
                         if (data.isOk()) {
+                            retryLoadMorePage = false;
                             mViewModel.pageHelper.resetPage();
                             mViewModel.loadMessageList();
                             applyReadAllStyle(false);
