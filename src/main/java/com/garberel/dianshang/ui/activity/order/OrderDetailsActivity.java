@@ -647,7 +647,9 @@ public class OrderDetailsActivity extends BaseMActivity<OrderDetailsViewModel, A
 
                     // The first tick is posted almost at once so the button shows the countdown
                     // text right away; it overwrites the "付款" label set just above.
-                    timerHandler.sendEmptyMessageDelayed(COUNTDOWN_MESSAGE, 10);
+                    if (data.getGmtPayExpireSecond() > 0) {
+                        timerHandler.sendEmptyMessageDelayed(COUNTDOWN_MESSAGE, 10);
+                    }
 
                     mBinding.extraActionLayout.setVisibility(View.GONE);
                     mBinding.balanceDeductionLayout.setVisibility(data.getBalance() > 0 ? View.VISIBLE : View.GONE);
