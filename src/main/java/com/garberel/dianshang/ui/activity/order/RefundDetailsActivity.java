@@ -45,13 +45,14 @@ public class RefundDetailsActivity extends BaseMActivity<RefundViewModel, Activi
                 // The model stays null until the first details load succeeds, so a click before
                 // then does nothing.
                 if(mViewModel.getModel()!=null){
-                    // Status 0 revokes the pending request. Statuses 3 and 5 open the refund
+                    // Status 0 revokes the pending request. Statuses 3, 4 and 5 open the refund
                     // request screen again. Any other status ignores the click.
                     switch (mViewModel.getModel().getRefundStatus()) {
                         case 0://撤销申请
                             mViewModel.cancelRefund(order.getId());
                             break;
                         case 3:
+                        case 4:
                         case 5://申请退款
                             RequestRefundActivity.start(mContext, mViewModel.getModel());
                             break;
