@@ -188,7 +188,7 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
                              .baseUrl(UrlHelp.getBsseUrl())))
                              .execute(new com.zhouyou.http.callback.CallClazzProxy<ApiResult<List<String>>, List<String>>(new TypeToken<List<String>>() {
                              }.getType()) {
-                             });
+                             }).onErrorResumeNext(Observable.<List<String>>empty());
                  }
              }
         ).subscribeWith(new com.zhouyou.http.subsciber.BaseSubscriber<List<String>>() {
@@ -205,9 +205,9 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
             @Override
             public void onNext(List<String> strings) {
                 super.onNext(strings);
-                // A null list leaves the history adapter in place; an empty list still switches to
-                // suggestions.
-                if (strings != null) {
+                // A null list, or a reply arriving after the box was emptied, leaves the history
+                // adapter in place; an empty list still switches to suggestions.
+                if (strings != null && MyUtils.isNotEmpty(mBinding.searchEdit.getText().toString().trim())) {
                     mBinding.recyclerView.setAdapter(suggestAdapter);
                     suggestAdapter.setList(strings);
                 }
@@ -278,9 +278,15 @@ public class HomeSearchActivity extends BaseMActivity<HomeSearchViewModel, Activ
         });
     }
 
+    private androidx.lifecycle.LiveData<List<SearchStringBean>> historyLiveData;
+
     private void loadHistory() {
         // 1、加载历史和默认词条
-        SearchHistoryRepository.getHistory(searchType).observe(this, new androidx.lifecycle.Observer<List<SearchStringBean>>() {
+        if (historyLiveData != null) {
+            historyLiveData.removeObservers(this);
+        }
+        historyLiveData = SearchHistoryRepository.getHistory(searchType);
+        historyLiveData.observe(this, new androidx.lifecycle.Observer<List<SearchStringBean>>() {
             @Override
             public void onChanged(List<SearchStringBean> value) {
                 // An empty history adds no section at all.
