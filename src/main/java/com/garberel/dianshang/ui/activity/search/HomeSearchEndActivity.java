@@ -53,6 +53,9 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
     public boolean resultSet;
 
+    // Set when a search request fails, so the next load-more retries the same page.
+    private boolean loadMoreFailed;
+
     //从搜索界面过来 带过来的值
     @Autowired
     public String searchContent;
@@ -134,6 +137,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                 listResource.handler(new Resource.OnHandleCallback<HomeSearchEndData>() {
                     @Override
                     public void onSuccess(HomeSearchEndData data) {
+                        loadMoreFailed = false;
                         // A first page replaces the whole list, while a later page is appended. An
                         // empty first page hides the sort tabs and shows the no-result view
                         // instead.
@@ -159,12 +163,14 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadMoreFailed = true;
+                        multiTypeAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
                     public void onFailure(int error, String message) {
-
+                        loadMoreFailed = true;
+                        multiTypeAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
@@ -263,8 +269,11 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                 @Override
                 public void onLoadMore() {
                     // Advance the page before searching, so the view model fetches the next page
-                    // with the current sort.
-                    mViewModel.pageHelper.nextPage();
+                    // with the current sort. After a failed request the same page is fetched again.
+                    if (!loadMoreFailed) {
+                        mViewModel.pageHelper.nextPage();
+                    }
+                    loadMoreFailed = false;
                     mViewModel.search(searchContent);
                 }
             });
