@@ -259,7 +259,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == FILE_CHOOSER_REQUEST_ARRAY || requestCode == FILE_CHOOSER_REQUEST) {
             switch (requestCode) {
                 case FILE_CHOOSER_REQUEST_ARRAY:
                     if (filePathsCallback == null) return;
@@ -664,9 +664,10 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                         navigateHome(homeState, webBack.refreshState);
                     } else {
                         WebBackForwardList webBackForwardList = webView.copyBackForwardList();
-                        for (int i = 0; i < webBackForwardList.getSize(); i++) {
+                        for (int i = webBackForwardList.getCurrentIndex() - 1; i >= 0; i--) {
                             if (webBackForwardList.getItemAtIndex(i).getUrl().contains(webBack.url)) {
-                                webView.goBackOrForward(0 - i - 1);
+                                webView.goBackOrForward(i - webBackForwardList.getCurrentIndex());
+                                break;
                             }
                         }
                     }
@@ -733,17 +734,27 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                     break;
 
                 case "IT_goBack":
-                    if (webView != null) {
-                        if (webView.canGoBack()) {
-                            webView.goBack();
-                        } else {
-                            finish();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (webView != null) {
+                                if (webView.canGoBack()) {
+                                    webView.goBack();
+                                } else {
+                                    finish();
+                                }
+                            }
                         }
-                    }
+                    });
                     break;
                 case "IT_hiddenBack":
                     webBack.type = 1;
-                    mBinding.backButton.setVisibility(View.GONE);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mBinding.backButton.setVisibility(View.GONE);
+                        }
+                    });
                     Log.i(TAG, "openNative: mWebBack.type" + webBack.type);
                     break;
                 case "IT_goHome":
