@@ -685,8 +685,9 @@ public class CommonGoodDetailActivity extends BaseMActivity<ProductDetailViewMod
         TextView iv_reduce = specPopView.findViewById(R.id.iv_reduce);
         Glide.with(mContext).load(mViewModel.getModel().getSmallImg()).into(iv_good_picture);
         tv_product_name.setText(mViewModel.getModel().getName());
-        BigDecimal price = new BigDecimal(mViewModel.getModel().getSalePrice()).multiply(BigDecimal.valueOf(buyNumber));
-        priceTv.setText(StringUtils.newBuilder("¥").append(mViewModel.getModel().getSalePrice()).toString());
+        String unitPrice = salePrice != null ? salePrice : mViewModel.getModel().getSalePrice();
+        BigDecimal price = new BigDecimal(unitPrice).multiply(BigDecimal.valueOf(buyNumber));
+        priceTv.setText(StringUtils.newBuilder("¥").append(unitPrice).toString());
         updatePriceText(price.toString());
         // A large view cache keeps the spec rows from being recycled.
         rv_product_spec.setItemViewCacheSize(50);
