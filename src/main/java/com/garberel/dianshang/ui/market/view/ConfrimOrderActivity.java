@@ -209,9 +209,9 @@ public class ConfrimOrderActivity extends BaseMActivity<OrderViewModel2, Activit
             case R.id.ll_no_address:
                 trackClick("ck_sc_addr");
                 if (!addressSelected) {
-                    // confirmOrderModel is dereferenced here without a null check. A tap before
-                    // the order data loads would throw.
-                    AddressListActivity.launchWithAddress(this, 20, confirmOrderModel.getUserAddress());
+                    // Before the order data loads there is no default address, so null is
+                    // passed.
+                    AddressListActivity.launchWithAddress(this, 20, confirmOrderModel != null ? confirmOrderModel.getUserAddress() : null);
                 } else {
                     AddressListActivity.launchWithAddress(this, 20, selectedAddress);
                 }

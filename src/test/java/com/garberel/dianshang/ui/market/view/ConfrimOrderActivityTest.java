@@ -15,6 +15,7 @@ import com.example.baselibrary.ActivityUtils;
 import com.garberel.dianshang.Orders;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.ShopServerRule;
+import com.garberel.dianshang.ui.activity.AddressListActivity;
 import com.garberel.dianshang.ui.activity.BoxCashRegisterActivity;
 import com.garberel.dianshang.ui.activity.CouponListActivity;
 
@@ -109,5 +110,18 @@ public class ConfrimOrderActivityTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         ShopServerRule.waitFor(() -> true);
         assertTrue(user.orders.isEmpty());
+    }
+
+    @Test
+    public void theAddressCanBeChosenWhileTheConfirmationIsMissing() {
+        Orders.signIn(shop);
+        // the goods went off sale after its detail was opened: the confirmation is refused
+        shop.server().shop().goods("1001").onSale = false;
+        ActivityUtils.showActivity("/apps/ConfrimOrderActivity?skuId=1001-1&goodsId=1001&count=1");
+        ConfrimOrderActivity confirm = Orders.opened(ConfrimOrderActivity.class);
+        ShopServerRule.waitFor(() -> true);
+        confirm.findViewById(R.id.ll_no_address).performClick();
+        // the address list opens, with no address to preselect
+        assertEquals(null, Orders.opened(AddressListActivity.class).getIntent().getSerializableExtra("address"));
     }
 }
