@@ -76,18 +76,17 @@ public class MainTabItemView extends BaseTabItem {
         if (tabBean.getMenuType() == 0) {
             if (isChecked) {
                 titleView.setText(tabBean.getMenuName());
-                // Color.parseColor throws on a null or malformed color here; only the non-zero
-                // menu type branch catches that.
-                titleView.setTextColor(Color.parseColor(tabBean.getSelectFontCorlor()));
+                // A bad color string is swallowed and the previous text color stays.
+                try{titleView.setTextColor(Color.parseColor(tabBean.getSelectFontCorlor()));}catch (Exception e){}
                 MyImageLoader.getBuilder().into(iconView).load(tabBean.getIcon()).show();//设置选中图标
 
                 // Return value is discarded, so this line changes nothing on screen.
-                ColorStateList.valueOf(Color.parseColor(tabBean.getSelectFontCorlor()));
+                try{ColorStateList.valueOf(Color.parseColor(tabBean.getSelectFontCorlor()));}catch (Exception e){}
             } else {
                 titleView.setText(tabBean.getMenuName());
-                titleView.setTextColor(Color.parseColor(tabBean.getFontCorlor()));
+                try{titleView.setTextColor(Color.parseColor(tabBean.getFontCorlor()));}catch (Exception e){}
                 MyImageLoader.getBuilder().into(iconView).load(tabBean.getUnIcon()).show();//设置未选择图标
-                ColorStateList.valueOf(Color.parseColor(tabBean.getFontCorlor()));
+                try{ColorStateList.valueOf(Color.parseColor(tabBean.getFontCorlor()));}catch (Exception e){}
             }
         } else {
             if (isChecked) {
