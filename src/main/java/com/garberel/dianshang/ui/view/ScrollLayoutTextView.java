@@ -68,6 +68,7 @@ public class ScrollLayoutTextView extends LinearLayout {
      */
     public void setList(List<String> texts) {
         this.texts=texts;
+        position = 0;
         // With one item or none, nothing is appended and startScroll never schedules a tick.
         if(texts.size()>1){
             texts.add(texts.get(0));
