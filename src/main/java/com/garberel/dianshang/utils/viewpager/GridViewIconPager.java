@@ -118,10 +118,9 @@ public class GridViewIconPager extends RelativeLayout {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (itemClickListener == null) return;
-                    int curIndex = getCurIndex();
+                    int curIndex = viewPager.getCurrentItem();
                     // Maps a page-local position to a list index, e.g. page 2, position 3,
-                    // pageSize 10 gives 23. This relies on curIndex, which only the dot listener
-                    // updates.
+                    // pageSize 10 gives 23. The page comes from the pager's current item.
                     int itemInx = curIndex * pageSize + position;
                     // Unlike GridViewPager there is no bounds check here, so the computed index
                     // must fall inside the list.
@@ -134,13 +133,14 @@ public class GridViewIconPager extends RelativeLayout {
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     // Returning false leaves the long press unconsumed when no listener is set.
                     if (itemLongClickListener == null) return false;
-                    int curIndex = getCurIndex();
+                    int curIndex = viewPager.getCurrentItem();
                     int itemInx = curIndex * pageSize + position;
                     itemLongClickListener.onResult(position, itemInx, items.get(itemInx).getGoodsName());
                     return true;
                 }
             });
         }
+        curIndex = 0;
         viewPager.setAdapter(new GridPagerAdapter<>(pagerList));
         //以下为自动添加小圆点相关
         if (!customIndicator) {
@@ -188,7 +188,8 @@ public class GridViewIconPager extends RelativeLayout {
     /*eg. 自定义指示器  */
     public void setCustomIndicator(View view, ViewPager.OnPageChangeListener customIndicatorListener) {
         // Replaces the dot container's contents with the given view. The caller's listener is then
-        // the only one that tracks the page, so curIndex is not updated by this class.
+        // the only one that tracks the page, so curIndex is not updated by this class; clicks read
+        // the page from the pager.
         customIndicator = true;
         dotLayout.removeAllViews();
         dotLayout.addView(view);
