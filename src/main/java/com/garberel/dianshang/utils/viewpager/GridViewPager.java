@@ -138,10 +138,9 @@ public class GridViewPager extends RelativeLayout {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (itemClickListener == null) return;
-                    int curIndex = getCurIndex();
+                    int curIndex = viewPager.getCurrentItem();
                     // Converts a page-local position into a list index, e.g. page 1, position 4,
-                    // pageSize 10 gives 14. The page comes from curIndex, which only the default
-                    // dot listener keeps current.
+                    // pageSize 10 gives 14. The page comes from the pager's current item.
                     int itemInx = curIndex * pageSize + position;
                     // Guards against a tap on a cell that has no item behind it. The long-click
                     // path below has no such check.
@@ -155,7 +154,7 @@ public class GridViewPager extends RelativeLayout {
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     // Declines the long press when no listener is set, so it is not consumed.
                     if (itemLongClickListener == null) return false;
-                    int curIndex = getCurIndex();
+                    int curIndex = viewPager.getCurrentItem();
                     int itemInx = curIndex * pageSize + position;
                     itemLongClickListener.onResult(position, itemInx, items.get(itemInx).getTitle());
                     return true;
@@ -174,6 +173,7 @@ public class GridViewPager extends RelativeLayout {
         // Drops old dots before rebuilding. Repeated setItems calls still add one more page
         // listener each time.
         dotLayout.removeAllViews();
+        curIndex = 0;
         // The indicator is hidden when there are fewer than two pages.
         if (pageCount <= 1) {
             dotLayout.setVisibility(GONE);
@@ -209,7 +209,7 @@ public class GridViewPager extends RelativeLayout {
     /*eg. 自定义指示器  */
     public void setCustomIndicator(View view, ViewPager.OnPageChangeListener customIndicatorListener) {
         // Swaps the dot container's contents for the caller's view. curIndex is then not advanced
-        // by this class, so click indices are computed from page 0.
+        // by this class; clicks read the page from the pager instead.
         customIndicator = true;
         dotLayout.removeAllViews();
         dotLayout.addView(view);
