@@ -149,9 +149,9 @@ public class AddressPickerDialog extends BaseDialogFragment {
             ldistricts = new ArrayList<>();
         }
         districtPicker.setDataList(ldistricts);
-        // Throws on an empty list. This happens when the selected city has no entry in districtMap
-        // or has zero districts.
-        selectedDistrict = ldistricts.get(0);
+        // An empty list, when the selected city has no entry in districtMap or has zero districts,
+        // leaves no district selected.
+        selectedDistrict = ldistricts.isEmpty() ? "" : ldistricts.get(0);
     }
 
     private void updateCities() {
