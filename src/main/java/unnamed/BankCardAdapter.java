@@ -22,7 +22,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankBean, BaseViewHolder> 
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BankBean bean) {
-        String number = bean.getCardNumber();
+        String number = bean.getCardNumber() == null ? "" : bean.getCardNumber();
         holder.setText(R.id.tv_bank_name, bean.getBankName())
                 .setText(R.id.tv_card_number, "**** **** **** " + number.substring(Math.max(0, number.length() - 4)));
     }
