@@ -30,6 +30,7 @@ public class CallDetailsPageFactory extends Fragment {
     public static final String KEY_STATE = "state";
     public TelephoneViewModel viewModel;
     public final CardAdapter adapter = new CardAdapter();
+    private boolean loadMoreFailed;
 
     public static CallDetailsPageFactory newInstance(int state) {
         CallDetailsPageFactory fragment = new CallDetailsPageFactory();
@@ -49,7 +50,10 @@ public class CallDetailsPageFactory extends Fragment {
         viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
                 .get(TelephoneViewModel.class);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            viewModel.pageHelper.nextPage();
+            if (!loadMoreFailed) {
+                viewModel.pageHelper.nextPage();
+            }
+            loadMoreFailed = false;
             viewModel.loadCards(state);
         });
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -75,6 +79,10 @@ public class CallDetailsPageFactory extends Fragment {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtils.showToast(getContext(), message);
+                if (!viewModel.pageHelper.isFirstPage()) {
+                    loadMoreFailed = true;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }));
         viewModel.loadCards(state);
