@@ -39,6 +39,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
     }
 
     public MultiTypeAdapter adapter;
+    private boolean retryPage;
 
     /**
      * Every resume resets to the first page and triggers a refresh, so the list is reloaded each
@@ -78,6 +79,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                retryPage = false;
                 mViewModel.paging.reset();
                 mViewModel.loadGoods();
             }
@@ -98,7 +100,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
         });
 
 
-        mViewModel.goodsLiveData.observe(this, new Observer<Resource<ClassifyGoodsListData>>() {
+        mViewModel.goodsLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<ClassifyGoodsListData>>() {
             @Override
             public void onChanged(Resource<ClassifyGoodsListData> classifyGoodsListDataResource) {
                 classifyGoodsListDataResource.handler(new Resource.OnHandleCallback<ClassifyGoodsListData>() {
@@ -111,6 +113,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
                                 adapter.setList(data.getData());
                                 mBinding.recyclerView.scrollToPosition(0);
                             } else {
+                                adapter.setList(data.getData());
                                 adapter.setEmptyView(getEmptyView());
                             }
 
@@ -130,12 +133,12 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onPageLoadFailed();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        onPageLoadFailed();
                     }
 
                     @Override
@@ -147,8 +150,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
 
                     }
 
-                    // Stops the refresh animation whether the load succeeded or failed, since
-                    // errors and failures do nothing here.
+                    // Stops the refresh animation whether the load succeeded or failed.
                     @Override
                     public void onCompleted() {
                         mBinding.refreshLayout.finishRefresh();
@@ -175,12 +177,22 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.paging.nextPage();
+                if (!retryPage) {
+                    mViewModel.paging.nextPage();
+                }
+                retryPage = false;
                 mViewModel.loadGoods();
             }
         });
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
+    }
+
+    private void onPageLoadFailed() {
+        if (!mViewModel.paging.isFirstPage()) {
+            retryPage = true;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
