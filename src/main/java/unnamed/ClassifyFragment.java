@@ -240,7 +240,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                         // Cleared before the new adapter is installed, because entries are keyed
                         // by id and the old fragments belong to the old adapter.
                         fragmentCache.clear();
-                        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+                        mBinding.viewPager.setAdapter(new FragmentStateAdapter(ClassifyFragment.this) {
                             @Override
                             public int getItemCount() {
                                 return categorys.size();
@@ -392,7 +392,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                 // Set whether or not the tab has an arrow; the cached fragment for the current
                 // category is told right away and others pick it up at creation.
                 mViewModel.setSortType(item.getType());
-                CategoryFragment fragment = fragmentCache.get(mViewModel.getSelectedCategory().getId());
+                CategoryFragment fragment = mViewModel.getSelectedCategory() == null ? null : fragmentCache.get(mViewModel.getSelectedCategory().getId());
                 if (fragment != null) {
                     fragment.onSortTypeSelected(mViewModel.getSortType(), true);
                 }
@@ -440,7 +440,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
                         btm.setImageTintList(color);
                     }
                     mViewModel.setSortType(item.getType());
-                    CategoryFragment fragment = fragmentCache.get(mViewModel.getSelectedCategory().getId());
+                    CategoryFragment fragment = mViewModel.getSelectedCategory() == null ? null : fragmentCache.get(mViewModel.getSelectedCategory().getId());
                     if (fragment != null) {
                         fragment.onSortTypeSelected(mViewModel.getSortType(), true);
                     }
