@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,6 +37,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
     public TabActivity activity;
     public String type;
     public CouponAdapter adapter;
+    private boolean loadMoreFailed;
     public HeaderBinding headerBinding;
 
     @Override
@@ -103,9 +105,13 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before reloading, so onSuccess sees a page that is not the
-                // first and appends to the list.
-                mViewModel.pageHelper.nextPage();
+                // The page advances before reloading, except when retrying a failed page, so
+                // onSuccess sees a page that is not the first and appends to the list.
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.pageHelper.nextPage();
+                }
                 mViewModel.loadCouponList();
             }
         });
@@ -138,12 +144,13 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
             }
         });
 
-        mViewModel.couponListData.observe(this, new Observer<Resource<CouponListData>>() {
+        mViewModel.couponListData.observe(getViewLifecycleOwner(), new Observer<Resource<CouponListData>>() {
             @Override
             public void onChanged(Resource<CouponListData> data) {
                 data.handler(new Resource.OnHandleCallback<CouponListData>() {
                     @Override
                     public void onSuccess(CouponListData data) {
+                        loadMoreFailed = false;
                         // The tab title becomes the type followed by the total in brackets, for
                         // example "X(12)". An empty total leaves the title unchanged.
                         if (!data.getTotal().isEmpty()) {
@@ -172,7 +179,8 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -187,7 +195,8 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        onLoadFailed();
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -199,6 +208,13 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
         });
     }
 
+
+    private void onLoadFailed() {
+        if (!mViewModel.pageHelper.isFirstPage()) {
+            loadMoreFailed = true;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
 
     /**
      * The first match wins. An unknown type returns 0.
