@@ -37,6 +37,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
     public String type;
     public CouponOrdersAdapter adapter2;
     public HeaderLayoutBinding headerBinding;
+    private boolean loadMoreFailed;
 
     /**
      * The type is passed through the arguments Bundle so it survives fragment re-creation.
@@ -129,8 +130,11 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
             @Override
             public void onLoadMore() {
                 // Advance the page before loading so the success handler appends rather than
-                // replaces.
-                mViewModel.pageInfo.nextPage();
+                // replaces. A page that failed to load is requested again instead.
+                if (!loadMoreFailed) {
+                    mViewModel.pageInfo.nextPage();
+                }
+                loadMoreFailed = false;
                 mViewModel.loadOrders();
             }
         });
@@ -156,8 +160,8 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 ActivityUtils.showActivity("/apps/CouponOrderDetailsActivity?id=" + adapter2.getItem(position).getId(), false );
             }
         });
-        // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        mViewModel.ordersLiveData.observe(this, new androidx.lifecycle.Observer<Resource<CouponOrdersData>>() {
+        // Observed with the view lifecycle as owner, so updates stop when the view is destroyed.
+        mViewModel.ordersLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Resource<CouponOrdersData>>() {
             @Override
             public void onChanged(Resource<CouponOrdersData> resource) {
                 resource.handler(new Resource.OnHandleCallback<CouponOrdersData>() {
@@ -168,6 +172,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
 
                     @Override
                     public void onSuccess(CouponOrdersData data) {
+                        loadMoreFailed = false;
                         // 未支付且支付时限已到的订单显示为状态 4
                         for (CouponOrdersListBean item : data.getData()) {
                             // Only status 0 with a remaining pay time of exactly 0 is changed.
@@ -202,14 +207,17 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                         mBinding.swipeRefresh.setRefreshing(false);
                     }
 
-                    // Errors and failures of the list load show nothing. Only onCompleted clears
-                    // the loading state.
+                    // Errors and failures of a load-more page mark the footer as failed so the
+                    // same page can be retried.
                     @Override
                     public void onError(Throwable e) {
+                        handleLoadMoreFailure();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        handleLoadMoreFailure();
+                        ToastUtils.showToast(mContext, msg);
                     }
 
                     @Override
@@ -256,6 +264,13 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 });
             }
         });
+    }
+
+    private void handleLoadMoreFailure() {
+        if (!mViewModel.pageInfo.isFirstPage()) {
+            loadMoreFailed = true;
+            adapter2.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
