@@ -42,6 +42,15 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
 
     public GoodsAdapter adapter;
 
+    private boolean loadMoreFailed;
+
+    private void onLoadFailed() {
+        if (!mViewModel.pageHelper.isFirstPage()) {
+            loadMoreFailed = true;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
+
     /**
      * Reuses the base empty view and sets this category's message on each call.
      */
@@ -114,6 +123,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                 homeFragmentGoodsDataResource.handler(new Resource.OnHandleCallback<HomeFragmentGoodsData>() {
                     @Override
                     public void onSuccess(HomeFragmentGoodsData data) {
+                        loadMoreFailed = false;
                         // On the first page, a non-empty list replaces the data and scrolls to the
                         // top, while null or empty shows the empty view. Later pages append.
                         if (mViewModel.pageHelper.isFirstPage()) {
@@ -139,12 +149,12 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                     // Failures and errors leave the list as it is.
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -176,8 +186,13 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Advances the page before loading, so the result takes the append branch.
-                mViewModel.pageHelper.nextPage();
+                // Advances the page before loading, except when retrying a failed page, so the
+                // result takes the append branch.
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.pageHelper.nextPage();
+                }
                 mViewModel.loadGoods();
             }
         });
