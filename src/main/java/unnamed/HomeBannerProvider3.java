@@ -52,12 +52,15 @@ public class HomeBannerProvider3 extends HomeMallItemProvider implements PageLif
         }
 
         // showType is JSON text whose "speed" is in seconds, so a speed of 5 gives a 5000 ms
-        // delay. A missing speed reads as 0.
+        // delay. A missing speed reads as 0 and keeps the 3000 ms default.
+        long loopTime = 3000;
         if (null != bean && null != bean.getShowType() && !bean.getShowType().isEmpty()) {
             try {
                 JSONObject json = new JSONObject(bean.getShowType());
                 int time = json.optInt("speed");
-                banner.setLoopTime(time * 1000);
+                if (time > 0) {
+                    loopTime = time * 1000L;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -65,9 +68,8 @@ public class HomeBannerProvider3 extends HomeMallItemProvider implements PageLif
         // Registers this provider to get page lifecycle callbacks.
         HomeLotteryFragment.registerScrollListener(this);
 
-        // The setDelayTime(3000) in this chain runs after the speed from showType, so any speed
-        // set above is overwritten.
-        banner.setAdapter(new ImageAdapter<>(imageData)).setIndicator(new CircleIndicator(getContext())).setLoopTime(3000)
+        // The loop time in this chain is the speed from showType, or 3000 ms when none is set.
+        banner.setAdapter(new ImageAdapter<>(imageData)).setIndicator(new CircleIndicator(getContext())).setLoopTime(loopTime)
                 .setBannerRound2(8f).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
