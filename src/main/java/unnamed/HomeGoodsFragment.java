@@ -233,7 +233,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
 
                     mViewModel.selectSort(sortItem.getType());
                     //拿到Fragment刷新
-                    GoodsListFragment goodsListFragment = goodsFragments.get(mViewModel.getSelectedCategory().getId());
+                    GoodsListFragment goodsListFragment = mViewModel.getSelectedCategory() == null ? null : goodsFragments.get(mViewModel.getSelectedCategory().getId());
                     if (goodsListFragment != null) {
                         // true here, while a page switch refreshes with false.
                         goodsListFragment.refresh(mViewModel.getSelectedSort(), true);
@@ -268,7 +268,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
 
                 mViewModel.selectSort(sortItem.getType());
                 //拿到Fragment刷新
-                GoodsListFragment goodsListFragment = goodsFragments.get(mViewModel.getSelectedCategory().getId());
+                GoodsListFragment goodsListFragment = mViewModel.getSelectedCategory() == null ? null : goodsFragments.get(mViewModel.getSelectedCategory().getId());
                 if (goodsListFragment != null) {
                     goodsListFragment.refresh(mViewModel.getSelectedSort(), true);
                 }
@@ -444,7 +444,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                         }
                         //清空商品列表Fragment缓存
                         goodsFragments.clear();
-                        ((HomeGoodsBinding) mBinding).viewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+                        ((HomeGoodsBinding) mBinding).viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
                             @NonNull
                             @Override
                             public Fragment createFragment(int position) {
