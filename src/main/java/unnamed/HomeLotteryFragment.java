@@ -125,6 +125,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         }
         activeTimers.clear();
         scrollListeners.clear();
+        tabBean = null;
         super.onDestroyView();
     }
 
@@ -537,6 +538,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
             return;
         }
         tabBean = homeMallModelBean;
+        mBinding.tabLayout.clearOnTabSelectedListeners();
         mBinding.tabLayout.removeAllTabs();
         for (int i = 0; i < tabs.size(); i++) {
             String title = tabs.get(i).getTabName();
@@ -574,8 +576,8 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
             }
         });
         mBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        // A new listener is added on each rebuild and old ones are never removed, so after a
-        // rebuild every listener fires on each selection.
+        // A new listener is added on each rebuild after the old ones are cleared, so only the
+        // current listener fires on each selection.
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
