@@ -38,6 +38,8 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
     public CountDownTimer countDownTimer;
     public boolean started;
     public int tickCount = 0;
+    /** Model whose restSecond values have already been converted to milliseconds. */
+    private HomeMallModelBean convertedModel;
     /**
      * Tick length in milliseconds (123); every countdown below subtracts this amount once per
      * tick.
@@ -88,6 +90,8 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
 
         // Server restSecond arrives in seconds; items in status 1 are converted to milliseconds
         // minus one second, e.g. 10 becomes 9000.
+        if (model != convertedModel) {
+            convertedModel = model;
         for(HomeMallModelBean.DatasBean bean:model.getDatas()){
             HomeMallModelBean.GoodInfo item = bean.getGoodInfo();
             if (item.getStatus() == 1) { // 进行中的开奖
@@ -100,6 +104,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                 }
 
             }
+        }
         }
         adapter.setList(model.getDatas());
 
