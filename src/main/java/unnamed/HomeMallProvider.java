@@ -18,8 +18,7 @@ import java.util.HashMap;
 
 public class HomeMallProvider extends HomeMallItemProvider {
     /**
-     * Replaced with a new instance on every convert, so the listeners below read whichever adapter
-     * was bound last.
+     * Replaced with a new instance on every convert; each row's listener keeps its own adapter.
      */
     public MallGoodsAdapter adapter;
     @Override
@@ -38,17 +37,17 @@ public class HomeMallProvider extends HomeMallItemProvider {
         RecyclerView recyclerView=helper.getView(R.id.recycler_view);
         // Must run before the listener and setNewData, because it creates the adapter they use.
         setupRecyclerView(recyclerView);
+        final MallGoodsAdapter rowAdapter = adapter;
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Reads through the provider field rather than the callback parameter, so it
-                // depends on the field still holding this row's adapter.
-                handleDatasBeanClick(HomeMallProvider.this.adapter.getData().get(position));
+                // Reads through the adapter captured for this row rather than the provider field.
+                handleDatasBeanClick(rowAdapter.getData().get(position));
                 HashMap<String,Object> dataMap=new HashMap<>();
                 dataMap.put("eventType","c");
                 dataMap.put("pageCode","ym_sc_mall");
                 dataMap.put("clickCode","ck_sc_sp");
-                dataMap.put("clickDataId",HomeMallProvider.this.adapter.getItem(position).getDataVal());
+                dataMap.put("clickDataId",rowAdapter.getItem(position).getDataVal());
                 StringUtils.putModelId(model,dataMap,"clickModelId");
                 InsertHelp.insert(getContext(),dataMap);
             }
