@@ -53,13 +53,13 @@ public class HomeMallProvider2 extends HomeMallItemProvider {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                HomeMallModelBean.DatasBean bean = (HomeMallModelBean.DatasBean) HomeMallProvider2.this.adapter.getData().get(position);
+                HomeMallModelBean.DatasBean bean = (HomeMallModelBean.DatasBean) adapter.getData().get(position);
                 handleDatasBeanClick(bean);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("eventType", "c"); //事件类型 c-埋点事件
                 map.put("pageCode", "ym_sc_mall");
                 map.put("clickCode", "ck_sc_sp");
-                map.put("clickDataId", HomeMallProvider2.this.adapter.getItem(position).getDataVal());
+                map.put("clickDataId", bean.getDataVal());
                 StringUtils.putModelId(item, map, "clickModelId");
                 InsertHelp.insert(getContext(), map);
             }
