@@ -38,6 +38,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     public static String PAGE_TAG = "HomeFragmentSelected";
     public List<HomeFragmentSelectedData.GoodsBean> goodsList;
     public LotteryGoodsAdapter adapter;
+    private boolean loadMoreFailed;
 
     /**
      * Arguments are empty; the fragment reads nothing from them.
@@ -121,9 +122,13 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Advances the page before loading, so the result is appended to the existing
-                // goods.
-                mViewModel.pager.loadNext();
+                // Advances the page before loading, except when retrying a failed page, so the
+                // result is appended to the existing goods.
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.pager.loadNext();
+                }
                 mViewModel.loadGoods();
                 
             }
@@ -199,12 +204,13 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     }
 
     private void observeViewModel() {
-        mViewModel.goodsData.observe(this, new androidx.lifecycle.Observer<Resource<HomeFragmentSelectedData>>() {
+        mViewModel.goodsData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Resource<HomeFragmentSelectedData>>() {
             @Override
             public void onChanged(Resource<HomeFragmentSelectedData> resource) {
                 resource.handler(new Resource.OnHandleCallback<HomeFragmentSelectedData>() {
                     @Override
                     public void onSuccess(HomeFragmentSelectedData data) {
+                        loadMoreFailed = false;
                         // 读倒计时
                         for (HomeFragmentSelectedData.GoodsBean goodsBean : data.getGoods()) {
                             // 后端按秒返回，bean中目前单位为毫秒
@@ -247,14 +253,22 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                         showProgressDialog(requesting);
                     }
 
-                    // Errors and failures do nothing here; the spinner and progress dialog are
-                    // still cleared in onCompleted.
+                    // Errors and failures mark a pending load-more as failed; the spinner and
+                    // progress dialog are still cleared in onCompleted.
                     @Override
                     public void onError(Throwable error) {
+                        if (!mViewModel.pager.isFirstPage()) {
+                            loadMoreFailed = true;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (!mViewModel.pager.isFirstPage()) {
+                            loadMoreFailed = true;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -270,7 +284,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
             }
         });
 
-        mViewModel.countdownData.observe(this, new androidx.lifecycle.Observer<HomeFragmentSelectedData.GoodsBean>() {
+        mViewModel.countdownData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<HomeFragmentSelectedData.GoodsBean>() {
             @Override
             public void onChanged(HomeFragmentSelectedData.GoodsBean model) {
                 // Replaces every row whose periodsId matches the ticking item. If no row matches,
