@@ -93,8 +93,8 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
                     @Override
                     public void onSuccess(HomeBannerSkipModel response) {
 
-                        // Only bannerUrls is cleared here. Goods are appended after whatever items
-                        // an earlier load left.
+                        // Both lists are cleared here before the response is read.
+                        items.clear();
                         bannerUrls.clear();
 
                         if (response.getCategoryChildPageVo()==null)return;
