@@ -22,6 +22,6 @@ public class IntentLauncher implements Runnable {
     @Override
     public void run() {
         // Passes the context and intent captured at construction unchanged.
-        owner.dispatch(context, intent);
+        owner.receive(context, intent);
     }
 }
