@@ -88,11 +88,11 @@ public class KouLingAwardDialog extends BaseDialogFragment {
                     if (AppCache.isLogin()){
                         ActivityUtils.startWebViewActivity(prize.getLocation());
                     } else {
-                        // The location is appended without URL-encoding, so any query string it
-                        // carries becomes part of the outer link.
+                        // The location is URL-encoded, so any query string it carries stays
+                        // inside the url parameter of the outer link.
                         ActivityUtils.startSignIn(Uri.parse(
                                 StringUtils.startBuilder("links://weLaiQaunLiJiHe/apps/WebActivity?url=")
-                                        .append(prize.getLocation())
+                                        .append(Uri.encode(prize.getLocation()))
                                         .toString()));
                     }
                     dismiss();
