@@ -83,10 +83,10 @@ public class LogFileHelper {
      * LogUploadTask.
      */
     public static void notifyLogState(Context context) {
-        // With the flag set, neither the logger nor the file logger is passed on
-        boolean loggerInited = !enabled && logger != null;
-        // When enabled is true, the permission lookup is skipped entirely.
-        boolean hasPermission = (!enabled) && hasStoragePermission(context);
+        // Only with the flag set are the logger and the file logger passed on
+        boolean loggerInited = enabled && logger != null;
+        // When enabled is false, the permission lookup is skipped entirely.
+        boolean hasPermission = enabled && hasStoragePermission(context);
         AppLogger.setLogger(new LogUploadTask(loggerInited ? logger : null, hasPermission ? new StoragePermissionProvider(context) : null));
     }
 
