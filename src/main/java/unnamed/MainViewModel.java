@@ -397,7 +397,7 @@ public class MainViewModel extends BaseViewModel {
     public void refreshIfStale() {
         long currentTimeMillis = System.currentTimeMillis();
         // 1000 * 60 * 120 is 7,200,000 ms, which is two hours.
-        if (lastUpdateTime - currentTimeMillis > 1000 * 60 * 120) {
+        if (currentTimeMillis - lastUpdateTime > 1000 * 60 * 120) {
             loadTabPages();
         }
     }
