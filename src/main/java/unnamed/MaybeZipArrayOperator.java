@@ -7,6 +7,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
 import java.util.Arrays;
+import java.util.NoSuchElementException;
 
 /**
  * Waits until all sources provided by an Iterable signal a success value
@@ -58,7 +59,7 @@ public final class MaybeZipArrayOperator<T, R> extends Single<R> {
         }
 
         if (count == 0) {
-            EmptyDisposable.complete(observer);
+            EmptyDisposable.error(new NoSuchElementException(), observer);
             return;
         }
         // A single source skips the coordinator, and its value reaches the zipper as a one-element
