@@ -600,7 +600,8 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         mBinding.pager.setUserInputEnabled(false);
 
         // 配置 ViewPager2 的适配器
-        mBinding.pager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        mBinding.pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(),
+                getViewLifecycleOwner().getLifecycle()) {
             @Override
             public int getItemCount() {
                 return tabTitles.size();

@@ -83,7 +83,7 @@ public class MeFragmentTest {
 
         // the first reward page lists the lottery goods the server offers
         ShopServerRule.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : me.getChildFragmentManager().getFragments()) {
                 if (f instanceof RewardFragment && ((RewardFragment) f).adapter != null) {
                     return !((RewardFragment) f).adapter.getData().isEmpty();
                 }
