@@ -36,9 +36,8 @@ public class OrderDetailsViewModel extends BaseDetailViewModel<OrderDetailsBean>
      */
     public void loadAfterSaleDetail(String id){
         HashMap<String, Object> poMap = StringUtils.mapOf("orderId", id);
-        // The loading state goes to orderDetailsResult, while the result goes to
-        // afterSaleDetailResult, so observers of the latter see no loading state.
-        orderDetailsResult.postValue(Resource.loading("加载中..."));
+        // The loading state and the result both go to afterSaleDetailResult.
+        afterSaleDetailResult.postValue(Resource.loading("加载中..."));
         Disposable disposable = ((PostRequest)((PostRequest)StringUtils.addParams(poMap,
                 HttpManager.post("/api/order/afterSale/detail/v1")
                         .headers("systemData", App.getHttpHeaders(getApplication()))
