@@ -37,6 +37,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
     public static String TAG = "OrderListFragment";
     public String type;
     public OrderListAdapter adapter;
+    private boolean loadMoreFailed;
     public HeaderLayoutBinding emptyView;
 
     /**
@@ -104,9 +105,13 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Advance the page before loading so the result is appended rather than replacing
-                // the list.
-                mViewModel.pageHelper.nextPage();
+                // Advance the page before loading, except when retrying a failed page, so the
+                // result is appended rather than replacing the list.
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.pageHelper.nextPage();
+                }
                 mViewModel.loadOrderList();
             }
         });
@@ -241,12 +246,13 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
             }
         });
 
-        mViewModel.orderListLiveData.observe(this, new Observer<Resource<OrderListData>>() {
+        mViewModel.orderListLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<OrderListData>>() {
             @Override
             public void onChanged(Resource<OrderListData> resource) {
                 resource.handler(new Resource.OnHandleCallback<OrderListData>() {
                     @Override
                     public void onSuccess(OrderListData data) {
+                        loadMoreFailed = false;
                         for (OrderBean bean : data.getData()) {
                             // An unpaid order with zero seconds left to pay is shown as status 4,
                             // so it gets the delete action instead of pay/cancel.
@@ -271,12 +277,20 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        ToastUtils.showToast(mContext, msg);
+                        if (!mViewModel.pageHelper.isFirstPage()) {
+                            loadMoreFailed = true;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.showToast(mContext, "加载失败");
+                        if (!mViewModel.pageHelper.isFirstPage()) {
+                            loadMoreFailed = true;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -299,7 +313,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 });
             }
         });
-        mViewModel.orderActionLiveData.observe(this, new Observer<Resource<ResultBean>>() {
+        mViewModel.orderActionLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
@@ -340,7 +354,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 });
             }
         });
-        mViewModel.afterSaleActionLiveData.observe(this, new Observer<Resource<ResultBean>>() {
+        mViewModel.afterSaleActionLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {
