@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 /**
@@ -22,9 +23,9 @@ public class PackageScanTask implements Runnable {
 
     @Override
     public void run() {
-        // The try wraps the whole loop. One failed lookup, such as NameNotFoundException for a
-        // name that is not installed, or an interrupt during sleep, ends the scan and skips the
-        // remaining names.
+        // The try wraps the whole loop. A name that is not installed is skipped. Any other
+        // failure, such as an interrupt during sleep, ends the scan and skips the remaining
+        // names.
         try {
             for (int i = 0; i < this.packageNames.length; i++) {
                 if (!TextUtils.isEmpty(this.packageNames[i])) {
@@ -32,7 +33,13 @@ public class PackageScanTask implements Runnable {
                         // pause of one or two seconds between lookups
                         Thread.sleep((long) (Math.random() * 2.0d + 1.0d) * 1000L);
                     }
-                    PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.packageNames[i], 4);
+                    PackageInfo packageInfo;
+                    try {
+                        packageInfo = this.context.getPackageManager().getPackageInfo(this.packageNames[i], 4);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        AppLogger.logError(e);
+                        continue;
+                    }
                     if (packageInfo != null) {
                         AppInfoScanner.scanPackage(this.scanner, this.context, packageInfo);
                     }
