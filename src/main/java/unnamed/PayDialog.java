@@ -584,8 +584,8 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
     }
 
     /**
-     * The returned LiveData is updated only on success. On failure the caller's observer never
-     * fires, so a progress dialog shown by the caller stays up.
+     * The returned LiveData is updated for every server response. On a network error the progress
+     * dialog is dismissed here and the message is shown in the hint.
      */
     public BaseLiveData<ResultBean> setPayPassword(String type, String payPassword, String oldPwd, String code) {
         BaseLiveData<ResultBean> resultBean
@@ -608,13 +608,17 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                 if (e.isOk()) {
                     resultBean.update(e);
                 } else {
+                    hintView.setVisibility(View.VISIBLE);
                     hintView.setText(e.getMsg());
+                    resultBean.update(e);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                dismissProgressDialog();
+                hintView.setVisibility(View.VISIBLE);
+                hintView.setText(e.getMessage());
             }
         });
 
