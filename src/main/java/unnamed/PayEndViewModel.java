@@ -54,7 +54,7 @@ public class PayEndViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        payStatus.update(0);
+                        payStatus.update(getPayStatus());
                     }
                 });
     }
