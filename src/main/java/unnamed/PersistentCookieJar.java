@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -41,8 +42,30 @@ public class PersistentCookieJar extends CookieStoreBase {
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // Cookies are keyed by the exact response URL, and each response replaces the whole list
         // saved earlier for that URL.
+        for (Map.Entry<HttpUrl, List<Cookie>> entry : cookieStore.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
+            List<Cookie> kept = new ArrayList<>();
+            for (Cookie old : entry.getValue()) {
+                if (!isReplacedBy(old, cookies)) {
+                    kept.add(old);
+                }
+            }
+            entry.setValue(kept);
+        }
         cookieStore.put(url, cookies);
         lastUrl = url;
+    }
+
+    private static boolean isReplacedBy(Cookie old, List<Cookie> cookies) {
+        for (Cookie cookie : cookies) {
+            if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                    && cookie.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
