@@ -87,9 +87,13 @@ public class ProductDetailViewModel extends BaseViewModel<CommonGoodDetailModel>
                             if (resultBean.isOk()) {
                                 String data = jsonObject.optString("data");
                                 // optString gives an empty string when "data" is missing, so the
-                                // parsed model may be null and the calls after it would throw.
+                                // parsed model may be null; that case is published as a failure.
                                 CommonGoodDetailModel commonGoodDetailModel
                                         = gson.fromJson(data, CommonGoodDetailModel.class);
+                                if (commonGoodDetailModel == null) {
+                                    detailLiveData.update(Resource.failure(resultBean.getSubCode(), resultBean.getSubMsg()));
+                                    return;
+                                }
                                 name.set(commonGoodDetailModel.getName());
                                 salePrice.set(commonGoodDetailModel.getSalePrice());
                                 detailLiveData.update(Resource.response(new ResponModel<>(commonGoodDetailModel)));
@@ -99,6 +103,7 @@ public class ProductDetailViewModel extends BaseViewModel<CommonGoodDetailModel>
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            detailLiveData.update(Resource.error(new ApiException(e, ApiException.NETWORK_ERROR)));
 
                         }
                     }
