@@ -167,7 +167,7 @@ public class PushStatsManager {
         if (dotDurationSecond > 0) {
             // Converts seconds to milliseconds and caps at 604800000 ms, which is 7 days.
             // Non-positive input is ignored.
-            dotDurationSecond *= 1000;
+            dotDurationSecond = (int) Math.min(dotDurationSecond * 1000L, 604800000L);
             if (dotDurationSecond > 604800000) {
                 dotDurationSecond = 604800000;
             }
