@@ -112,6 +112,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, FragmentRe
                             if (data.getData().size() > 0) {
                                 adapter.setList(data.getData());
                             } else {
+                                adapter.setList(data.getData());
                                 adapter.setEmptyView(getEmptyView());
                             }
 
