@@ -34,6 +34,7 @@ import java.util.Map;
 public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentRewardBinding> {
 
     public RewardAdapter adapter;
+    private boolean loadMoreFailed;
 
     public String clickModelId;
 
@@ -95,12 +96,13 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
         this.initList();
 
-        mViewModel.rewardData.observe(this, new Observer<Resource<RewardData>>() {
+        mViewModel.rewardData.observe(getViewLifecycleOwner(), new Observer<Resource<RewardData>>() {
             @Override
             public void onChanged(Resource<RewardData> data) {
                 data.handler(new Resource.OnHandleCallback<RewardData>() {
                     @Override
                     public void onSuccess(RewardData data) {
+                        loadMoreFailed = false;
                         if (data.isHasNext()) {
                             // More pages exist, so the footer returns to its ready state.
                             adapter.getLoadMoreModule().loadMoreComplete();
@@ -117,6 +119,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
                             if (data.getData().size() > 0) {
                                 adapter.setList(data.getData());
                             } else {
+                                adapter.setList(data.getData());
                                 adapter.setEmptyView(getEmptyView());
                             }
                         } else {
@@ -131,11 +134,12 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        onLoadFailed();
                     }
 
                     @Override
@@ -159,6 +163,12 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
         mBinding.loading.setVisibility(View.VISIBLE);
     }
 
+    private void onLoadFailed() {
+        if (!mViewModel.pageInfo.isFirstPage()) {
+            loadMoreFailed = true;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
 
     private void initList() {
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -179,7 +189,11 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mViewModel.pageInfo.nextPage();
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.pageInfo.nextPage();
+                }
                 mViewModel.requestData();
             }
         });
