@@ -39,7 +39,7 @@ public class RewardViewModel extends BaseViewModel {
         countDownTimer = new CountDownTimer(3600 * 24 * 1000, tickInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (adapter == null || !active) {
+                if (adapter == null) {
                     return;
                 }
                 List<RewardBean> list = adapter.getData();
@@ -47,7 +47,9 @@ public class RewardViewModel extends BaseViewModel {
                     RewardBean bean = list.get(i);
                     if (bean.getGoodsId() != null && bean.isHasExpires() && bean.getRestSecond() > 0) {
                         bean.setRestSecond(bean.getRestSecond() - 1);
-                        adapter.notifyItemChanged(i, RewardAdapter.PAYLOAD_TIME);
+                        if (active) {
+                            adapter.notifyItemChanged(i, RewardAdapter.PAYLOAD_TIME);
+                        }
                     }
                 }
             }
