@@ -55,7 +55,7 @@ public abstract class RoomPagingSource<T> extends PositionalDataSource<T> {
                 RoomPagingSource.this.invalidate();
             }
         };
-        database.getInvalidationTracker().addObserver(this.observer);
+        database.getInvalidationTracker().addWeakObserver(this.observer);
     }
 
     public int countRows() {
