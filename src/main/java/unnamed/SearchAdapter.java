@@ -89,6 +89,7 @@ public class SearchAdapter extends BaseBinderAdapter {
                 //设置网格布局样式
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 View root = LayoutInflater.from(getContext()).inflate(R.layout.foor_item_search_his, null);
+                keywordAdapter.addFooterView(root);
                 final ImageView iconView = root.findViewById(R.id.iv_icon);
                 MyUtils.viewClicks(iconView, new Consumer<Object>() {
                     @Override
