@@ -67,6 +67,10 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
         if (binding != null) {
 
             binding.setBean(bean);
+            Object oldWatcher = binding.etNumber.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                binding.etNumber.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
 
             // Clamps a stored number above the remaining quota before it is shown, so the field
             // never displays more than can be joined.
@@ -134,8 +138,17 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
                     } else {
                         // Integer.valueOf throws on text that is not an int, such as an
                         // overflowing digit string.
-                        int number = Integer.valueOf(trim);
-                        if (number > bean.getRestJoinNum()) {
+                        int number;
+                        try {
+                            number = Integer.valueOf(trim);
+                        } catch (NumberFormatException e) {
+                            number = bean.getNumber();
+                            notifyItemChanged(holder.getAdapterPosition(), PAYLOAD_NUMBER);
+                        }
+                        if (number < 1) {
+                            bean.setNumber(1);
+                            notifyItemChanged(holder.getAdapterPosition(), PAYLOAD_NUMBER);
+                        } else if (number > bean.getRestJoinNum()) {
                             bean.setNumber(bean.getRestJoinNum());
                             notifyItemChanged(holder.getAdapterPosition(), PAYLOAD_NUMBER);
                         } else {
@@ -164,6 +177,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
 
             // When composing ends, a PAYLOAD_EDIT_TEXT rebind moves focus to the goods name, which
             // drops the watcher below.
+            binding.etNumber.setTag(watcher);
             final MyEditText.OnFinishComposingListener finishComposingListener = new MyEditText.OnFinishComposingListener() {
                 @Override
                 public void onComposingFinished() {
@@ -185,6 +199,10 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<WishListBean, BaseData
                     }
                 }
             });
+            if (binding.etNumber.hasFocus()) {
+                binding.etNumber.addTextChangedListener(watcher);
+                binding.etNumber.setOnFinishComposingListener(finishComposingListener);
+            }
 
             binding.tvAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
