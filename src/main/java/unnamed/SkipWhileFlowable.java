@@ -13,7 +13,7 @@ public final class SkipWhileFlowable<T> extends FlowableWithUpstream<T, T> {
  }
 
  @Override public void subscribeActual(Subscriber<? super T> s) {
-  FlowableHooks.subscribe(new SkippingSubscriber<T>(s, predicate));
+  source.subscribe(new SkippingSubscriber<T>(s, predicate));
  }
 
  public static final class SkippingSubscriber<T> implements FlowableSubscriber<T>, Subscription {
