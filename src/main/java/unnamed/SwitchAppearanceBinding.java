@@ -18,10 +18,10 @@ import androidx.annotation.RestrictTo;
 )
 public class SwitchAppearanceBinding {
 
-    // Applies the resource to the switch text, passing null for the context argument.
+    // Applies the resource to the switch text, passing the view's context.
     @AttributeBinding("android:switchTextAppearance")
     public static void setTextAppearance(Switch v, int resId) {
-        v.setSwitchTextAppearance(null, resId);
+        v.setSwitchTextAppearance(v.getContext(), resId);
     }
 
 }
