@@ -34,6 +34,7 @@ import java.util.Map;
  */
 public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, FragmentTabGoodsBinding> {
     public TabGoodsAdapter adapter;
+    private boolean loadMoreFailed;
     public LoadMoreView footerView;
     public String categoryId;
     public String clickModelId;
@@ -79,9 +80,13 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Moves the page cursor before requesting. requestGoods is expected to read paging
-                // for the page to fetch.
-                mViewModel.paging.nextPage();
+                // Moves the page cursor before requesting, except when retrying a failed page.
+                // requestGoods is expected to read paging for the page to fetch.
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    mViewModel.paging.nextPage();
+                }
                 mViewModel.requestGoods();
             }
         });
@@ -130,12 +135,13 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
             mViewModel.setCategoryId(categoryId);
         }
         setupRecyclerView();
-        mViewModel.goodsLiveData.observe(this, new Observer<Resource<TabGoodsData>>() {
+        mViewModel.goodsLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<TabGoodsData>>() {
             @Override
             public void onChanged(Resource<TabGoodsData> resource) {
                 resource.handler(new Resource.OnHandleCallback<TabGoodsData>() {
                     @Override
                     public void onSuccess(TabGoodsData data) {
+                        loadMoreFailed = false;
 
                         // When more pages exist, load-more is re-armed. Otherwise the footer
                         // switches to its end state.
@@ -159,6 +165,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                             if (data.getData().size() > 0) {
                                 adapter.setList((Collection) data.getData());
                             } else {
+                                adapter.setList((Collection) data.getData());
                                 adapter.setEmptyView(getEmptyView());
                             }
                         } else {
@@ -169,18 +176,18 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                     @Override
                     public void onCompleted() {
                         // Hides the progress bar whether the request succeeded or not. Error and
-                        // failure add nothing further.
+                        // failure also mark load-more as failed.
                         dismissProgressDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(int status, String msg) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -221,6 +228,13 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
         TabGoodsFragment tabMeFragment = new TabGoodsFragment();
         tabMeFragment.setArguments(bundle);
         return tabMeFragment;
+    }
+
+    private void onLoadFailed() {
+        if (!mViewModel.paging.isFirstPage()) {
+            loadMoreFailed = true;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
