@@ -39,6 +39,9 @@ public class TaskScheduler {
      * enqueue.
      */
     private synchronized void shutdown() {
+        if (processorThread != null && !processorThread.taskQueue.isEmpty()) {
+            return;
+        }
         processorThread = null;
         stopped = true;
     }
@@ -84,7 +87,7 @@ public class TaskScheduler {
                         // idle for longer than the timeout: stop this thread
                         shutdown();
                     }
-                } catch (InterruptedException e) {
+                } catch (Exception e) {
                     AppLogger.log(e);
                 }
             }
