@@ -3,6 +3,7 @@ package unnamed;
 import com.example.baselibrary.utils.DateTime;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 public class TimeFormatter {
     /**
@@ -54,19 +55,21 @@ public class TimeFormatter {
     }
 
     /**
-     * Reads the value as an instant in the default time zone via Calendar and formats it with the
-     * given pattern.
+     * Formats the value as an elapsed duration, mm:ss followed by two centisecond digits; whole
+     * hours are dropped.
      */
     public static String formatCentiseconds(long durationInMilliseconds) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(durationInMilliseconds);
-        return DateTime.format(c, "mm:ss:SS");
+        long minutes = durationInMilliseconds / 60000 % 60;
+        long seconds = durationInMilliseconds / 1000 % 60;
+        long centiseconds = durationInMilliseconds % 1000 / 10;
+        return String.format(Locale.US, "%02d:%02d:%02d", minutes, seconds, centiseconds);
     }
 
     public static String formatMilliseconds(long durationInMilliseconds) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(durationInMilliseconds);
-        return DateTime.format(c, "mm:ss:SSS");
+        long minutes = durationInMilliseconds / 60000 % 60;
+        long seconds = durationInMilliseconds / 1000 % 60;
+        long milliseconds = durationInMilliseconds % 1000;
+        return String.format(Locale.US, "%02d:%02d:%03d", minutes, seconds, milliseconds);
     }
 
     public static String formatDateTime(long timestamp) {
