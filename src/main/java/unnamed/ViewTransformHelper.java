@@ -59,7 +59,7 @@ public class ViewTransformHelper {
 
             outMatrix.postTranslate(parentView.getScrollX(), parentView.getScrollY());
         }
-        outMatrix.postTranslate(view.getLeft(), view.getTop());
+        outMatrix.postTranslate(-view.getLeft(), -view.getTop());
 
         Matrix m = view.getMatrix();
         if (!m.isIdentity()) {
