@@ -180,7 +180,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
     private void observeViewModel() {
         // Each new list is fully replaced, and every item's selection is forced to the current
         // allSelected value, so earlier per-item choices are lost.
-        mViewModel.wishListData.observe(this, new Observer<HomeFragmentWishListData>() {
+        mViewModel.wishListData.observe(getViewLifecycleOwner(), new Observer<HomeFragmentWishListData>() {
             @Override
             public void onChanged(HomeFragmentWishListData data) {
                 adapter.setEditMode(editMode);
@@ -202,7 +202,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
         });
 
 
-        mViewModel.submitResult.observe(this, new Observer<Resource<DoSubmitData>>() {
+        mViewModel.submitResult.observe(getViewLifecycleOwner(), new Observer<Resource<DoSubmitData>>() {
             @Override
             public void onChanged(Resource<DoSubmitData> doSubmitDataResource) {
                     doSubmitDataResource.handler(new Resource.OnHandleCallback<DoSubmitData>() {
@@ -235,6 +235,7 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        ToastUtils.showToast(mContext,msg);
                     }
 
                     @Override
@@ -278,8 +279,8 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
         adapter.setOperateListener(new ShoppingCartAdapter.OperateListener() {
             @Override
             public void onSelectChanged() {
-                // The total is weighted here, for example 2 periods × 3 units = 6, while
-                // updateMoneyView only adds up units.
+                // The total is weighted here, for example 2 periods × 3 units = 6, as in
+                // updateMoneyView.
                 selectedTotal = 0;
                 allSelected = true;
                 for (WishListBean item : adapter.getData()) {
@@ -325,12 +326,12 @@ public class WishListFragment extends LazyLoadFragment<WishListViewModel, WishLi
     }
 
     private void updateMoneyView() {
-        // Adds up only the item counts of the selected items, for example counts of 2 and 3 give
-        // 5. It overwrites any weighted total set by onSelectChanged.
+        // Adds up periods × count of the selected items, the same weighted total that
+        // onSelectChanged computes.
         selectedTotal = 0;
         for (WishListBean item : adapter.getData()) {
             if (item.isSelected()) {
-                selectedTotal += item.getNumber();
+                selectedTotal += item.getPeriodsValue() * item.getNumber();
             }
         }
         Log.d(TAG, "setMoneyView: " + selectedTotal);
