@@ -69,8 +69,8 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The outer adapter field is used because the callback parameter shadows it.
-                HomeMallModelBean.DatasBean bean=HomeLotteryProvider.this.adapter.getItem(position);
+                // The callback's adapter is this row's; the provider field holds the last bound row's.
+                HomeMallModelBean.DatasBean bean=(HomeMallModelBean.DatasBean) adapter.getItem(position);
                 HashMap<String,Object> map=StringUtils.mapOf("eventType","c","pageCode","ym_cj_lottery");
                 map.put("clickCode","ck_cj_sp");
                 map.put("clickDataId",bean.getDataVal());
@@ -82,7 +82,7 @@ public class HomeLotteryProvider extends HomeMallItemProvider implements PageLif
                 } else {
                     // Non-"cjGood" items are handed to the generic item handler with the bean at
                     // that position.
-                    handleDatasBeanClick(HomeLotteryProvider.this.adapter.getData().get(position));
+                    handleDatasBeanClick(bean);
                 }
             }
         });
