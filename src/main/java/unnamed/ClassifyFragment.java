@@ -184,7 +184,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
     }
 
     private void observeViewModel() {
-        mViewModel.hotSearchData.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
+        mViewModel.hotSearchData.observe(getViewLifecycleOwner(), new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -224,7 +224,7 @@ public class ClassifyFragment extends LazyLoadFragment<ClassifyViewModel, Classi
             }
         });
 
-        mViewModel.categoriesData.observe(this, new Observer<Resource<List<CategorysBean>>>() {
+        mViewModel.categoriesData.observe(getViewLifecycleOwner(), new Observer<Resource<List<CategorysBean>>>() {
             @Override
             public void onChanged(Resource<List<CategorysBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<CategorysBean>>() {

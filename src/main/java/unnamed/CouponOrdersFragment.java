@@ -226,7 +226,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
                 });
             }
         });
-        mViewModel.resultLiveData.observe(this, new androidx.lifecycle.Observer<Resource<ResultBean>>() {
+        mViewModel.resultLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Resource<ResultBean>>() {
             @Override
             public void onChanged(Resource<ResultBean> resource) {
                 resource.handler(new Resource.OnHandleCallback<ResultBean>() {

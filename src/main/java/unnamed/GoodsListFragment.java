@@ -117,7 +117,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                 }
             }
         });
-        mViewModel.goodsData.observe(this, new Observer<Resource<HomeFragmentGoodsData>>() {
+        mViewModel.goodsData.observe(getViewLifecycleOwner(), new Observer<Resource<HomeFragmentGoodsData>>() {
             @Override
             public void onChanged(Resource<HomeFragmentGoodsData> homeFragmentGoodsDataResource) {
                 homeFragmentGoodsDataResource.handler(new Resource.OnHandleCallback<HomeFragmentGoodsData>() {

@@ -371,7 +371,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
 
 
     private void observeViewModel() {
-        ((HomeViewModel2) mViewModel).searchHotLiveData.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
+        ((HomeViewModel2) mViewModel).searchHotLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -432,7 +432,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         });
 
 
-        ((HomeViewModel2) mViewModel).categoryLiveData.observe(this, new Observer<Resource<List<CategorysBean>>>() {
+        ((HomeViewModel2) mViewModel).categoryLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<List<CategorysBean>>>() {
             @Override
             public void onChanged(Resource<List<CategorysBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<CategorysBean>>() {

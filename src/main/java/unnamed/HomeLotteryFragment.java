@@ -247,7 +247,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
     }
 
     private void bindViewModelObservers(){
-        mViewModel.searchHotList.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
+        mViewModel.searchHotList.observe(getViewLifecycleOwner(), new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listBeans) {
                 listBeans.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -294,7 +294,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
                 });
             }
         });
-        mViewModel.homeMallData.observe(this, new Observer<Resource<HomeMallData>>() {
+        mViewModel.homeMallData.observe(getViewLifecycleOwner(), new Observer<Resource<HomeMallData>>() {
             @Override
             public void onChanged(Resource<HomeMallData> homeMallDataResource) {
                 homeMallDataResource.handler(new Resource.OnHandleCallback<HomeMallData>() {
@@ -563,7 +563,7 @@ public class HomeLotteryFragment extends LazyLoadFragment<LotteryViewModel, Frag
         mBinding.viewPager.setUserInputEnabled(false);
         // The adapter captures this tabs list, so item count and fragment ids follow the config
         // that was current at build time.
-        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int itemPos) {

@@ -271,7 +271,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         /**
          * 搜索接口
          */
-        mViewModel.searchHotData.observe(this, new Observer<Resource<List<SearchHotStringBean>>>() {
+        mViewModel.searchHotData.observe(getViewLifecycleOwner(), new Observer<Resource<List<SearchHotStringBean>>>() {
             @Override
             public void onChanged(Resource<List<SearchHotStringBean>> listResource) {
                 listResource.handler(new Resource.OnHandleCallback<List<SearchHotStringBean>>() {
@@ -326,7 +326,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         /**
          * 好物栏目接口
          */
-        mViewModel.mallData.observe(this,new Observer<Resource<HomeMallData>>() {
+        mViewModel.mallData.observe(getViewLifecycleOwner(),new Observer<Resource<HomeMallData>>() {
             @Override
             public void onChanged(Resource<HomeMallData> homeMallDataResource) {
                 homeMallDataResource.handler(new Resource.OnHandleCallback<HomeMallData>() {
@@ -565,7 +565,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
         // not report a tab click more than once.
         mBinding.tabLayout.clearOnTabSelectedListeners();
 
-        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {

@@ -156,7 +156,7 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
         bindClickListeners();
         setupTabs(); // 在这里调用设置TabLayout
 
-        mViewModel.mineInfoLiveData.observe(this, new Observer<Resource<MeFragmentData>>() {
+        mViewModel.mineInfoLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<MeFragmentData>>() {
             @Override
             public void onChanged(Resource<MeFragmentData> resource) {
                 resource.handler(new Resource.OnHandleCallback<MeFragmentData>() {

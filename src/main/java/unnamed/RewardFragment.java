@@ -88,7 +88,7 @@ public class RewardFragment extends LazyLoadFragment<RewardViewModel, FragmentRe
         }
         // The adapter must exist before the observer runs, since onSuccess dereferences it.
         initList();
-        mViewModel.rewardData.observe(this, new Observer<Resource<RewardData>>() {
+        mViewModel.rewardData.observe(getViewLifecycleOwner(), new Observer<Resource<RewardData>>() {
             @Override
             public void onChanged(Resource<RewardData> data) {
                 data.handler(new Resource.OnHandleCallback<RewardData>() {

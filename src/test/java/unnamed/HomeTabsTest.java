@@ -63,9 +63,11 @@ public class HomeTabsTest {
     private static TabGoodsFragment firstGoodsTab(MainActivity main) {
         TabGoodsFragment[] found = new TabGoodsFragment[1];
         ShopServerRule.waitFor(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof TabGoodsFragment && fragment.isResumed()) {
-                    found[0] = (TabGoodsFragment) fragment;
+            for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment fragment : host.isAdded() ? host.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                    if (fragment instanceof TabGoodsFragment && fragment.isResumed()) {
+                        found[0] = (TabGoodsFragment) fragment;
+                    }
                 }
             }
             return found[0] != null && found[0].adapter != null;

@@ -366,7 +366,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        callBackLiveData.observe(this, new Observer<String>() {
+        callBackLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // the script may carry the access token, so it is not logged
