@@ -3,7 +3,6 @@ package unnamed;
 import io.reactivex.exceptions.Exceptions;
 import android.animation.Animator;
 import android.graphics.Matrix;
-import android.os.Build;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -16,13 +15,11 @@ public class ImageViewUtils {
     public static boolean reflectionChecked;
 
     /**
-     * Reads the SDK level but does nothing with it.
+     * Does nothing.
      */
     public static void saveScaleType(ImageView imageView) {
-        int sdkInt = Build.VERSION.SDK_INT;
     }
     public static void animateTransform(ImageView imageView, Matrix matrix) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // The lookup runs only once; later calls reuse the cached Method or null.
         lookupAnimateTransform();
         // If the private method was not found, the call silently does nothing.
@@ -39,7 +36,6 @@ public class ImageViewUtils {
         }
     }
     public static void addRestoreListener(ImageView imageView, Animator animator) {
-        int sdkInt = Build.VERSION.SDK_INT;
     }
 
     /**

@@ -3,13 +3,11 @@ package unnamed;
 import android.animation.PropertyValuesHolder;
 import android.graphics.Path;
 import android.graphics.PointF;
-import android.os.Build;
 import android.util.Property;
 
 public class PathAnimationUtils {
 
     public static PropertyValuesHolder createPathHolder(Property<?, PointF> property, Path path) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // Points along the path are handed directly to the PointF property, so no converter is
         // passed.
         return PropertyValuesHolder.ofObject(property, null, path);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -20,7 +19,6 @@ public final class PopupMenuCompat {
      */
     @Nullable
     public static View.OnTouchListener getDragToOpenListener(@NonNull Object menu) {
-        int sdkInt = Build.VERSION.SDK_INT;
         return ((PopupMenu) menu).getDragToOpenListener();
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.os.Build;
 
 public class op {
 
@@ -11,7 +10,6 @@ public class op {
      * Adds a pause listener to the animator.
      */
     public static void a(@NonNull Animator animator, @NonNull AnimatorListenerAdapter listener) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // The listener hears only pauses and resumes that happen after it is added.
         animator.addPauseListener(listener);
     }
@@ -20,7 +18,6 @@ public class op {
      * Resumes the animator.
      */
     public static void b(@NonNull Animator animator) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // Has an effect only on an animator that is paused.
         animator.resume();
     }
@@ -29,7 +26,6 @@ public class op {
      * Pauses the animator.
      */
     public static void a(@NonNull Animator animator) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // Does nothing on an animator that has not started or has already ended.
         animator.pause();
     }
