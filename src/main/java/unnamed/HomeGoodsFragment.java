@@ -104,8 +104,8 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         //初始化商品列表的Fragment缓存；
         goodsFragments = new HashMap<>();
 
-        ((HomeGoodsBinding) mBinding).viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        ((HomeGoodsBinding) mBinding).viewPager.setUserInputEnabled(false);
+        mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        mBinding.viewPager.setUserInputEnabled(false);
         //分类列表
         setupCategoryList();
 
@@ -116,7 +116,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         observeViewModel();
 
         //点击搜索框，进入搜索，点击搜索框埋点
-        MyUtils.viewClicks(((HomeGoodsBinding) mBinding).searchBox, new Consumer<Object>() {
+        MyUtils.viewClicks(mBinding.searchBox, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 trackClickCode("ck_search_box");
@@ -128,13 +128,13 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         // Inside HomeFragmentGoodsActivity the fragment owns the toolbar, shows the wish list
         // entry and loads data right away.
         if (getActivity() instanceof HomeFragmentGoodsActivity) {
-            ((HomeFragmentGoodsActivity) getActivity()).setToolBar(((HomeGoodsBinding) mBinding).toolbar, null);
+            ((HomeFragmentGoodsActivity) getActivity()).setToolBar(mBinding.toolbar, null);
 
-            ((HomeGoodsBinding) mBinding).toolbar.setPadding(0, 0, 0, 0);
-            ((HomeGoodsBinding) mBinding).wishList.setVisibility(View.VISIBLE);
+            mBinding.toolbar.setPadding(0, 0, 0, 0);
+            mBinding.wishList.setVisibility(View.VISIBLE);
 
             //心愿单跳转
-            MyUtils.viewClicks(((HomeGoodsBinding) mBinding).wishList, new Consumer<Object>() {
+            MyUtils.viewClicks(mBinding.wishList, new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     ActivityUtils.showActivity("/apps/WishListActivity", false);
@@ -144,7 +144,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
             loadData();
 
         } else {
-            ((HomeGoodsBinding) mBinding).wishList.setVisibility(View.GONE);
+            mBinding.wishList.setVisibility(View.GONE);
         }
 
     }
@@ -198,17 +198,17 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
         mViewModel.selectSort(tabItems.get(0).getType());
         for (SortItem tabItem : tabItems) {
             if (tabItem.hasIcon()) {
-                TabLayout.Tab tab = ((HomeGoodsBinding) mBinding).tabLayout.newTab();
+                TabLayout.Tab tab = mBinding.tabLayout.newTab();
                 tab.setCustomView(R.layout.item_home_fragment_goods_top_tab);
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_title)).setText(tabItem.getLabel());
-                ((HomeGoodsBinding) mBinding).tabLayout.addTab(tab);
+                mBinding.tabLayout.addTab(tab);
             } else {
-                ((HomeGoodsBinding) mBinding).tabLayout.addTab(((HomeGoodsBinding) mBinding).tabLayout.newTab().setText(tabItem.getLabel()));
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(tabItem.getLabel()));
             }
         }
 
         //tab点击事件
-        ((HomeGoodsBinding) mBinding).tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mBinding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 // Reselecting a tab with an icon flips its order; plain tabs ignore reselection.
@@ -304,9 +304,9 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
     }
 
     private void setupCategoryList() {
-        ((HomeGoodsBinding) mBinding).categoryList.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.categoryList.setLayoutManager(new LinearLayoutManager(mContext));
         categoryAdapter = new CategoryAdapter();
-        ((HomeGoodsBinding) mBinding).categoryList.setAdapter(categoryAdapter);
+        mBinding.categoryList.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemChildClickListener(new CategoryAdapter.CategoryClickListener());
 
         categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -335,7 +335,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                 InsertHelp.insert(mContext, map);
 
                 //切换到对应分类的页面
-                ((HomeGoodsBinding) mBinding).viewPager.setCurrentItem(position, false);
+                mBinding.viewPager.setCurrentItem(position, false);
             }
         });
     }
@@ -380,7 +380,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                         // Each success replaces the banner adapter and starts it again.
                         Log.d(TAG, StringUtils.startBuilder("onSuccess: ").append(data.size()).toString());
                         //搜索热词轮播条
-                        ((HomeGoodsBinding) mBinding).banner.setAdapter(new BannerAdapter2(data,
+                        mBinding.banner.setAdapter(new BannerAdapter2(data,
                                 //第一个参数是热词列表，第二个参数是文字大小
                                 14f, ContextCompat.getColor(getContext(), R.color.c7c7c7)
                         ))
@@ -444,7 +444,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                         }
                         //清空商品列表Fragment缓存
                         goodsFragments.clear();
-                        ((HomeGoodsBinding) mBinding).viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
+                        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
                             @NonNull
                             @Override
                             public Fragment createFragment(int position) {
@@ -467,7 +467,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                                                         temp.setSelected(false);
                                                         categoryAdapter.getItem(selectIndex).setSelected(true);
                                                         categoryAdapter.notifyDataSetChanged();
-                                                        ((HomeGoodsBinding) mBinding).viewPager.setCurrentItem(selectIndex);
+                                                        mBinding.viewPager.setCurrentItem(selectIndex);
                                                         break;
                                                     }
                                                 }
@@ -521,7 +521,7 @@ public class HomeGoodsFragment extends LazyLoadFragment<HomeViewModel2, HomeGood
                         //更新左侧分类列表
                         categoryAdapter.setList(categorys);
                         //切换到选中的分类页面
-                        ((HomeGoodsBinding) mBinding).viewPager.setCurrentItem(selectIndex, false);
+                        mBinding.viewPager.setCurrentItem(selectIndex, false);
 
                     }
 

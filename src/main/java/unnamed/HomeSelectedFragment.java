@@ -112,11 +112,11 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     }
 
     private void setupRecyclerView() {
-        ((FragmentHomeSelectedBinding) mBinding).recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new LotteryGoodsAdapter();
         adapter.setDiffCallback(new LotteryGoodsAdapter.DiffCallback());
         mViewModel.setAdapter(adapter);
-        ((FragmentHomeSelectedBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         // 加载更多
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
@@ -148,7 +148,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
             }
         });
         // 刷新处理
-        ((FragmentHomeSelectedBinding) mBinding).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The refresh request starts 1000 ms after the pull gesture; the spinner is
@@ -163,11 +163,11 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ((FragmentHomeSelectedBinding) mBinding).recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            mBinding.recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX,
                         int oldScrollY) {
-                    RecyclerView.LayoutManager layoutManager = ((FragmentHomeSelectedBinding) mBinding).recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = mBinding.recyclerView.getLayoutManager();
                     // The list uses a StaggeredGridLayoutManager, which is not a
                     // LinearLayoutManager, so this branch and setNearTop below do not run with the
                     // current layout.
@@ -182,7 +182,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                 }
             });
         } else {
-            ((FragmentHomeSelectedBinding) mBinding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            mBinding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -277,7 +277,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
 
                     @Override
                     public void onCompleted() {
-                        ((FragmentHomeSelectedBinding) mBinding).refreshLayout.setRefreshing(false);
+                        mBinding.refreshLayout.setRefreshing(false);
                         dismissProgressDialog();
                     }
                 });
