@@ -30,7 +30,6 @@ public class CallDetailsPageFactory extends Fragment {
     public static final String KEY_STATE = "state";
     public TelephoneViewModel viewModel;
     public final CardAdapter adapter = new CardAdapter();
-    private boolean loadMoreFailed;
 
     public static CallDetailsPageFactory newInstance(int state) {
         CallDetailsPageFactory fragment = new CallDetailsPageFactory();
@@ -50,10 +49,7 @@ public class CallDetailsPageFactory extends Fragment {
         viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
                 .get(TelephoneViewModel.class);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            if (!loadMoreFailed) {
-                viewModel.pageHelper.nextPage();
-            }
-            loadMoreFailed = false;
+            viewModel.pageHelper.nextPage();
             viewModel.loadCards(state);
         });
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -80,7 +76,7 @@ public class CallDetailsPageFactory extends Fragment {
             public void onFailure(int code, String message) {
                 ToastUtils.showToast(getContext(), message);
                 if (!viewModel.pageHelper.isFirstPage()) {
-                    loadMoreFailed = true;
+                    viewModel.pageHelper.retryPage();
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }

@@ -39,7 +39,6 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
     }
 
     public MultiTypeAdapter adapter;
-    private boolean retryPage;
 
     /**
      * Every resume resets to the first page and triggers a refresh, so the list is reloaded each
@@ -79,7 +78,6 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                retryPage = false;
                 mViewModel.paging.reset();
                 mViewModel.loadGoods();
             }
@@ -177,10 +175,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (!retryPage) {
-                    mViewModel.paging.nextPage();
-                }
-                retryPage = false;
+                mViewModel.paging.nextPage();
                 mViewModel.loadGoods();
             }
         });
@@ -190,7 +185,7 @@ public class CategoryFragment extends BaseMFragment<CategoryGoodsViewModel,
 
     private void onPageLoadFailed() {
         if (!mViewModel.paging.isFirstPage()) {
-            retryPage = true;
+            mViewModel.paging.retryPage();
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }

@@ -37,7 +37,6 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
     public TabActivity activity;
     public String type;
     public CouponAdapter adapter;
-    private boolean loadMoreFailed;
     public HeaderBinding headerBinding;
 
     @Override
@@ -107,11 +106,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
             public void onLoadMore() {
                 // The page advances before reloading, except when retrying a failed page, so
                 // onSuccess sees a page that is not the first and appends to the list.
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.pageHelper.nextPage();
-                }
+                mViewModel.pageHelper.nextPage();
                 mViewModel.loadCouponList();
             }
         });
@@ -150,7 +145,6 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
                 data.handler(new Resource.OnHandleCallback<CouponListData>() {
                     @Override
                     public void onSuccess(CouponListData data) {
-                        loadMoreFailed = false;
                         // The tab title becomes the type followed by the total in brackets, for
                         // example "X(12)". An empty total leaves the title unchanged.
                         if (!data.getTotal().isEmpty()) {
@@ -211,7 +205,7 @@ public class CouponListFragment extends LazyLoadFragment<BaseCouponViewModel, Fr
 
     private void onLoadFailed() {
         if (!mViewModel.pageHelper.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.pageHelper.retryPage();
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }

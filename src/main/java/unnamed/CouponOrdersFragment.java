@@ -37,7 +37,6 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
     public String type;
     public CouponOrdersAdapter adapter2;
     public HeaderLayoutBinding headerBinding;
-    private boolean loadMoreFailed;
 
     /**
      * The type is passed through the arguments Bundle so it survives fragment re-creation.
@@ -131,10 +130,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
             public void onLoadMore() {
                 // Advance the page before loading so the success handler appends rather than
                 // replaces. A page that failed to load is requested again instead.
-                if (!loadMoreFailed) {
-                    mViewModel.pageInfo.nextPage();
-                }
-                loadMoreFailed = false;
+                mViewModel.pageInfo.nextPage();
                 mViewModel.loadOrders();
             }
         });
@@ -172,7 +168,6 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
 
                     @Override
                     public void onSuccess(CouponOrdersData data) {
-                        loadMoreFailed = false;
                         // 未支付且支付时限已到的订单显示为状态 4
                         for (CouponOrdersListBean item : data.getData()) {
                             // Only status 0 with a remaining pay time of exactly 0 is changed.
@@ -268,7 +263,7 @@ public class CouponOrdersFragment extends LazyLoadFragment<CouponOrdersViewModel
 
     private void handleLoadMoreFailure() {
         if (!mViewModel.pageInfo.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.pageInfo.retryPage();
             adapter2.getLoadMoreModule().loadMoreFail();
         }
     }

@@ -42,11 +42,9 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
 
     public GoodsAdapter adapter;
 
-    private boolean loadMoreFailed;
-
     private void onLoadFailed() {
         if (!mViewModel.pageHelper.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.pageHelper.retryPage();
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -123,7 +121,6 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
                 homeFragmentGoodsDataResource.handler(new Resource.OnHandleCallback<HomeFragmentGoodsData>() {
                     @Override
                     public void onSuccess(HomeFragmentGoodsData data) {
-                        loadMoreFailed = false;
                         // On the first page, a non-empty list replaces the data and scrolls to the
                         // top, while null or empty shows the empty view. Later pages append.
                         if (mViewModel.pageHelper.isFirstPage()) {
@@ -188,11 +185,7 @@ public class GoodsListFragment extends BaseMFragment<SortGoodsViewModel, SortGoo
             public void onLoadMore() {
                 // Advances the page before loading, except when retrying a failed page, so the
                 // result takes the append branch.
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.pageHelper.nextPage();
-                }
+                mViewModel.pageHelper.nextPage();
                 mViewModel.loadGoods();
             }
         });

@@ -38,7 +38,6 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
     public static String PAGE_TAG = "HomeFragmentSelected";
     public List<HomeFragmentSelectedData.GoodsBean> goodsList;
     public LotteryGoodsAdapter adapter;
-    private boolean loadMoreFailed;
 
     /**
      * Arguments are empty; the fragment reads nothing from them.
@@ -124,11 +123,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
             public void onLoadMore() {
                 // Advances the page before loading, except when retrying a failed page, so the
                 // result is appended to the existing goods.
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.pager.loadNext();
-                }
+                mViewModel.pager.loadNext();
                 mViewModel.loadGoods();
                 
             }
@@ -210,7 +205,6 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                 resource.handler(new Resource.OnHandleCallback<HomeFragmentSelectedData>() {
                     @Override
                     public void onSuccess(HomeFragmentSelectedData data) {
-                        loadMoreFailed = false;
                         // 读倒计时
                         for (HomeFragmentSelectedData.GoodsBean goodsBean : data.getGoods()) {
                             // 后端按秒返回，bean中目前单位为毫秒
@@ -258,7 +252,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                     @Override
                     public void onError(Throwable error) {
                         if (!mViewModel.pager.isFirstPage()) {
-                            loadMoreFailed = true;
+                            mViewModel.pager.retryPage();
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
@@ -266,7 +260,7 @@ public class HomeSelectedFragment extends LazyLoadFragment<LotteryWinnerViewMode
                     @Override
                     public void onFailure(int code, String message) {
                         if (!mViewModel.pager.isFirstPage()) {
-                            loadMoreFailed = true;
+                            mViewModel.pager.retryPage();
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }

@@ -37,7 +37,6 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
     public static String TAG = "OrderListFragment";
     public String type;
     public OrderListAdapter adapter;
-    private boolean loadMoreFailed;
     public HeaderLayoutBinding emptyView;
 
     /**
@@ -107,11 +106,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
             public void onLoadMore() {
                 // Advance the page before loading, except when retrying a failed page, so the
                 // result is appended rather than replacing the list.
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.pageHelper.nextPage();
-                }
+                mViewModel.pageHelper.nextPage();
                 mViewModel.loadOrderList();
             }
         });
@@ -252,7 +247,6 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                 resource.handler(new Resource.OnHandleCallback<OrderListData>() {
                     @Override
                     public void onSuccess(OrderListData data) {
-                        loadMoreFailed = false;
                         for (OrderBean bean : data.getData()) {
                             // An unpaid order with zero seconds left to pay is shown as status 4,
                             // so it gets the delete action instead of pay/cancel.
@@ -279,7 +273,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
                         if (!mViewModel.pageHelper.isFirstPage()) {
-                            loadMoreFailed = true;
+                            mViewModel.pageHelper.retryPage();
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
@@ -288,7 +282,7 @@ public class OrderListFragment extends LazyLoadFragment<OrderListViewModel, Frag
                     public void onError(Throwable throwable) {
                         ToastUtils.showToast(mContext, "加载失败");
                         if (!mViewModel.pageHelper.isFirstPage()) {
-                            loadMoreFailed = true;
+                            mViewModel.pageHelper.retryPage();
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }

@@ -34,7 +34,6 @@ import java.util.Map;
 public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentRewardBinding> {
 
     public RewardAdapter adapter;
-    private boolean loadMoreFailed;
 
     public String clickModelId;
 
@@ -102,7 +101,6 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
                 data.handler(new Resource.OnHandleCallback<RewardData>() {
                     @Override
                     public void onSuccess(RewardData data) {
-                        loadMoreFailed = false;
                         if (data.isHasNext()) {
                             // More pages exist, so the footer returns to its ready state.
                             adapter.getLoadMoreModule().loadMoreComplete();
@@ -165,7 +163,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
 
     private void onLoadFailed() {
         if (!mViewModel.pageInfo.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.pageInfo.retryPage();
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -189,11 +187,7 @@ public class RewardFragment2 extends LazyLoadFragment<RewardViewModel, FragmentR
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.pageInfo.nextPage();
-                }
+                mViewModel.pageInfo.nextPage();
                 mViewModel.requestData();
             }
         });

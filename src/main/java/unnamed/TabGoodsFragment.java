@@ -34,7 +34,6 @@ import java.util.Map;
  */
 public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, FragmentTabGoodsBinding> {
     public TabGoodsAdapter adapter;
-    private boolean loadMoreFailed;
     public LoadMoreView footerView;
     public String categoryId;
     public String clickModelId;
@@ -82,11 +81,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
             public void onLoadMore() {
                 // Moves the page cursor before requesting, except when retrying a failed page.
                 // requestGoods is expected to read paging for the page to fetch.
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.paging.nextPage();
-                }
+                mViewModel.paging.nextPage();
                 mViewModel.requestGoods();
             }
         });
@@ -141,7 +136,6 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
                 resource.handler(new Resource.OnHandleCallback<TabGoodsData>() {
                     @Override
                     public void onSuccess(TabGoodsData data) {
-                        loadMoreFailed = false;
 
                         // When more pages exist, load-more is re-armed. Otherwise the footer
                         // switches to its end state.
@@ -232,7 +226,7 @@ public class TabGoodsFragment extends LazyLoadFragment<TabGoodsViewModel, Fragme
 
     private void onLoadFailed() {
         if (!mViewModel.paging.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.paging.retryPage();
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }

@@ -49,10 +49,6 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
      * so its unbind handler reads this field rather than capturing a position.
      */
     private int                clickedPosition;
-    /**
-     * Set when the last page request failed, so the retry asks for the same page again.
-     */
-    private boolean            lastLoadFailed;
 
     @Override
     public int getContentLayout() {
@@ -135,10 +131,7 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (!lastLoadFailed) {
-                    mViewModel.pager.nextPage();
-                }
-                lastLoadFailed = false;
+                mViewModel.pager.nextPage();
                 mViewModel.getBankList();
             }
         });
@@ -205,13 +198,13 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
 
                                      @Override
                                      public void onError(Throwable e) {
-                                         lastLoadFailed = true;
+                                         mViewModel.pager.retryPage();
                                          adapter.getLoadMoreModule().loadMoreFail();
                                      }
 
                                      @Override
                                      public void onFailure(int code, String msg) {
-                                         lastLoadFailed = true;
+                                         mViewModel.pager.retryPage();
                                          adapter.getLoadMoreModule().loadMoreFail();
                                      }
 
@@ -230,7 +223,6 @@ public class BankListActivity extends BaseMActivity<BankCardViewModel, ActivityB
         // Resetting to the first page here means returning from adding a card replaces the list
         // rather than appending a duplicate page.
         mViewModel.pager.reset();
-        lastLoadFailed = false;
         mViewModel.getBankList();
     }
 

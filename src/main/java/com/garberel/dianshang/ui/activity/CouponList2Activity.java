@@ -35,7 +35,6 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
     @Autowired(name = "id")
     public String listId;
     public CouponAdapter couponAdapter;
-    private boolean loadMoreFailed;
     public CouponListFooterBinding footerBinding;
 
     @Override
@@ -69,11 +68,7 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
             public void onLoadMore() {
                 // Advance the page before loading, except when retrying a failed page; the
                 // success handler uses isFirstPage() to choose between replacing and appending rows.
-                if (loadMoreFailed) {
-                    loadMoreFailed = false;
-                } else {
-                    mViewModel.pageHelper.nextPage();
-                }
+                mViewModel.pageHelper.nextPage();
                 mViewModel.loadCouponList();
             }
         });
@@ -102,7 +97,6 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
 
                     @Override
                     public void onSuccess(CouponListData data) {
-                        loadMoreFailed = false;
                         // First page replaces the list so a reload does not duplicate rows; later
                         // pages append.
                         if (mViewModel.pageHelper.isFirstPage()) {
@@ -154,7 +148,7 @@ public class CouponList2Activity extends BaseMActivity<UnusedCouponViewModel, Ac
 
     private void onLoadFailed() {
         if (!mViewModel.pageHelper.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.pageHelper.retryPage();
             couponAdapter.getLoadMoreModule().loadMoreFail();
         }
     }

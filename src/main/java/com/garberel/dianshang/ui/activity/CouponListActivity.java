@@ -34,7 +34,6 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
     public static final String EXTRA_BEAN = "bean";
     public String goodsId;
     public String totalAmount;
-    private boolean retryPage;
 
     /**
      * Results come back to the caller under EXTRA_BEAN; an OK result without that extra means no
@@ -80,11 +79,7 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
             public void onLoadMore() {
                 // Advance the page before loading; the success handler relies on isFirstPage() to
                 // replace or append.
-                if (retryPage) {
-                    retryPage = false;
-                } else {
-                    mViewModel.pageHelper.nextPage();
-                }
+                mViewModel.pageHelper.nextPage();
                 mViewModel.loadCouponList(goodsId, totalAmount);
             }
         });
@@ -176,13 +171,12 @@ public class CouponListActivity extends BaseMActivity<CouponListViewModel, Activ
         // Every resume resets to the first page and reloads, so coupons bought through the buy
         // button appear on return; the reset makes the next result replace the list.
         mViewModel.pageHelper.reset();
-        retryPage = false;
         mViewModel.loadCouponList(goodsId, totalAmount);
     }
 
     private void markLoadMoreFailed() {
         if (!mViewModel.pageHelper.isFirstPage()) {
-            retryPage = true;
+            mViewModel.pageHelper.retryPage();
         }
         couponAdapter.getLoadMoreModule().loadMoreFail();
     }

@@ -55,7 +55,6 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
     public Banner banner;
     public GoodsClassContentAdapter goodsAdapter;
     public HomeModuleMultiAdapter multiTypeAdapter;
-    private boolean loadMoreFailed;
 
     @Override
     public void initView() {
@@ -206,10 +205,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         multiTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (!loadMoreFailed) {
-                    mViewModel.page.nextPage();
-                }
-                loadMoreFailed = false;
+                mViewModel.page.nextPage();
                 mViewModel.loadData();
             }
         });
@@ -223,7 +219,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
 
     private void onLoadFailed(String msg) {
         if (!mViewModel.page.isFirstPage()) {
-            loadMoreFailed = true;
+            mViewModel.page.retryPage();
         }
         if (type == 2) {
             goodsAdapter.getLoadMoreModule().loadMoreFail();
@@ -254,10 +250,7 @@ public class HomeModuleLisActivity extends BaseMActivity<HomeModuleLisViewModel,
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (!loadMoreFailed) {
-                    mViewModel.page.nextPage();
-                }
-                loadMoreFailed = false;
+                mViewModel.page.nextPage();
                 mViewModel.loadData();
             }
         });

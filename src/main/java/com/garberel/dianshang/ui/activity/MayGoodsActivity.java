@@ -47,7 +47,6 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
     public GoodsClassContentAdapter tabGoodsAdapter;
     public CategoryAdapter categoryAdapter;
     public boolean decorationAdded;
-    private boolean retryPage;
 
     @Override
     public int getContentLayout() {
@@ -92,7 +91,6 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
                 resource.handler(new Resource.OnHandleCallback<MayGoodsData>() {
                     @Override
                     public void onSuccess(MayGoodsData data) {
-                        retryPage = false;
                         // Only the first response decides whether the plain goods list gets dividers
                         if (!decorationAdded) {
                             decorationAdded = true;
@@ -174,8 +172,8 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
     }
 
     private void onLoadFailed(String message) {
-        retryPage = !mViewModel.paging.isFirstPage();
-        if (retryPage) {
+        if (!mViewModel.paging.isFirstPage()) {
+            mViewModel.paging.retryPage();
             goodsAdapter.getLoadMoreModule().loadMoreFail();
             tabGoodsAdapter.getLoadMoreModule().loadMoreFail();
         }
@@ -221,10 +219,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (!retryPage) {
-                    mViewModel.paging.nextPage();
-                }
-                retryPage = false;
+                mViewModel.paging.nextPage();
                 mViewModel.loadData();
             }
         });
@@ -237,10 +232,7 @@ public class MayGoodsActivity extends BaseMActivity<MayGoodsViewModel, ActivityM
         tabGoodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (!retryPage) {
-                    mViewModel.paging.nextPage();
-                }
-                retryPage = false;
+                mViewModel.paging.nextPage();
                 mViewModel.loadData();
             }
         });

@@ -64,8 +64,6 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
 
     public int payType;
 
-    private boolean goodsLoadFailed;
-
     /**
      * fromXml true always leaves for the main screen. False comes from the back key, and while the
      * pay status is 0 it first asks the user to confirm leaving. Confirming re-enters with true,
@@ -124,12 +122,9 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Advance the page before loading, unless the last page failed and is being
-                // retried, so the success handler appends the results instead of replacing the list.
-                if (!goodsLoadFailed) {
-                    mViewModel.paging.nextPage();
-                }
-                goodsLoadFailed = false;
+                // Advance the page before loading, so the success handler appends the results
+                // instead of replacing the list.
+                mViewModel.paging.nextPage();
                 mViewModel.loadGoods();
             }
         });
@@ -240,7 +235,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
 
                     @Override
                     public void onError(Throwable e) {
-                        goodsLoadFailed = true;
+                        mViewModel.paging.retryPage();
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
 
@@ -262,7 +257,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
 
                     @Override
                     public void onFailure(int code, String error) {
-                        goodsLoadFailed = true;
+                        mViewModel.paging.retryPage();
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
 

@@ -32,7 +32,6 @@ import unnamed.MessageListViewModel;
 @Route(path = "/apps/MessageListActivity")
 public class MessageListActivity extends BaseMActivity<MessageListViewModel, ActivityMessageListBinding> {
     public MessageListAdapter adapter;
-    private boolean retryLoadMorePage;
 
     @Override
     public int getContentLayout() {
@@ -58,13 +57,9 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the load so the request asks for the next page,
-                // unless a page that failed is being asked for again. The success handler then
-                // sees a page that is not the first, and appends.
-                if (!retryLoadMorePage) {
-                    mViewModel.pageHelper.nextPage();
-                }
-                retryLoadMorePage = false;
+                // The page is advanced before the load so the request asks for the next page. The
+                // success handler then sees a page that is not the first, and appends.
+                mViewModel.pageHelper.nextPage();
                 mViewModel.loadMessageList();
             }
         });
@@ -94,7 +89,6 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                     public void run() {
                         // The page is reset before loading so the success handler treats the
                         // response as the first page and replaces the list instead of appending.
-                        retryLoadMorePage = false;
                         mViewModel.pageHelper.resetPage();
                         mViewModel.loadMessageList();
                     }
@@ -142,7 +136,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                         // Any failure, including one on a later page, sets the empty-list layout.
                         adapter.setEmptyView(R.layout.empty_message_list);
                         if (!mViewModel.pageHelper.isFirstPage()) {
-                            retryLoadMorePage = true;
+                            mViewModel.pageHelper.retryPage();
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
@@ -150,7 +144,7 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                     @Override
                     public void onError(Throwable e) {
                         if (!mViewModel.pageHelper.isFirstPage()) {
-                            retryLoadMorePage = true;
+                            mViewModel.pageHelper.retryPage();
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
@@ -185,7 +179,6 @@ public class MessageListActivity extends BaseMActivity<MessageListViewModel, Act
                         // the statuses come from the server. The button is unhighlighted right
                         // away.
                         if (data.isOk()) {
-                            retryLoadMorePage = false;
                             mViewModel.pageHelper.resetPage();
                             mViewModel.loadMessageList();
                             applyReadAllStyle(false);

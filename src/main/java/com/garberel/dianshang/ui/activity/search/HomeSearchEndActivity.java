@@ -53,9 +53,6 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
     public boolean resultSet;
 
-    // Set when a search request fails, so the next load-more retries the same page.
-    private boolean loadMoreFailed;
-
     //从搜索界面过来 带过来的值
     @Autowired
     public String searchContent;
@@ -137,7 +134,6 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                 listResource.handler(new Resource.OnHandleCallback<HomeSearchEndData>() {
                     @Override
                     public void onSuccess(HomeSearchEndData data) {
-                        loadMoreFailed = false;
                         // A first page replaces the whole list, while a later page is appended. An
                         // empty first page hides the sort tabs and shows the no-result view
                         // instead.
@@ -163,13 +159,13 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
 
                     @Override
                     public void onError(Throwable e) {
-                        loadMoreFailed = true;
+                        mViewModel.pageHelper.retryPage();
                         multiTypeAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
                     public void onFailure(int error, String message) {
-                        loadMoreFailed = true;
+                        mViewModel.pageHelper.retryPage();
                         multiTypeAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
@@ -270,10 +266,7 @@ public class HomeSearchEndActivity extends BaseMActivity<HomeSearchEndViewModel,
                 public void onLoadMore() {
                     // Advance the page before searching, so the view model fetches the next page
                     // with the current sort. After a failed request the same page is fetched again.
-                    if (!loadMoreFailed) {
-                        mViewModel.pageHelper.nextPage();
-                    }
-                    loadMoreFailed = false;
+                    mViewModel.pageHelper.nextPage();
                     mViewModel.search(searchContent);
                 }
             });
