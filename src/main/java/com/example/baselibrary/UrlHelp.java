@@ -504,50 +504,50 @@ public class UrlHelp {
     public static class H5url {
         public static String HTML_HEAD = getBsseUrl();
         //用户服务协议
-        public static String registAg = HTML_HEAD + "/h5/registAg.html";
+        public static String registAg;
         //注册用户服务协议
-        public static String registAg1 = HTML_HEAD + "/h5/registAg1.html";
+        public static String registAg1;
         //商家协议
-        public static String serviceAg = HTML_HEAD + "/h5/serviceAg.html";
+        public static String serviceAg;
         //关于我们
-        public static String ABOUT_US = HTML_HEAD + "/h5/aboutUs.html";
+        public static String ABOUT_US;
         //服务中心
-        public static String SERVICE_CENTER = HTML_HEAD + "/h5/serviceCenter.html";
+        public static String SERVICE_CENTER;
         //隐私条款
-        public static String PRIVACY_INFO = HTML_HEAD + "/h5/privacyInfo1.html";
-        public static String PRIVACY_INFO1 = HTML_HEAD + "/h5/privacyInfo1.html";
+        public static String PRIVACY_INFO;
+        public static String PRIVACY_INFO1;
         //商品详情
-        public static String GOODS_DETAIL = HTML_HEAD + "/h5/goodsDetail.html?goodsId=";
+        public static String GOODS_DETAIL;
         //我的中奖历史详情
-        public static String MY_HISTORY_DRAW = HTML_HEAD + "/h5/myHistoryDraw.html?goodsId=%s&periodsId=%s";
+        public static String MY_HISTORY_DRAW;
         //我的中奖列表H5
-        public static String MY_DRAW = HTML_HEAD + "/h5/myDraw.html?showType=";
+        public static String MY_DRAW;
         //我的晒单列表
-        public static String MY_DRYING_LIST = HTML_HEAD + "/h5/myDryingList.html";
+        public static String MY_DRYING_LIST;
         //我的兑奖订单
-        public static String MY_CASH_PRIZE_ORDER = HTML_HEAD + "/h5/myCashPrizeOrder.html";
+        public static String MY_CASH_PRIZE_ORDER;
         //领奖成功
-        public static String GOODS_SUCCESS = HTML_HEAD + "/h5/goodsSuccess.html?config=";
+        public static String GOODS_SUCCESS;
         //晒单新页面
-        public static String DRYING_LIST = HTML_HEAD + "/h5/dryingList.html";
+        public static String DRYING_LIST;
         //余额查询新页面
-        public static String ACCOUNT_BALANCE = HTML_HEAD + "/h5/accountBalance.html";
+        public static String ACCOUNT_BALANCE;
         //尽享好运可提现金
-        public static String MONEY_RULES = HTML_HEAD + "/h5/moneyRules.html";
+        public static String MONEY_RULES;
         //邀请好友
-        public static String SHARE_INDEX = HTML_HEAD + "/h5/shareIndex.html";
+        public static String SHARE_INDEX;
         //新人有惊喜
-        public static String NEW_ACTIVITY = HTML_HEAD + "/h5/newActivity.html";
+        public static String NEW_ACTIVITY;
         //新手任务
-        public static String NEW_GUIDE = HTML_HEAD + "/h5/newGuide.html";
+        public static String NEW_GUIDE;
         //玩法规则
-        public static String LOTTERY_RULES = HTML_HEAD + "/h5/lotteryRules.html";
+        public static String LOTTERY_RULES;
         //取好听昵称
-        public static String NICK_NAME = HTML_HEAD + "/h5/nickName.html";
+        public static String NICK_NAME;
         /**
          * 首页二级h5，
          */
-        public static String newIndex = HTML_HEAD + "/h5/newIndex.html";
+        public static String newIndex;
 
         private static void refresh() {
             registAg = HTML_HEAD + "/h5/registAg.html";
@@ -572,6 +572,10 @@ public class UrlHelp {
             LOTTERY_RULES = HTML_HEAD + "/h5/lotteryRules.html";
             NICK_NAME = HTML_HEAD + "/h5/nickName.html";
             newIndex = HTML_HEAD + "/h5/newIndex.html";
+        }
+
+        static {
+            refresh();
         }
 
         public static class Home {
