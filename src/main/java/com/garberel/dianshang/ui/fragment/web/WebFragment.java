@@ -259,23 +259,21 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
-        if (requestCode == FILE_CHOOSER_REQUEST_ARRAY || requestCode == FILE_CHOOSER_REQUEST) {
-            switch (requestCode) {
-                case FILE_CHOOSER_REQUEST_ARRAY:
-                    if (filePathsCallback == null) return;
-                    if (result != null) {
-                        filePathsCallback.onReceiveValue(new Uri[]{result});
-                    } else {
-                        filePathsCallback.onReceiveValue(new Uri[]{});
-                    }
-                    filePathsCallback = null;
-                    break;
-                case FILE_CHOOSER_REQUEST:
-                    if (fileCallback == null) return;
-                    fileCallback.onReceiveValue(result);
-                    fileCallback = null;
-                    break;
-            }
+        switch (requestCode) {
+            case FILE_CHOOSER_REQUEST_ARRAY:
+                if (filePathsCallback == null) return;
+                if (result != null) {
+                    filePathsCallback.onReceiveValue(new Uri[]{result});
+                } else {
+                    filePathsCallback.onReceiveValue(new Uri[]{});
+                }
+                filePathsCallback = null;
+                break;
+            case FILE_CHOOSER_REQUEST:
+                if (fileCallback == null) return;
+                fileCallback.onReceiveValue(result);
+                fileCallback = null;
+                break;
         }
     }
 
