@@ -168,9 +168,6 @@ public class PushStatsManager {
             // Converts seconds to milliseconds and caps at 604800000 ms, which is 7 days.
             // Non-positive input is ignored.
             dotDurationSecond = (int) Math.min(dotDurationSecond * 1000L, 604800000L);
-            if (dotDurationSecond > 604800000) {
-                dotDurationSecond = 604800000;
-            }
             // The start time is reset only when the duration changes or uploading was off, so
             // repeating the same call does not extend the window.
             if (this.dotDurationMs != dotDurationSecond || !this.enabled) {
