@@ -109,6 +109,8 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
     public static String TAG = "WebFragment";
     public boolean getCallBackLiveData;
     public BaseLiveData<String> callBackLiveData = new BaseLiveData<>();
+    /** Whether the page shown comes from the app's own server: only it gets the app's data and the bridge. */
+    private volatile boolean appPage;
 
     public ValueCallback<Uri> fileCallback;
     public ValueCallback<Uri[]> filePathsCallback;
@@ -346,6 +348,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         // before the web view is made (first load of a fresh page) initWebView loads the url
         if (url != null && !url.isEmpty() && webView != null) {
             webView.addJavascriptInterface(new JsBridge(), "android");
+            appPage = isAppPage(url);
             String h5Url;
             if (url.contains("?")) {
                 h5Url = url + "&time=" + System.currentTimeMillis();
@@ -432,6 +435,7 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
                 initialUrl = s;
+                appPage = isAppPage(s);
                 webBack.type = 0;
                 webBack.homeState = null;
                 webBack.url = null;
@@ -458,6 +462,10 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                     mBinding.titleText.setText(title);
                 } else if (WebFragment.this.title != null && !WebFragment.this.title.isEmpty()) {
                     mBinding.titleText.setText(WebFragment.this.title);
+                }
+                pageTitle = s;
+                if (!isAppPage(s)) {
+                    return;
                 }
                 String timeStamp = String.valueOf(System.currentTimeMillis());
                 Map<String, Object> map = new HashMap<>();
@@ -493,7 +501,6 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
                 Gson gson = new Gson();
                 String s1 = gson.toJson(map);
                 callBackLiveData.update("getConfigFromApp(" + s1 + ")");
-                pageTitle = s;
             }
 
             @Override
@@ -686,11 +693,21 @@ public class WebFragment extends LazyLoadFragment<WebViewModel, FragmentWebViewB
         }
     }
 
+    private static boolean isAppPage(String pageUrl) {
+        Uri page = Uri.parse(pageUrl);
+        Uri app = Uri.parse(UrlHelp.getBsseUrl());
+        return page.getAuthority() != null && page.getAuthority().equals(app.getAuthority())
+                && page.getScheme().equals(app.getScheme());
+    }
+
     public class JsBridge {
 
         @JavascriptInterface
         public void openNative(String json) {
             Log.i(TAG, "openNative: " + json);
+            if (!appPage) {
+                return;
+            }
             OpenNativeBean openNativeBean1 = new Gson().fromJson(json, OpenNativeBean.class);
             switch (openNativeBean1.jump) {
                 case "IT_getDrawChange":

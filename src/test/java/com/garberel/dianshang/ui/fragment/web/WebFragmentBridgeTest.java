@@ -107,6 +107,22 @@ public class WebFragmentBridgeTest {
     }
 
     @Test
+    public void onlyTheAppsOwnPagesGetItsDataAndItsBridge() {
+        AppCache.setAccessToken(shop.server().shop().loginToken("13900003333"));
+        WebActivity page = openPage();
+        String own = shop.server().baseUrl() + "/h5/newIndex.html";
+        page.fragment.webView.getWebViewClient().onPageFinished(page.fragment.webView, own);
+        assertTrue(page.fragment.callBackLiveData.getValue().contains(AppCache.getAccessToken()));
+
+        page.fragment.callBackLiveData.setValue(null);
+        String other = "https://other.invalid/page.html";
+        page.fragment.webView.getWebViewClient().onPageStarted(page.fragment.webView, other, null);
+        page.fragment.webView.getWebViewClient().onPageFinished(page.fragment.webView, other);
+        assertNull(page.fragment.callBackLiveData.getValue());
+        assertNull(opened(page, "IT_loginPage", null));
+    }
+
+    @Test
     public void eachAccountCallOpensItsScreenForTheSignedInUser() {
         Orders.signIn(shop);
         WebActivity page = openPage();
