@@ -225,7 +225,7 @@ public class PayEndActivity extends BaseMActivity<PayEndViewModel, ActivityPayEn
                 goodsListResultResource.handler(new Resource.OnHandleCallback<GoodsListResult>() {
                     @Override
                     public void onCompleted() {
-
+                        dismissProgressDialog();
                     }
 
                     @Override
