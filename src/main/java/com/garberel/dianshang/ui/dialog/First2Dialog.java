@@ -98,9 +98,9 @@ public class First2Dialog extends BaseDialogFragment {
         });
         getData();
         // The observer is registered after the request starts, but delivery waits for the result
-        // to land in liveData, so the response is handled either way; it is bound to the host
-        // activity, not to this dialog.
-        liveData.observe(getActivity(), new Observer<FirstBean>() {
+        // to land in liveData, so the response is handled either way; it is bound to this dialog,
+        // so a dialog closed before the answer arrives leaves it unread.
+        liveData.observe(this, new Observer<FirstBean>() {
             @Override
             public void onChanged(FirstBean firstBean) {
                 bean= firstBean;

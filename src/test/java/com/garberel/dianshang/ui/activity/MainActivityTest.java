@@ -27,6 +27,7 @@ import com.garberel.dianshang.R;
 import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.ui.activity.login.LoginActivity;
+import com.garberel.dianshang.ui.dialog.First2Dialog;
 import com.garberel.dianshang.ui.dialog.StartDialog;
 import com.google.gson.Gson;
 import com.garberel.dianshang.ui.view.MainTabItemView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -146,6 +148,20 @@ public class MainActivityTest {
 
         MainActivity second = openMainAndSkipTheStart();
         assertNull(second.getSupportFragmentManager().findFragmentByTag(MainActivity.KEY_GUIDE));
+    }
+
+    @Test
+    public void theNewUsersTaskDialogClosedBeforeItsTextArrivesLeavesTheMainScreenRunning() {
+        ActivityUtils.startMain(0, new Bundle());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(application).getNextStartedActivity()).setup();
+        First2Dialog task = new First2Dialog();
+        task.showNow(main.get().getSupportFragmentManager(), MainActivity.KEY_FIRST);
+        main.get().getSupportFragmentManager().beginTransaction().remove(task).commitNow();
+        main.pause().stop();
+        ShopServerRule.waitFor(() -> task.liveData.getValue() != null);
+        main.start().resume();
+        assertFalse(main.get().isFinishing());
     }
 
     @Test
