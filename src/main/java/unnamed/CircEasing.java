@@ -17,11 +17,11 @@ public class CircEasing implements Easing {
 
     @Override
     public double easeIn(double time, double b, double c, double d) {
-        return c * (Math.sqrt(1 - (time = time / d - 1) * time) ) + b;
+        return -c * (Math.sqrt(1 - (time = time / d) * time) - 1) + b;
     }
 
     @Override
     public double easeOut(double time, double b, double c, double d) {
-        return -c * (Math.sqrt(1 - (time = time / d) * time) - 1) + b;
+        return c * (Math.sqrt(1 - (time = time / d - 1) * time) ) + b;
     }
 }
