@@ -385,21 +385,22 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
                         // The goods_tab and float_icon sections are removed from the list, so the
                         // adapter receives only the remaining modules. The iterator is used
                         // because removing inside a for-each loop would throw
-                        // ConcurrentModificationException.
+                        // ConcurrentModificationException. goodsTab becomes this load's section, or
+                        // null when the load brings none.
+                        HomeMallModelBean shownTab = goodsTab;
+                        goodsTab = null;
                         Iterator<HomeMallModelBean> iterator = data.getData().iterator();
                         while (iterator.hasNext()) {
                             HomeMallModelBean next = iterator.next();
                             if ("goods_tab".equals(next.getStyleType())) {
-                                // goodsTab is set only the first time. Later loads rebuild the
-                                // tabs only when the toString of the new section differs, so an
-                                // unchanged refresh keeps the pager and its tab fragments as they
-                                // are. goodsTab itself is never replaced, so later comparisons are
-                                // always against the first section.
-                                if (goodsTab == null) {
-                                    goodsTab = next;
+                                // Later loads rebuild the tabs only when the toString of the new
+                                // section differs from the last one, so an unchanged refresh keeps
+                                // the pager and its tab fragments as they are.
+                                goodsTab = next;
+                                if (shownTab == null) {
                                     setupTabs(next);
                                 } else {
-                                    if (!goodsTab.toString().equals(next.toString())) {
+                                    if (!shownTab.toString().equals(next.toString())) {
                                         setupTabs(next);
                                     }
                                 }
@@ -411,7 +412,7 @@ public class HomeMallFragment extends LazyLoadFragment<HomeViewModel, HomeFragme
                         }
 
                         //如果好物栏目为空则正常显示
-                        if (goodsTab == null || goodsTab.getDatas().size() == 0) {
+                        if (goodsTab == null || goodsTab.getDatas() == null || goodsTab.getDatas().size() == 0) {
                             mBinding.listRecyclerView.setVisibility(View.VISIBLE);
 
                             mBinding.listRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));

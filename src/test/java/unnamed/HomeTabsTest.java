@@ -1,12 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.garberel.dianshang.R;
 import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
 import com.garberel.dianshang.bean.GoodsVoListBean;
@@ -58,6 +64,44 @@ public class HomeTabsTest {
         ShopServerRule.waitFor(() -> goods.adapter.getData().size() == 10);
         goods.adapter.getLoadMoreModule().loadMoreToLoading();
         ShopServerRule.waitFor(() -> goods.adapter.getData().size() == onSale);
+    }
+
+    /** Loads the home again, as a pull to refresh does, and waits for its modules. */
+    private static void reload(HomeMallFragment mall) {
+        mall.mallAdapter.replaceData(new ArrayList<>());
+        mall.loadData();
+        ShopServerRule.waitFor(() -> !mall.mallAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aRefreshKeepsTheSameGoodsTabsAndDropsTabsTheServerNoLongerSends() {
+        MainActivity main = Screens.main(new Bundle());
+        Screens.tapTab(main, "sc_mall");
+        HomeMallFragment mall = Screens.viewModel(main).mallFragment;
+        ShopServerRule.waitFor(() -> mall.mallAdapter != null && !mall.mallAdapter.getData().isEmpty());
+        ViewPager2 pager = mall.getView().findViewById(R.id.view_pager);
+        RecyclerView.Adapter<?> tabs = pager.getAdapter();
+
+        reload(mall);
+        assertSame(tabs, pager.getAdapter());
+
+        Shop.Module goodsTab = null;
+        for (Shop.Module module : shop.server().shop().mall) {
+            if ("goods_tab".equals(module.styleType)) {
+                goodsTab = module;
+            }
+        }
+        goodsTab.datas.get(0).addProperty("tabName", "新品");
+        reload(mall);
+        RecyclerView.Adapter<?> changed = pager.getAdapter();
+        assertNotSame(tabs, changed);
+        reload(mall);
+        assertSame(changed, pager.getAdapter());
+
+        shop.server().shop().mall.remove(goodsTab);
+        reload(mall);
+        assertEquals(View.GONE, mall.getView().findViewById(R.id.tab_refresh_layout).getVisibility());
+        assertEquals(View.VISIBLE, mall.getView().findViewById(R.id.list_refresh_layout).getVisibility());
     }
 
     private static TabGoodsFragment firstGoodsTab(MainActivity main) {
