@@ -129,6 +129,10 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
                 return tabTitles.size();
             }
         });
+        // The mediator takes its labels from the same list, so titles and pages stay in step. It
+        // selects the first tab before the listener below is added, so opening the page reports no click.
+        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) ->
+                tab.setText(tabTitles.get(position))).attach();
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -153,9 +157,6 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
 
             }
         });
-        // The mediator takes its labels from the same list, so titles and pages stay in step.
-        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) ->
-                tab.setText(tabTitles.get(position))).attach();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.garberel.dianshang.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.baselibrary.ActivityUtils;
 import com.example.baselibrary.AppCache;
+import com.example.baselibrary.InsertHelp;
 import com.example.baselibrary.utils.PrefUtils;
 import com.garberel.dianshang.R;
 import com.garberel.dianshang.Screens;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import shopserver.Shop;
 import unnamed.CallDetailsPageFactory;
@@ -84,6 +88,10 @@ public class TelephoneActivityTest {
         assertEquals(account.calls.get(0).get("phone").getAsString(), calls.adapter.getData().get(0).phone);
     }
 
+    private static boolean clicked(String clickCode) {
+        return ShadowLog.getLogsForTag(InsertHelp.TAG).stream().anyMatch(log -> log.msg.contains("\"" + clickCode + "\""));
+    }
+
     @Test
     public void theDetailsListTheCardsByStateAndTheBalance() {
         Shop.User user = signIn();
@@ -92,6 +100,7 @@ public class TelephoneActivityTest {
         CallDetailsActivity screen = Screens.next(CallDetailsActivity.class);
         ShopServerRule.waitFor(() -> !text(screen, R.id.tv_balance).isEmpty());
         assertEquals("36.5", text(screen, R.id.tv_balance));
+        assertFalse("opening is no tab click", clicked("ck_Unused"));
 
         layOut(screen);
         CallDetailsPageFactory unused = page(screen, CallDetailsPageFactory.class, 0);
@@ -101,6 +110,7 @@ public class TelephoneActivityTest {
 
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(2).select();
         layOut(screen);
+        assertTrue(clicked("ck_expired"));
         CallDetailsPageFactory expired = page(screen, CallDetailsPageFactory.class, 2);
         ShopServerRule.waitFor(() -> expired.adapter.getData().size() == 1);
         assertEquals("1033334444", expired.adapter.getData().get(0).getCardNum());
