@@ -103,8 +103,8 @@ public class HomeViewModel3 extends BaseRvViewModel<BaseBean> {
 
                         for (HomeBannerSkipModel.Bean.BannerVoBean goodsBean:bannerVoBeans){
 
-                            // Here bannerUrls receives each banner's category id.
-                            bannerUrls.add(goodsBean.getCategoryId());
+                            // Here bannerUrls receives each banner's image URL.
+                            bannerUrls.add(goodsBean.getImgUrl());
 
                         }
                         List<GoodsBean> goodsBeans=response.getCategoryChildPageVo().getGoodsVoList();
