@@ -9,13 +9,13 @@ public class TaskRunner2 {
 
     public static void post(Runnable runnable){
         // Plain Runnables are wrapped so the scheduler accepts them.
-        executor.a(new RunnableWrapper(runnable));
+        executor.enqueue(new RunnableWrapper(runnable));
     }
     public static void execute(TaskScheduler.TaskNode task){
-        executor.a(task);
+        executor.enqueue(task);
     }
     public static void executeDelayed(TaskScheduler.TaskNode task,long delay){
         // delay is passed through unchanged to the scheduler.
-        executor.a(task, delay);
+        executor.enqueueDelayed(task, delay);
     }
 }
