@@ -14,7 +14,7 @@ public class TaskDispatcher extends TaskScheduler.TaskNode {
     }
 
     @Override
-    public void runNext() {
+    public void execute() {
         // Only the head task is checked, so a ready task behind an unready head waits.
         TaskQueue.QueueTask queueTask = (TaskQueue.QueueTask) TaskQueue.getQueue(queue).peek();
         // 队列为空或队头任务未就绪时直接返回
@@ -29,7 +29,7 @@ public class TaskDispatcher extends TaskScheduler.TaskNode {
         // If remove returns false, next keeps the task from an earlier call and that task runs
         // again.
         if (next != null) {
-            next.runNext();
+            next.execute();
         }
 
     }

@@ -50,6 +50,7 @@ public class TaskScheduler {
         public void onStart() {}
         public abstract void execute();
         public void onFinish() {}
+        public void cancel() {}
     }
 
     public class ProcessorThread extends Thread
