@@ -615,6 +615,11 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
             }
         });
 
+        // 将 TabLayout 和 ViewPager2 关联起来
+        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.pager,
+                (tab, position) -> tab.setText(tabTitles.get(position))).attach();
+        // The mediator selects the first tab before the listener below is added, so opening the
+        // page reports no click.
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -634,10 +639,6 @@ public class MeFragment extends LazyLoadFragment<MeViewModel, FragmentMeBinding>
 
             }
         });
-
-        // 将 TabLayout 和 ViewPager2 关联起来
-        new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.pager,
-                (tab, position) -> tab.setText(tabTitles.get(position))).attach();
     }
 
     public static MeFragment newInstance() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.baselibrary.AppCache;
+import com.example.baselibrary.InsertHelp;
 import com.example.baselibrary.base.fragment.BaseMFragment;
 import com.garberel.dianshang.Screens;
 import com.garberel.dianshang.ShopServerRule;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
@@ -80,6 +83,8 @@ public class MeFragmentTest {
         assertEquals("我的邀请码：" + user.inviteCode, b.nameText.getText().toString());
         assertEquals("优惠券", b.favoriteCountText.getText().toString());
         assertEquals("3", b.couponCountText.getText().toString());
+        assertFalse("opening the tab is no tab click", ShadowLog.getLogsForTag(InsertHelp.TAG).stream()
+                .anyMatch(log -> log.msg.contains("ym_sc_mine") && log.msg.contains("\"ck_tab\"")));
 
         // the first reward page lists the lottery goods the server offers
         ShopServerRule.waitFor(() -> {

@@ -75,9 +75,8 @@ public class FirstDialog extends BaseDialogFragment {
             }
         });
         getData();
-        // Bound to the activity's lifecycle rather than the dialog's, so an update after dismissal
-        // still runs and writes to the detached views.
-        liveData.observe(getActivity(), new Observer<FirstBean>() {
+        // Bound to the dialog's lifecycle, so an update after dismissal is left unread.
+        liveData.observe(this, new Observer<FirstBean>() {
             @Override
             public void onChanged(FirstBean firstBean) {
                 bean= firstBean;
