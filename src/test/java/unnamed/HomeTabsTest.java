@@ -37,12 +37,18 @@ public class HomeTabsTest {
     @Rule
     public ShopServerRule shop = new ShopServerRule();
 
-    @Test
-    public void theHomeShowsTheServersModulesAndItsGoodsPageByPage() {
-        MainActivity main = Screens.main(new Bundle());
+    /** Taps the home tab and waits for its modules. */
+    private static HomeMallFragment openMall(MainActivity main) {
         Screens.tapTab(main, "sc_mall");
         HomeMallFragment mall = Screens.viewModel(main).mallFragment;
         ShopServerRule.waitFor(() -> mall.mallAdapter != null && !mall.mallAdapter.getData().isEmpty());
+        return mall;
+    }
+
+    @Test
+    public void theHomeShowsTheServersModulesAndItsGoodsPageByPage() {
+        MainActivity main = Screens.main(new Bundle());
+        HomeMallFragment mall = openMall(main);
 
         // the home lists the server's modules; the goods tabs and the floating icon stand apart
         List<String> expected = new ArrayList<>();
@@ -76,9 +82,7 @@ public class HomeTabsTest {
     @Test
     public void aRefreshKeepsTheSameGoodsTabsAndDropsTabsTheServerNoLongerSends() {
         MainActivity main = Screens.main(new Bundle());
-        Screens.tapTab(main, "sc_mall");
-        HomeMallFragment mall = Screens.viewModel(main).mallFragment;
-        ShopServerRule.waitFor(() -> mall.mallAdapter != null && !mall.mallAdapter.getData().isEmpty());
+        HomeMallFragment mall = openMall(main);
         ViewPager2 pager = mall.getView().findViewById(R.id.view_pager);
         RecyclerView.Adapter<?> tabs = pager.getAdapter();
 
