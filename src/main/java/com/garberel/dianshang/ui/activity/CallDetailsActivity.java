@@ -130,7 +130,8 @@ public class CallDetailsActivity extends BaseMActivity<TelephoneViewModel, Activ
             }
         });
         // The mediator takes its labels from the same list, so titles and pages stay in step. It
-        // selects the first tab before the listener below is added, so opening the page reports no click.
+        // selects the first tab before the listener below is added, so opening the page reports
+        // no click.
         new com.google.android.material.tabs.TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) ->
                 tab.setText(tabTitles.get(position))).attach();
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
